@@ -1,0 +1,7 @@
+package ads.internal;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ContentMarker {
+}

@@ -1,0 +1,11 @@
+package ads.internal;
+
+public interface ServiceProvider {
+    StorageComponent getStorage();
+
+    NetworkComponent getNetwork();
+
+    AdRequestConfig getClock();
+
+    SchedulingComponent getScheduler();
+}

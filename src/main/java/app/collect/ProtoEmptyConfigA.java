@@ -1,0 +1,7 @@
+package app.collect;
+
+/**
+ * Declares no members; equality and hashing are Object's identity-based ones.
+ */
+public final class ProtoEmptyConfigA {
+}

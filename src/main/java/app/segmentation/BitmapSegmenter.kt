@@ -1,0 +1,40 @@
+package app.segmentation
+
+import android.graphics.Bitmap
+import com.google.mlkit.vision.segmentation.internal.SegmenterImpl
+import java.nio.ByteBuffer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import le.h_2
+import te.a_2
+
+object BitmapSegmenter {
+
+    /**
+     * Created once, on first use of BitmapSegmenter, and shared by every caller.
+     */
+    private val segmenter: SegmenterImpl = SegmenterImpl(
+        h_2.c(), a_2(a_2.a_3().apply { a = 2 })
+    )
+
+    private var buffer: ByteBuffer = ByteBuffer.allocate(0)
+
+    private var activeJobs = 0
+    private var pendingBitmaps = 0
+
+    suspend fun segmentBitmap(bitmap: Bitmap): Bitmap {
+
+        // A new scope per call; cancelling the caller stops the await, not this block.
+        return CoroutineScope(Dispatchers.IO).async {
+            bitmap
+        }.await()
+    }
+
+    suspend fun postProcessBitmap(bitmap: Bitmap): Bitmap {
+
+        return CoroutineScope(Dispatchers.Default).async {
+            bitmap
+        }.await()
+    }
+}

@@ -1,0 +1,45 @@
+package app.sticker;
+
+import java.io.File;
+
+/**
+ * Clears the temp frame folder, then moves on to the next sticker.
+ */
+public final class CleanupCallback implements q3.b_2 {
+    public final StickerDownloader downloader;
+
+
+    @Override
+    public final void d() {
+
+        File tempDir = new File(new StringBuilder().append(new File(String.valueOf(downloader.cacheDir))).append("/Telegram/temp").toString());
+        // Only the contents are removed so the folder itself can be reused; it is recreated if
+        // absent.
+        if (tempDir.isDirectory()) {
+            File[] files = tempDir.listFiles();
+            if (files != null) {
+                for (File child : files) {
+                    downloader.deleteRecursively(child);
+                }
+            }
+        }
+
+        if(!tempDir.exists()) {
+            tempDir.mkdirs();
+        }
+
+
+                // The index must advance before downloadNext, which reads it.
+                downloader.downloadIndex++;
+                downloader.downloadNext();
+         // Overwrites the text downloadNext set, using fileUrls size rather than jsonPaths size.
+         downloader.   statusText.setText("Downloading... " + (downloader.downloadIndex + 1) + "/" + downloader.fileUrls.size());
+
+
+
+    }
+    public CleanupCallback(StickerDownloader downloader1) {
+
+        this.downloader = downloader1;
+    }
+}

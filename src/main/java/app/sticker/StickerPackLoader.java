@@ -1,0 +1,167 @@
+package app.sticker;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import de.pelvolin.whatsapp.stickerpack.R;
+import de.pelvolin.whatsapp.stickerpack.api.TelegramStickerApiTG;
+import de.pelvolin.whatsapp.stickerpack.apimodels.RootSticker;
+import de.pelvolin.whatsapp.stickerpack.telegram.AllStickersPackActivityTG;
+
+import app.stickers.ui.StaticStickerAdapter;
+
+import download.DownloadRequest;
+import download.DownloadTask;
+import cache.CacheUtils;
+import support.InAppReviewManager;
+import support.RetryPolicy;
+import response.ResponseConverter;
+import rest.RestClient;
+import converter.JsonConverterFactory;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Loads a static sticker pack: resolves each file id to a download URL, shows a preview, then on
+ * click downloads and converts the files to WebP.
+ */
+public final class StickerPackLoader {
+    public AllStickersPackActivityTG activity;
+    public File cacheDir;
+    public Dialog dialog;
+    public StaticStickerAdapter adapter;
+    public BottomSheetBehavior<LinearLayout> behavior;
+    public LinearLayout bottomSheet;
+    public RecyclerView recyclerView;
+    public TextView statusText;
+    public ArrayList<RootSticker.Sticker> stickers;
+    public String packName;
+    public String packTitle;
+    public Button downloadButton;
+    public ArrayList outputNames;
+    public ArrayList urls;
+    public TelegramStickerApiTG api;
+    /**
+     * Starts at 1 because WebpDownloadListener compares it to the URL count before incrementing.
+     */
+    public final int[] counter;
+    /**
+     * Starts at 1 for the same reason in WebpConversionProgress.
+     */
+    public int progress;
+    public int total;
+    public File tempDir;
+
+    public StickerPackLoader(AllStickersPackActivityTG activity, Dialog dialog, TextView
+            statusText, ArrayList<RootSticker.Sticker> stickers, String packName, String packTitle) {
+        this.counter = new int[]{1};
+        this.progress = 1;
+        this.total = 0;
+        this.outputNames = new ArrayList();
+        this.urls = new ArrayList();
+        this.activity = activity;
+        this.dialog = dialog;
+        this.statusText = statusText;
+        this.stickers = stickers;
+        this.packName = packName;
+        this.packTitle = packTitle;
+        RestClient.Builder builder = new RestClient.Builder();
+        builder.baseUrl("https://api.telegram.org/");
+        JsonConverterFactory jsonConverterFactory = JsonConverterFactory.create();
+        builder.converterFactories.add(jsonConverterFactory);
+        this.api = (TelegramStickerApiTG) builder.build().create(TelegramStickerApiTG.class);
+        CacheUtils.init(activity);
+        this.cacheDir = activity.getCacheDir();
+        // One getFile request per sticker; total counts the requests so StickerUrlCallback knows
+        // when the last URL has arrived.
+        Iterator it = stickers.iterator();
+        while (it.hasNext()) {
+            String fileId = ((RootSticker.Sticker) it.next()).getFile_id();
+            this.api.getFile("YOUR_BOT_TOKEN",
+                    fileId).enqueue(new StickerUrlCallback(this));
+            total++;
+        }
+
+        this.bottomSheet = activity.findViewById(R.id.bottom_sheet);
+        bottomSheet.setVisibility(View.VISIBLE);
+        this.behavior = BottomSheetBehavior.from(bottomSheet);
+        // The sheet is made visible but collapsed to hidden until every URL is resolved.
+        behavior.E(BottomSheetBehavior.STATE_HIDDEN);
+        this.downloadButton = activity.findViewById(R.id.fixedButton);
+        this.recyclerView = activity.findViewById(R.id.recyclerVieww);
+        downloadButton.setVisibility(View.GONE);
+        behavior.s(new BottomSheetBehavior.BottomSheetCallback() {
+            public void b(View bottomSheet) {
+            }
+
+            public void onStateChanged(View bottomSheet, int newState) {
+                // Hides the download button whenever the sheet is dismissed, so it cannot start a
+                // download with the sheet closed.
+                if (behavior.K == BottomSheetBehavior.STATE_HIDDEN) {
+                    downloadButton.setVisibility(View.GONE);
+                }
+            }
+        });
+
+
+        downloadButton.setOnClickListener((View v) -> {
+            behavior.E(BottomSheetBehavior.STATE_HIDDEN);
+            bottomSheet.setVisibility(View.GONE);
+            downloadButton.setVisibility(View.GONE);
+
+            tempDir = new File(cacheDir, "/Telegram/temp/");
+            // Clears leftovers from an earlier pack so temp only holds this batch; the folder is
+            // then created again.
+            deleteRecursively(tempDir);
+            if (!tempDir.exists()) {
+                tempDir.mkdirs();
+            }
+            statusText.setText("Please Wait Downloading Stickers");
+            dialog.show();
+            // Shared by all downloads of this batch so at most one error toast is shown.
+            final boolean[] alert = {true};
+            for (int i = 0; i < urls.size(); i++) {
+
+                // Index-based names keep output i matched to URL i; outputNames is filled in the
+                // same order.
+                String outputDir = "sticker" + i + ".webp";
+                outputNames.add(outputDir);
+                DownloadRequest request = new DownloadRequest((String) urls.get(i), "" + tempDir,
+                        outputDir);
+                DownloadTask task = new DownloadTask(request);
+                task.responseConverter = new ResponseConverter();
+                task.retryPolicy = new RetryPolicy();
+                task.errorHandler = new InAppReviewManager();
+                task.start(new WebpDownloadListener(this, alert));
+            }
+        });
+    }
+
+    /**
+     * Deletes children before the folder itself, since File.delete fails on a folder that is not
+     * empty. A path that does not exist just logs a failure.
+     */
+    public final void deleteRecursively(File p) {
+        if (p.isDirectory()) {
+            File[] files = p.listFiles();
+            if (files != null) {
+                for (File f : (files)) {
+                    deleteRecursively(f);
+                }
+            }
+        }
+        boolean success = p.delete();
+        if (!success) {
+            System.out.println("Failed to delete folder: " + p.getAbsolutePath());
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.sticker;
+
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import de.pelvolin.whatsapp.stickerpack.apimodels.GetStickerUrlTG;
+
+import app.stickers.ui.StaticStickerAdapter;
+
+import rest.ApiCall;
+import rest.RetrofitCallback;
+import rest.RetrofitResponse;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Collects one resolved download URL per sticker and, once all requests have answered, fills the
+ * preview grid.
+ */
+public final class StickerUrlCallback implements RetrofitCallback<GetStickerUrlTG.Root> {
+    public final StickerPackLoader owner;
+    @Override
+    public void onResponse(ApiCall<GetStickerUrlTG.Root> call,
+                           RetrofitResponse<GetStickerUrlTG.Root> response) {
+        // An unsuccessful response adds no URL, so the count never reaches total and the preview
+        // is never shown.
+        if (response.isSuccessful()) {
+            GetStickerUrlTG.Root root = response.body;
+            if (root == null) {
+                throw new AssertionError();
+            }
+            ArrayList arrayList = this.owner.urls;
+            Objects.requireNonNull(this.owner);
+            // URLs are stored in response order, which need not match the order of the stickers.
+            arrayList.add(new StringBuilder()
+                    .append("https://api.telegram.org/file/")
+                    .append("botYOUR_BOT_TOKEN")
+                    .append("/").append(root.getResult().getFile_path())
+                    .toString());
+            owner.statusText.setText(new StringBuilder().append("Loading Stickers ").append(
+                    owner.urls.size()).append("/").append(owner.stickers.size()).toString());
+            // Equality holds on exactly one response, so the preview is set up once.
+            if (owner.urls.size() == this.owner.total) {
+                this.owner.recyclerView.setLayoutManager(new GridLayoutManager(owner.activity, 3));
+                this.owner.adapter = new StaticStickerAdapter(this.owner.urls, this.owner.activity);
+
+                this.owner.recyclerView.setAdapter(this.owner.adapter);
+                this.owner.dialog.dismiss();
+                this.owner.behavior.E(BottomSheetBehavior.STATE_EXPANDED);
+                this.owner.downloadButton.setVisibility(View.VISIBLE);
+            }
+
+        }
+    }
+
+    @Override
+    public void onFailure(ApiCall<GetStickerUrlTG.Root> call, Throwable t) {
+        // Any one failure closes the dialog; the other requests still run.
+        this.owner.dialog.dismiss();
+        Toast.makeText(this.owner.activity, "Something Went Wrong...", Toast.LENGTH_SHORT).show();
+
+    }
+
+    public StickerUrlCallback(StickerPackLoader owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,37 @@
+package app.sticker.ui;
+
+import de.pelvolin.whatsapp.stickerpack.fragment.AddToWhatsappFragment;
+
+import errors.DownloadError;
+import v4.DownloadCompletionListener;
+
+/**
+ * Every download in a batch shares the fragment's pageIndex as the count of finished downloads.
+ */
+public final class AddToWhatsappCompletionCallback implements DownloadCompletionListener {
+    public final AddToWhatsappFragment fragment;
+    public final int targetCount;
+
+    public AddToWhatsappCompletionCallback(AddToWhatsappFragment addToWhatsappFragment, int i) {
+        this.fragment = addToWhatsappFragment;
+        this.targetCount = i;
+    }
+
+    @Override
+    public final void onError(DownloadError downloadError) {
+    }
+
+    @Override
+    public final void onComplete() {
+        AddToWhatsappFragment addToWhatsappFragment = this.fragment;
+        int i = addToWhatsappFragment.pageIndex + 1;
+        addToWhatsappFragment.pageIndex = i;
+        // Only the completion that brings pageIndex to targetCount adds the stickers and closes
+        // both dialogs. For example, with targetCount 3 this happens on the third completion.
+        if (i == this.targetCount) {
+            addToWhatsappFragment.addStickersToWhatsapp();
+            this.fragment.initialDialog.dismiss();
+            this.fragment.downloadDialog.dismiss();
+        }
+    }
+}

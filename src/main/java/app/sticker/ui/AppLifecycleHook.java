@@ -1,0 +1,20 @@
+package app.sticker.ui;
+
+import da.wc_2;
+
+public final class AppLifecycleHook implements v4.b_2, la.x0_2 {
+
+    public static final AppLifecycleHook INSTANCE = new AppLifecycleHook();
+
+    @Override
+    public final void onPause() {
+
+    }
+
+
+    @Override
+    public Object zza_3() {
+        la.y0_2 holder = la.z0_2.b;
+        return wc_2.b.zza_3().zzb();
+    }
+}

@@ -1,0 +1,436 @@
+package app.sticker.ui;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
+
+import de.pelvolin.whatsapp.stickerpack.R;
+import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
+import de.pelvolin.whatsapp.stickerpack.apimodels.DataGetSticker;
+import de.pelvolin.whatsapp.stickerpack.apimodels.StickerList;
+import de.pelvolin.whatsapp.stickerpack.screen.HomeActivity;
+
+import app.stickerpack.viewmodel.OwnerStickersCallback;
+import app.stickerpack.viewmodel.StickerViewModel;
+import app.stickers.ui.StickerClickListener2;
+import cache.CacheUtils;
+import config.DownloadConfig;
+import core.AppContainer;
+import dialog.DialogWindowHelper;
+import download.DownloadRequest;
+import download.DownloadTask;
+import errors.ErrorReporter;
+import parser.BinaryResponseParser;
+import policy.DownloadErrorPolicy;
+import provider.AppContextProvider;
+import review.InAppReviewManager;
+import stickers.Sticker;
+import stickers.StickerLoader;
+import stickers.StickerPack;
+import storage.StickerStorage;
+import text.Strings;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+public class CategoryStickersFragment extends androidx.fragment.app.o_2 implements StickerClickListener2 {
+
+
+
+    public RecyclerView categoryRecycler;
+    public ArrayList stickerList;
+    public ArrayList<Sticker> stickerFiles;
+    public HomeActivity homeActivity;
+
+    public ArrayList stickerUrls;
+
+    public boolean animated;
+    public SwipeRefreshLayout swipeRefresh;
+    public RetrofitInstance apiClient;
+    public ArrayList trayImages;
+    public ArrayList<StickerPack> stickerPacks = new ArrayList<>();
+
+    public String packId;
+    public static String stickersDir;
+    public String stickerName;
+
+
+    public TextView progressText;
+    public Dialog downloadDialog;
+    public Dialog loadingDialog;
+
+    @Override
+    public View I(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        final View rootView = inflater.inflate(R.layout.fragment_festival, container, false);
+
+
+        homeActivity = (HomeActivity) d0();
+
+        categoryRecycler = rootView.findViewById(R.id.rvCategoryViral);
+
+        apiClient = new RetrofitInstance();
+
+
+        stickerList = new ArrayList<>();
+
+
+        swipeRefresh=rootView.findViewById(R.id.Swipe);
+
+
+        StickerViewModel viewModel = homeActivity.stickerViewModel;
+
+
+
+        viewModel.retrofitInstance.retrofitAPI.getStickersByCategory("festivals").enqueue(new OwnerStickersCallback(viewModel));
+        homeActivity.stickerViewModel.ownerStickers.d(y(), stickers -> {
+                categoryRecycler.setLayoutManager(new GridLayoutManager(e0(),3));
+                categoryRecycler.setNestedScrollingEnabled(true);
+                RecyclerViewCategoryAdapter adapter = new RecyclerViewCategoryAdapter(e0(), stickers, CategoryStickersFragment.this);
+                categoryRecycler.setAdapter(adapter);
+
+        });
+
+        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                StickerViewModel viewModel = homeActivity.stickerViewModel;
+                viewModel.retrofitInstance.retrofitAPI.getStickersByCategory("festivals").enqueue(new OwnerStickersCallback(viewModel));
+
+            }
+        });
+
+        loadingDialog=new Dialog(e0());
+        DialogWindowHelper.setBackgroundColor(0, loadingDialog.getWindow());
+        loadingDialog.setCancelable(false);
+        loadingDialog.setContentView(R.layout.loading_dialog);
+        return rootView;
+
+    }
+
+    public void enableStickerPack() {
+
+        if (!isInsideStickersDir(packId)) {
+            return;
+        }
+
+        File[] singleStickers = new File(stickersDir + "/" + packId).listFiles();
+
+        for (int i = 0; i < singleStickers.length; i++) {
+
+            stickerPacks.add(new StickerPack(packId, stickerName, "Festival Stickers • " + w().getString(com.ironsource.sdk.mediation.R.string.app_name), animated, "", ""));
+
+            // Short packs are padded with placeholder stickers
+            if (singleStickers.length == 2) {
+                if (singleStickers[i].getName().endsWith(".webp")) {
+                    stickerFiles.add(new Sticker(singleStickers[i].getName(), trayImages));
+                    stickerFiles.add(new Sticker("test.webp", trayImages));
+                    stickerFiles.add(new Sticker("test.webp", trayImages));
+                }
+            } else if (singleStickers.length == 3) {
+                if (singleStickers[i].getName().endsWith(".webp")) {
+                    stickerFiles.add(new Sticker(singleStickers[i].getName(), trayImages));
+                    stickerFiles.add(new Sticker("test.webp", trayImages));
+                }
+            } else {
+                if (singleStickers[i].getName().endsWith(".webp")) {
+                    stickerFiles.add(new Sticker(singleStickers[i].getName(), trayImages));
+                }
+            }
+            StickerStorage.put(packId, stickerFiles);
+
+            stickerPacks.get(i).playStoreLink = "http://play.google.com/store/apps/details?id=" +  d0().getPackageName();
+            stickerPacks.get(i).setStickers((List<Sticker>) StickerLoader.load(packId));
+            stickerFiles.clear();
+
+        }
+
+        StickerStorage.put("sticker_packs", stickerPacks);
+
+        Intent intent = new Intent();
+        intent.setAction("com.whatsapp.intent.action.ENABLE_STICKER_PACK");
+        intent.putExtra("sticker_pack_id", packId);
+        intent.putExtra("sticker_pack_authority", "de.pelvolin.whatsapp.stickerpack.provider.StickerContentProvider");
+        intent.putExtra("sticker_pack_name", stickerName);
+        try {
+            startActivityForResult(intent, 200);
+        } catch (ActivityNotFoundException exception) {
+            ErrorReporter.show(exception, this.e0(), 1, "wpError");
+        }
+
+    }
+
+    @Override
+    public final void F(final int requestCode, final int resultCode, final Intent data) {
+        super.F(requestCode, resultCode, data);
+        if (requestCode == 200) {
+            InAppReviewManager.create(e0()).requestReview().addOnCompleteListener(new ReviewCallback());
+
+            if (resultCode == 0 && data != null) {
+                final String validationError = data.getStringExtra("validation_error");
+                if (validationError != null) {
+                    Log.d("valerror", validationError);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onStickerClick(final DataGetSticker sticker) {
+        final String stickerId = sticker.getStickersId();
+        apiClient.retrofitAPI.updateStickerView(stickerId).enqueue(new ApiCallback());
+
+
+        IronSource.loadInterstitial();
+
+        IronSource.setLevelPlayInterstitialListener(new LevelPlayInterstitialListener() {
+            @Override
+            public void onAdReady(AdInfo adInfo) {
+                IronSource.showInterstitial();
+                loadingDialog.dismiss();
+            }
+
+            @Override
+            public void onAdLoadFailed(IronSourceError ironSourceError) {
+                loadingDialog.dismiss();
+
+                packId = sticker.getStickersId();
+
+        stickerName = sticker.getStickerName();
+
+        if (sticker.getAnimated().equals("true")) {
+            animated = true;
+        } else {
+            animated = false;
+        }
+
+        stickersDir = e0().getCacheDir() + "/stickers_asset";
+
+        CacheUtils.init(e0());
+
+        Context context = e0();
+        DownloadErrorPolicy errorPolicy = new DownloadErrorPolicy();
+        DownloadConfig downloadConfig = DownloadConfig.INSTANCE;
+        downloadConfig.readTimeout = 20000;
+        downloadConfig.connectTimeout = 20000;
+        downloadConfig.userAgent = "PRDownloader";
+        downloadConfig.errorPolicy = errorPolicy;
+        downloadConfig.contextProvider = new AppContextProvider(context);
+        ErrorReporter.post(AppContainer.getInstance().executors.background);
+
+        downloadDialog = new Dialog(e0());
+        DialogWindowHelper.setBackgroundColor(0, downloadDialog.getWindow());
+        downloadDialog.setCancelable(false);
+        downloadDialog.setContentView(R.layout.download_dialog);
+
+        progressText = downloadDialog.findViewById(R.id.textView56);
+
+        stickerUrls = new ArrayList<>();
+        for (int i = 0; i < sticker.getStickers().size(); i++) {
+            stickerUrls.add("http://203.0.113.10/stickers/" + ((StickerList) sticker.getStickers().get(i)).getStickerName());
+        }
+
+        StickerStorage.init(d0()).build();
+
+        stickerFiles = new ArrayList<>();
+        trayImages = new ArrayList<>();
+        trayImages.add("");
+        stickerPacks = new ArrayList<>();
+
+        if (!new File(stickersDir, "/" + packId).exists()) {
+            downloadDialog.show();
+
+            String firstUrl = (String) stickerUrls.get(0);
+            startDownload(CategoryStickersFragment.this);
+        } else {
+            enableStickerPack();
+        }
+
+            }
+
+            @Override
+            public void onAdOpened(AdInfo adInfo) {
+
+            }
+
+            @Override
+            public void onAdShowSucceeded(AdInfo adInfo) {
+
+            }
+
+            @Override
+            public void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
+                loadingDialog.dismiss();
+
+        packId = sticker.getStickersId();
+
+        stickerName = sticker.getStickerName();
+
+        if (sticker.getAnimated().equals("true")) {
+            animated = true;
+        } else {
+            animated = false;
+        }
+
+        stickersDir = e0().getCacheDir() + "/stickers_asset";
+
+        CacheUtils.init(e0());
+
+        Context context = e0();
+        DownloadErrorPolicy errorPolicy = new DownloadErrorPolicy();
+        DownloadConfig downloadConfig = DownloadConfig.INSTANCE;
+        downloadConfig.readTimeout = 20000;
+        downloadConfig.connectTimeout = 20000;
+        downloadConfig.userAgent = "PRDownloader";
+        downloadConfig.errorPolicy = errorPolicy;
+        downloadConfig.contextProvider = new AppContextProvider(context);
+        ErrorReporter.post(AppContainer.getInstance().executors.background);
+
+        downloadDialog = new Dialog(e0());
+        DialogWindowHelper.setBackgroundColor(0, downloadDialog.getWindow());
+        downloadDialog.setCancelable(false);
+        downloadDialog.setContentView(R.layout.download_dialog);
+
+        progressText = downloadDialog.findViewById(R.id.textView56);
+
+        stickerUrls = new ArrayList<>();
+        for (int i = 0; i < sticker.getStickers().size(); i++) {
+            stickerUrls.add("http://203.0.113.10/stickers/" + ((StickerList) sticker.getStickers().get(i)).getStickerName());
+        }
+
+        StickerStorage.init(d0()).build();
+
+        stickerFiles = new ArrayList<>();
+        trayImages = new ArrayList<>();
+        trayImages.add("");
+        stickerPacks = new ArrayList<>();
+
+        if (!new File(stickersDir, "/" + packId).exists()) {
+            downloadDialog.show();
+
+            String firstUrl = (String) stickerUrls.get(0);
+            startDownload(CategoryStickersFragment.this);
+        } else {
+            enableStickerPack();
+        }
+
+            }
+
+            @Override
+            public void onAdClicked(AdInfo adInfo) {
+
+            }
+
+            @Override
+            public void onAdClosed(AdInfo adInfo) {
+
+                packId = sticker.getStickersId();
+
+                stickerName = sticker.getStickerName();
+
+                if (sticker.getAnimated().equals("true")) {
+                    animated = true;
+                } else {
+                    animated = false;
+                }
+
+                stickersDir = e0().getCacheDir() + "/stickers_asset";
+
+                CacheUtils.init(e0());
+
+                Context context = e0();
+                DownloadErrorPolicy errorPolicy = new DownloadErrorPolicy();
+                DownloadConfig downloadConfig = DownloadConfig.INSTANCE;
+                downloadConfig.readTimeout = 20000;
+                downloadConfig.connectTimeout = 20000;
+                downloadConfig.userAgent = "PRDownloader";
+                downloadConfig.errorPolicy = errorPolicy;
+                downloadConfig.contextProvider = new AppContextProvider(context);
+                ErrorReporter.post(AppContainer.getInstance().executors.background);
+
+                downloadDialog = new Dialog(e0());
+                DialogWindowHelper.setBackgroundColor(0, downloadDialog.getWindow());
+                downloadDialog.setCancelable(false);
+                downloadDialog.setContentView(R.layout.download_dialog);
+
+                progressText = downloadDialog.findViewById(R.id.textView56);
+
+                stickerUrls = new ArrayList<>();
+                for (int i = 0; i < sticker.getStickers().size(); i++) {
+                    stickerUrls.add("http://203.0.113.10/stickers/" + ((StickerList) sticker.getStickers().get(i)).getStickerName());
+                }
+
+                StickerStorage.init(d0()).build();
+
+                stickerFiles = new ArrayList<>();
+                trayImages = new ArrayList<>();
+                trayImages.add("");
+                stickerPacks = new ArrayList<>();
+
+                if (!new File(stickersDir, "/" + packId).exists()) {
+                    downloadDialog.show();
+
+                    String firstUrl = (String) stickerUrls.get(0);
+                    startDownload(CategoryStickersFragment.this);
+                } else {
+                    enableStickerPack();
+                }
+
+            }
+        });
+
+    }
+
+    private static boolean isInsideStickersDir(String id) {
+        try {
+            File base = new File(stickersDir).getCanonicalFile();
+            File target = new File(stickersDir + "/" + id).getCanonicalFile();
+            return target.getPath().startsWith(base.getPath() + File.separator);
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    public static void startDownload(final CategoryStickersFragment fragment) {
+        if (!isInsideStickersDir(fragment.packId)) {
+            if (fragment.downloadDialog != null) {
+                fragment.downloadDialog.dismiss();
+            }
+            return;
+        }
+        String urlStr;
+        if (fragment.animated) {
+            urlStr = "https://i.imgur.com/3w5PgYU.jpg";
+        } else {
+            urlStr = (String) fragment.stickerUrls.get(0);
+        }
+        DownloadRequest downloadRequest = new DownloadRequest(urlStr, stickersDir + "/" + fragment.packId + "/try/", "try.png");
+        DownloadTask request = new DownloadTask(downloadRequest);
+
+        BinaryResponseParser parser = new BinaryResponseParser();
+        request.responseParser = parser;
+        request.strings = new Strings();
+        request.cacheUtils = new CacheUtils();
+        request.start(new WebpDownloadTask(fragment));
+    }
+
+    public int pendingCount = 0;
+
+}

@@ -1,0 +1,31 @@
+package app.sticker.ui;
+
+import be.f_2;
+import v4.a_2;
+
+public final class DismissCountdownListener implements a_2 {
+    public final FunnyStickersFragment fragment;
+    public final int target;
+
+    public DismissCountdownListener(FunnyStickersFragment fragment, int target) {
+        this.fragment = fragment;
+        this.target = target;
+    }
+
+    @Override
+    public final void b() {
+        // Each finished download adds one, and the pack is enabled when the count reaches target
+        // exactly.
+        fragment.downloadedCount++;
+        // A count that never reaches target, such as after a failed download, leaves the dialog
+        // open.
+        if (fragment.downloadedCount == target) {
+            fragment.enableStickerPack();
+            fragment.downloadDialog.dismiss();
+        }
+    }
+
+    @Override
+    public final void a(f_2 error) {
+    }
+}

@@ -1,0 +1,23 @@
+package app.sticker.ui;
+
+import android.util.Log;
+
+import listeners.DownloadProgress;
+import listeners.DownloadProgressCallback;
+
+public final class DownloadProgressListener5 implements DownloadProgressCallback {
+    public final StickerPackFragment3 owner;
+
+    public DownloadProgressListener5(StickerPackFragment3 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onProgress(DownloadProgress progress) {
+        // Division by zero when totalBytes is 0, which can happen when the size is unknown; for
+        // example, 50 of 200 bytes gives 25.
+        long p =  progress.currentBytes * 100L  / progress.totalBytes;
+        Log.d("Progresss", p+"");
+        owner.progressText.setText("Downloading..." +p+"%");
+    }
+}

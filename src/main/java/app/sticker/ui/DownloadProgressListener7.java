@@ -1,0 +1,26 @@
+package app.sticker.ui;
+
+import android.util.Log;
+
+import v4.DownloadProgress;
+import v4.DownloadProgressCallback;
+
+/**
+ * Shows download progress as a whole percentage on the fragment's progressText.
+ */
+public final class DownloadProgressListener7 implements DownloadProgressCallback {
+    public final EmojiStickerFragment owner;
+
+    public DownloadProgressListener7(EmojiStickerFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override
+    public final void onProgress(DownloadProgress progress) {
+        // Multiplying as a long before dividing keeps small fractions: 3 of 8 gives 300 / 8 = 37,
+        // shown as "Downloading...37%".
+        long percent = (long)100 * progress.current / progress.total;
+        Log.d("Progresss", "" + percent);
+        this.owner.progressText.setText("Downloading..." + percent + "%");
+    }
+}

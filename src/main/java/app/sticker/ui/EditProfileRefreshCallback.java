@@ -1,0 +1,34 @@
+package app.sticker.ui;
+
+import android.widget.Toast;
+
+import de.pelvolin.whatsapp.stickerpack.apimodels.ResponseModel;
+import de.pelvolin.whatsapp.stickerpack.fragment.EditProfileFragment;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class EditProfileRefreshCallback implements Callback<ResponseModel> {
+    public final EditProfileFragment fragment;
+
+    public EditProfileRefreshCallback(EditProfileFragment fragment) {
+        this.fragment = fragment;
+    }
+    @Override
+    public final void onFailure(Call<ResponseModel> call, Throwable t) {
+        androidx.activity.e.g(t, this.fragment.d0(), Toast.LENGTH_SHORT);
+        this.fragment.progressDialog.dismiss();
+    }
+
+    @Override
+    public final void onResponse(Call<ResponseModel> call, Response<ResponseModel> response) {
+        if (response.isSuccessful()) {
+            if (response.body() == null) {
+                throw new AssertionError();
+            } else if (response.body().getStatus()) {
+                this.fragment.onProfileUpdated();
+            }
+        }
+    }
+}

@@ -1,0 +1,437 @@
+package app.sticker.ui;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
+
+import cache.CacheUtils;
+import callbacks.DownloadStartListener;
+import database.DownloadDbHelper;
+import download.DownloadRequest;
+import download.DownloadTask;
+import downloadconfig.DownloadComponents;
+import downloadcore.DownloadCore;
+import errors.ErrorReporter;
+import httpclient.DownloadHttpClient;
+import app.stickers.ui.StickerClickListener2;
+import model.Sticker;
+import model.StickerLoader;
+import model.StickerPack;
+import network.ApiCall;
+import observers.LiveDataObserver2;
+import review.InAppReviewManager;
+import storage.StickerStorage;
+import util.DialogWindowHelper;
+import app.stickerpack.viewmodel.RecentStickersCallback;
+import app.stickerpack.viewmodel.StickerViewModel;
+
+import de.pelvolin.whatsapp.stickerpack.R;
+import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
+import de.pelvolin.whatsapp.stickerpack.apimodels.DataGetSticker;
+import de.pelvolin.whatsapp.stickerpack.apimodels.ResponseModel;
+import de.pelvolin.whatsapp.stickerpack.apimodels.StickerList;
+import de.pelvolin.whatsapp.stickerpack.screen.HomeActivity;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+public class EmojiStickerFragment extends Fragment implements StickerClickListener2 {
+    public Dialog downloadDialog, loadingDialog;
+    public HomeActivity homeActivity;
+    public RetrofitInstance api;
+    public RecyclerView emojiRecycler;
+    public String packId, packName;
+    public boolean isAnimated;
+    public ArrayList categoryItems, stickerUrls, emojiTags;
+    public SwipeRefreshLayout refreshLayout;
+    public ArrayList<StickerPack> stickerPacks = new ArrayList<>();
+    public ArrayList stickerFiles;
+    public static String cacheDir;
+    public int position = 0;
+    // TextView that shows download progress
+    public TextView progressText;
+
+    public EmojiStickerFragment() {
+    }
+
+
+    @NonNull
+    @Override
+    public View onCreateView(
+            @NonNull LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState
+    ) {
+
+        // Inflate the layout for this fragment
+        View view = inflater.inflate(R.layout.fragment_emoji, container, false);
+        homeActivity = (HomeActivity) d0();
+        emojiRecycler = view.findViewById(R.id.rvCategoryViral);
+        api = new RetrofitInstance();
+        categoryItems = new ArrayList<>();
+        refreshLayout = view.findViewById(R.id.Swipe);
+        getTrendingStickersCategoryWise("emoji");
+        homeActivity.stickerViewModel.recentStickers.d(y(), new LiveDataObserver2(this, 1));
+        refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                getTrendingStickersCategoryWise("emoji");
+            }
+        });
+        loadingDialog = new Dialog(e0());
+        DialogWindowHelper.setWindowBackground(0, loadingDialog.getWindow());
+        loadingDialog.setCancelable(false);
+        loadingDialog.setContentView(R.layout.loading_dialog);
+
+        return view;
+    }
+
+    private boolean isInsideStickerCache(String id) {
+        if (id == null) {
+            return false;
+        }
+        try {
+            String base = new File(e0().getCacheDir(), "stickers_asset").getCanonicalPath();
+            String target = new File(base, id).getCanonicalPath();
+            return target.startsWith(base + File.separator);
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    private void getTrendingStickersCategoryWise(String category) {
+        StickerViewModel viewModel = homeActivity.stickerViewModel;
+        viewModel.api.retrofitAPI.getStickersByCategory(category).enqueue(new RecentStickersCallback(viewModel));
+    }
+
+    public void openWhatsAppStickerPack() {
+
+
+        File folder = new File((cacheDir + "/" + packId));
+
+        File[] inFiles = folder.listFiles();
+        for (int i = 0; i < inFiles.length; i++) {
+            stickerPacks.add(new StickerPack(packId, packName, "Emoji Stickers • " + w().getString(com.ironsource.sdk.mediation.R.string.app_name), isAnimated, "", ""));
+
+            if(inFiles.length==2) {
+
+                if (inFiles[i].getName().endsWith(".webp")) {
+
+                    stickerFiles.add(new Sticker(inFiles[i].getName(), emojiTags));
+                    stickerFiles.add(new Sticker("test.webp", emojiTags));
+                    stickerFiles.add(new Sticker("test.webp", emojiTags));
+                }
+            }
+            else if (inFiles.length == 3){
+                if (inFiles[i].getName().endsWith(".webp")) {
+                    stickerFiles.add(new Sticker(inFiles[i].getName(), emojiTags));
+                    stickerFiles.add(new Sticker("test.webp", emojiTags));
+                }
+
+            }
+            else {
+                if (inFiles[i].getName().endsWith(".webp")) {
+                    stickerFiles.add(new Sticker(inFiles[i].getName(), emojiTags));
+                }
+
+            }
+
+            StickerStorage.save(packId, stickerFiles);
+            stickerPacks.get(i).androidPlayStoreLink = "http://play.google.com/store/apps/details?id=" + d0().getPackageName();
+            stickerPacks.get(i).setStickers((List) StickerLoader.load(packId));
+
+            stickerFiles.clear();
+        }
+
+        StickerStorage.save("sticker_packs", stickerPacks);
+        Intent intent = new Intent();
+        intent.setAction("com.whatsapp.intent.action.ENABLE_STICKER_PACK");
+        intent.putExtra("sticker_pack_id", packId);
+        intent.putExtra("sticker_pack_authority", "de.pelvolin.whatsapp.stickerpack.provider.StickerContentProvider");
+        intent.putExtra("sticker_pack_name", packName);
+
+
+        try {
+
+            startActivityForResult(intent, 200);
+
+        } catch (ActivityNotFoundException e) {
+            ErrorReporter.report(e, e0(), 1, "wpError");
+
+        }
+
+    }
+
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+
+
+        super.onActivityResult(requestCode, resultCode, data);
+
+        if (requestCode == 200) {
+            // Ask for an in-app review once the sticker pack flow returns
+            InAppReviewManager.from(e0()).requestReviewFlow().addOnCompleteListener(new ReviewListener());
+
+
+            if (resultCode == 0) {
+                if (data != null) {
+                    String message = data.getStringExtra("validation_error");
+
+                    if (message != null) {
+                        Log.d("valerror", message);
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onStickerClick(DataGetSticker sticker) {
+        String id = sticker.getStickersId();
+
+        ApiCall<ResponseModel> call = api.retrofitAPI.updateStickerView(id);
+        call.enqueue(new StickerUpdateCallback());
+        IronSource.loadInterstitial();
+
+        IronSource.setLevelPlayInterstitialListener(new LevelPlayInterstitialListener() {
+            @Override
+            public void onAdReady(AdInfo adInfo) {
+                IronSource.showInterstitial();
+                loadingDialog.dismiss();
+
+
+            }
+
+            @Override
+            public void onAdLoadFailed(IronSourceError ironSourceError) {
+                loadingDialog.dismiss();
+                if (!isInsideStickerCache(sticker.getStickersId())) {
+                    return;
+                }
+
+
+                stickerUrls = new ArrayList<>();
+                packId = sticker.getStickersId();
+                packName = sticker.getStickerName();
+                if (sticker.getAnimated().equals("true"))
+                    isAnimated = true;
+                else
+                    isAnimated = false;
+
+                cacheDir = e0().getCacheDir() + "/stickers_asset";
+                CacheUtils.init(e0());
+                Context context = e0();
+                DownloadHttpClient httpClient = new DownloadHttpClient();
+                DownloadComponents components = DownloadComponents.INSTANCE;
+                components.readTimeout = 20000;
+                components.connectTimeout = 20000;
+                components.userAgent = "PRDownloader";
+                components.httpClient = httpClient;
+                components.dbHelper = new DownloadDbHelper(context);
+                ErrorReporter.runCleanup(DownloadCore.getInstance().executors.backgroundExecutor);
+
+                downloadDialog = new Dialog(e0());
+                DialogWindowHelper.setWindowBackground(0, downloadDialog.getWindow());
+                downloadDialog.setCancelable(false);
+
+
+                downloadDialog.setContentView(R.layout.download_dialog);
+                progressText = downloadDialog.findViewById(R.id.textView56);
+
+
+                for (int i = 0; i < sticker.getStickers().size(); i++) {
+                    StickerList stickerName = (StickerList) sticker.getStickers().get(i);
+                    stickerUrls.add("http://203.0.113.10/stickers/" + stickerName.getImage() + ".webp");
+
+                }
+                StickerStorage.get(d0()).clear();
+                emojiTags = new ArrayList<>();
+                stickerFiles = new ArrayList<>();
+                emojiTags.add("");
+
+                stickerPacks = new ArrayList<>();
+                File folder = new File(cacheDir, ("/" + packId));
+
+                if (!folder.exists()) {
+                    downloadDialog.show();
+                    String split = (String) stickerUrls.get(0);
+                    downloadStickerFiles(EmojiStickerFragment.this);
+
+                } else {
+                    openWhatsAppStickerPack();
+                }
+
+
+            }
+
+            @Override
+            public void onAdOpened(AdInfo adInfo) {
+
+            }
+
+            @Override
+            public void onAdShowSucceeded(AdInfo adInfo) {
+
+            }
+
+            @Override
+            public void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
+                loadingDialog.dismiss();
+                if (!isInsideStickerCache(sticker.getStickersId())) {
+                    return;
+                }
+
+                stickerUrls = new ArrayList<>();
+                packId = sticker.getStickersId();
+                packName = sticker.getStickerName();
+                if (sticker.getAnimated().equals("true"))
+                    isAnimated = true;
+                else
+                    isAnimated = false;
+
+                cacheDir = e0().getCacheDir() + "/stickers_asset";
+                CacheUtils.init(e0());
+                Context context = e0();
+                DownloadHttpClient httpClient = new DownloadHttpClient();
+                DownloadComponents components = DownloadComponents.INSTANCE;
+                components.readTimeout = 20000;
+                components.connectTimeout = 20000;
+                components.userAgent = "PRDownloader";
+                components.httpClient = httpClient;
+                components.dbHelper = new DownloadDbHelper(context);
+                ErrorReporter.runCleanup(DownloadCore.getInstance().executors.backgroundExecutor);
+
+                downloadDialog = new Dialog(e0());
+                DialogWindowHelper.setWindowBackground(0, downloadDialog.getWindow());
+                downloadDialog.setCancelable(false);
+
+
+                downloadDialog.setContentView(R.layout.download_dialog);
+                progressText = downloadDialog.findViewById(R.id.textView56);
+
+
+                for (int i = 0; i < sticker.getStickers().size(); i++) {
+                    StickerList stickerName = (StickerList) sticker.getStickers().get(i);
+                    stickerUrls.add("http://203.0.113.10/stickers/" + stickerName.getImage() + ".webp");
+
+                }
+                StickerStorage.get(d0()).clear();
+                emojiTags = new ArrayList<>();
+                stickerFiles = new ArrayList<>();
+                emojiTags.add("");
+
+                stickerPacks = new ArrayList<>();
+                File folder = new File(cacheDir, ("/" + packId));
+
+                if (!folder.exists()) {
+                    downloadDialog.show();
+                    String split = (String) stickerUrls.get(0);
+                    downloadStickerFiles(EmojiStickerFragment.this);
+
+                } else {
+                    openWhatsAppStickerPack();
+                }
+
+
+            }
+
+            @Override
+            public void onAdClicked(AdInfo adInfo) {
+
+            }
+
+            @Override
+            public void onAdClosed(AdInfo adInfo) {
+                if (!isInsideStickerCache(sticker.getStickersId())) {
+                    return;
+                }
+
+                stickerUrls = new ArrayList<>();
+                packId = sticker.getStickersId();
+                packName = sticker.getStickerName();
+                if (sticker.getAnimated().equals("true"))
+                    isAnimated = true;
+                else
+                    isAnimated = false;
+
+                cacheDir = e0().getCacheDir() + "/stickers_asset";
+                CacheUtils.init(e0());
+                Context context = e0();
+                DownloadHttpClient httpClient = new DownloadHttpClient();
+                DownloadComponents components = DownloadComponents.INSTANCE;
+                components.readTimeout = 20000;
+                components.connectTimeout = 20000;
+                components.userAgent = "PRDownloader";
+                components.httpClient = httpClient;
+                components.dbHelper = new DownloadDbHelper(context);
+                ErrorReporter.runCleanup(DownloadCore.getInstance().executors.backgroundExecutor);
+
+                downloadDialog = new Dialog(e0());
+                DialogWindowHelper.setWindowBackground(0, downloadDialog.getWindow());
+                downloadDialog.setCancelable(false);
+
+
+                downloadDialog.setContentView(R.layout.download_dialog);
+                progressText = downloadDialog.findViewById(R.id.textView56);
+
+
+                for (int i = 0; i < sticker.getStickers().size(); i++) {
+                    StickerList stickerName = (StickerList) sticker.getStickers().get(i);
+                    stickerUrls.add("http://203.0.113.10/stickers/" + stickerName.getImage() + ".webp");
+
+                }
+                StickerStorage.get(d0()).clear();
+                emojiTags = new ArrayList<>();
+                stickerFiles = new ArrayList<>();
+                emojiTags.add("");
+
+                stickerPacks = new ArrayList<>();
+                File folder = new File(cacheDir, ("/" + packId));
+
+                if (!folder.exists()) {
+                    downloadDialog.show();
+                    String split = (String) stickerUrls.get(0);
+                    downloadStickerFiles(EmojiStickerFragment.this);
+
+                } else {
+                    openWhatsAppStickerPack();
+                }
+            }
+
+        });
+
+
+    }
+
+
+    public static void downloadStickerFiles(EmojiStickerFragment emojiStickerFragment) {
+        String imgUrl = emojiStickerFragment.isAnimated ? "https://i.imgur.com/3w5PgYU.jpg" : (String) emojiStickerFragment.stickerUrls.get(0);
+        DownloadRequest request = new DownloadRequest(imgUrl, (cacheDir + "/" + emojiStickerFragment.packId) + "/try/", "try.png");
+        DownloadTask task = new DownloadTask(request);
+        task.startListener = new DownloadStartListener();
+        task.pauseListener = new DownloadPauseListener();
+        task.cancelListener = new DownloadCancelListener();
+        task.start(new emojiLister(emojiStickerFragment));
+    }
+
+}

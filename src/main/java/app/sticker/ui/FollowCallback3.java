@@ -1,0 +1,51 @@
+package app.sticker.ui;
+
+import android.graphics.Color;
+import android.widget.Button;
+import android.widget.ProgressBar;
+
+import app.network.ApiCall;
+import app.network.RetrofitCallback;
+import app.network.RetrofitResponse;
+
+import de.pelvolin.whatsapp.stickerpack.R;
+import de.pelvolin.whatsapp.stickerpack.apimodels.ResponseModel;
+import de.pelvolin.whatsapp.stickerpack.fragment.FollowersListFragment;
+
+// Follow request callback for FollowersListFragment: once the server confirms,
+// the button is reset to the "Follow" look and the progress bar is hidden.
+public final class FollowCallback3 implements RetrofitCallback<ResponseModel> {
+    public final FollowersListFragment followersListFragment;
+    public final Button followButton;
+    public final ProgressBar progressBar;
+
+    public FollowCallback3(final FollowersListFragment followersListFragment, final Button followButton, final ProgressBar progressBar) {
+        this.followersListFragment = followersListFragment;
+        this.followButton = followButton;
+        this.progressBar = progressBar;
+    }
+
+    @Override
+    public final void onFailure(final ApiCall<ResponseModel> call, final Throwable t) {
+        // Failure handling goes to a shared helper with the fragment's activity.
+        androidx.activity.e.g(t, this.followersListFragment.d0(), 0);
+    }
+
+    @Override
+    public final void onResponse(final ApiCall<ResponseModel> call, final RetrofitResponse<ResponseModel> retrofitResponse) {
+        if (!retrofitResponse.isSuccessful()) {
+            return;
+        }
+        final ResponseModel responseModel = retrofitResponse.body;
+        if (responseModel == null) {
+            throw new AssertionError();
+        }
+        if (responseModel.getStatus()) {
+            this.followButton.setBackgroundResource(R.drawable.bt_follow);
+            this.followButton.setTextColor(Color.parseColor("#FFFFFF"));
+            this.followButton.setText("Follow");
+            // 8 is View.GONE.
+            this.progressBar.setVisibility(8);
+        }
+    }
+}

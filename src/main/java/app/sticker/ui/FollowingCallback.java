@@ -1,0 +1,62 @@
+package app.sticker.ui;
+
+import android.graphics.Color;
+import android.widget.Button;
+import android.widget.ProgressBar;
+
+import app.notify.FollowNotificationSender;
+import de.pelvolin.whatsapp.stickerpack.R;
+import de.pelvolin.whatsapp.stickerpack.apimodels.ResponseModel;
+import de.pelvolin.whatsapp.stickerpack.fragment.FollowingListFragment;
+import hi.b_2;
+import hi.d_2;
+import hi.z;
+
+/**
+ * Callback for a follow request whose success turns the button into its "Following" state and
+ * sends a follow notification for the followed user.
+ */
+public final class FollowingCallback implements d_2<ResponseModel> {
+    public final FollowingListFragment fragment;
+    public final Button button;
+    public final ProgressBar progressBar;
+    public final String userId;
+
+    public FollowingCallback(FollowingListFragment followingListFragment, Button button, ProgressBar progressBar, String str) {
+        this.fragment = followingListFragment;
+        this.button = button;
+        this.progressBar = progressBar;
+        this.userId = str;
+    }
+
+    @Override
+    public final void f(b_2<ResponseModel> apiCall, Throwable th) {
+        // Any network failure is passed with the fragment's context to a toast-style helper, with
+        // duration 0.
+        androidx.activity.e.g(th, this.fragment.d0(), 0);
+    }
+
+    @Override
+    public final void h(b_2<ResponseModel> apiCall, z<ResponseModel> retrofitResponse) {
+        // Unsuccessful HTTP responses are dropped silently, leaving the button and progress bar as
+        // they were.
+        if (!retrofitResponse.a()) {
+            return;
+        }
+        if (retrofitResponse.b == null) {
+            throw new AssertionError();
+        }
+        // Only a body whose status is true changes the UI; a false status leaves the spinner
+        // showing.
+        if (retrofitResponse.b.getStatus()) {
+            this.button.setBackgroundResource(R.drawable.bt_editpro);
+            this.button.setTextColor(Color.parseColor("#000000"));
+            this.button.setText("Following");
+            this.progressBar.setVisibility(8);
+            FollowingListFragment followingListFragment = this.fragment;
+            // The notification is sent from the current user to the followed user; its constructor
+            // does the work, so no reference is kept.
+            new FollowNotificationSender(followingListFragment.currentUserId, this.userId, followingListFragment.e0());
+        }
+    }
+}

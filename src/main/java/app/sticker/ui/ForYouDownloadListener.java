@@ -1,0 +1,32 @@
+package app.sticker.ui;
+
+import de.pelvolin.whatsapp.stickerpack.fragment.ForYouFragment;
+import downloader.DownloadCompletionListener;
+import errors.DownloadError;
+
+/**
+ * Counts completed downloads for ForYouFragment and enables the pack when the last expected file
+ * has arrived.
+ */
+public final class ForYouDownloadListener implements DownloadCompletionListener {
+    public final ForYouFragment fragment;
+    public final int expectedCount;
+
+    public ForYouDownloadListener(ForYouFragment fragment, int expectedCount) {
+        this.fragment = fragment;
+        this.expectedCount = expectedCount;
+    }
+
+    @Override
+    public final void onError(DownloadError error) {
+    }
+
+    @Override
+    public final void onDownloaded() {
+        // Errors are ignored, so a failed download means the count never reaches expectedCount.
+        if (++fragment.downloadCount == expectedCount) {
+            fragment.enableStickerPack();
+            fragment.downloadDialog.dismiss();
+        }
+    }
+}

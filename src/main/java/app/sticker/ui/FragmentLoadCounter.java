@@ -1,0 +1,35 @@
+package app.sticker.ui;
+
+import app.downloadcallback.DownloadCompletionListener;
+import app.downloaderror.DownloadError;
+
+/**
+ * Counts the downloads for StickerPackFragment2 and enables the pack once loadedCount reaches
+ * total.
+ */
+public final class FragmentLoadCounter implements DownloadCompletionListener {
+
+    public final int total;
+    public final StickerPackFragment2 fragment;
+
+    public FragmentLoadCounter(StickerPackFragment2 fragment, int total) {
+        this.fragment = fragment;
+        this.total = total;
+    }
+
+    @Override
+    public void download() {
+        this.fragment.loadedCount++;
+        // loadedCount is never reset in this code, so a second pack in the same fragment won't hit
+        // == total.
+        if (this.fragment.loadedCount == total) {
+            this.fragment.enableStickerPack();
+            this.fragment.downloadDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void onError(DownloadError error) {
+        // no action required
+    }
+}

@@ -1,0 +1,262 @@
+package app.sticker.ui;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
+
+import de.pelvolin.whatsapp.stickerpack.R;
+import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
+import de.pelvolin.whatsapp.stickerpack.apimodels.DataGetSticker;
+import de.pelvolin.whatsapp.stickerpack.apimodels.StickerList;
+import de.pelvolin.whatsapp.stickerpack.screen.HomeActivity;
+
+import app.stickers.ui.StickerClickListener2;
+import app.stickerpack.viewmodel.SeasonStickersCallback;
+import app.stickerpack.viewmodel.StickerViewModel;
+
+import model.Sticker;
+import model.StickerLoader;
+import model.StickerPack;
+import storage.StickerStorage;
+import util.ErrorReporter;
+import cache.CacheUtils;
+import dialog.DialogWindowHelper;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+public class FunnyStickersFragment extends Fragment implements StickerClickListener2 {
+    public ArrayList<StickerPack> packList = new ArrayList();
+    public ArrayList<String> stickerUrls;
+    public ArrayList<String> stickerNames;
+    public ArrayList<Sticker> stickerFiles;
+    public String packId;
+    public String packName;
+    public Dialog loadingDialog;
+    public RecyclerView recyclerView;
+
+    public RetrofitInstance stickerApi;
+    public int downloadedCount = 0;
+    public boolean animated;
+    public Dialog downloadDialog;
+    public TextView progressText;
+    public static String cacheDirPath;
+    public HomeActivity homeActivity;
+    public SwipeRefreshLayout swipeRefresh;
+    public ArrayList<String> pendingStickers;
+
+    @Override
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup viewGroup, final Bundle bundle) {
+        final View inflate = inflater.inflate(R.layout.fragment_funny, viewGroup, false);
+        this.homeActivity = (HomeActivity) this.d0();
+        this.recyclerView = inflate.findViewById(R.id.rvCategoryViral);
+        this.stickerApi = new RetrofitInstance();
+        this.pendingStickers = new ArrayList<>();
+        this.swipeRefresh = inflate.findViewById(R.id.Swipe);
+
+        StickerViewModel mainViewModel = this.homeActivity.viewModel;
+        mainViewModel.api.retrofitAPI.getStickersByCategory("funny").enqueue(new SeasonStickersCallback(mainViewModel));
+
+        StickerViewModel mainViewModel2 = this.homeActivity.viewModel;
+        mainViewModel2.seasonStickers.observe(this.y(), new o8.k_2(this, 3));
+
+        this.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public final void onRefresh() {
+                StickerViewModel mainViewModel = FunnyStickersFragment.this.homeActivity.viewModel;
+                mainViewModel.api.retrofitAPI.getStickersByCategory("funny").enqueue(new SeasonStickersCallback(mainViewModel));
+            }
+        });
+        loadingDialog = new Dialog(this.e0());
+        DialogWindowHelper.applyWindowStyle(0, loadingDialog.getWindow());
+
+        loadingDialog.setCancelable(false);
+        loadingDialog.setContentView(R.layout.loading_dialog);
+        return inflate;
+    }
+
+    @Override
+    public final void onStickerClick(final DataGetSticker sticker) {
+        String stickersId = sticker.getStickersId();
+        RetrofitInstance api = this.stickerApi;
+        api.retrofitAPI.updateStickerView(stickersId).enqueue(new StickerUpdateCallback());
+
+        IronSource.loadInterstitial();
+        IronSource.setLevelPlayInterstitialListener(new LevelPlayInterstitialListener() {
+            @Override
+            public final void onAdReady(AdInfo adInfo) {
+                IronSource.showInterstitial();
+                FunnyStickersFragment.this.loadingDialog.dismiss();
+            }
+
+            @Override
+            public final void onAdLoadFailed(IronSourceError ironSourceError) {
+                FunnyStickersFragment.this.loadingDialog.dismiss();
+                startStickersFlow();
+            }
+
+            @Override
+            public final void onAdOpened(AdInfo adInfo) {
+
+            }
+
+            @Override
+            public final void onAdShowSucceeded(AdInfo adInfo) {
+
+            }
+
+            @Override
+            public final void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
+                FunnyStickersFragment.this.loadingDialog.dismiss();
+                startStickersFlow();
+            }
+
+            @Override
+            public final void onAdClicked(AdInfo adInfo) {
+
+            }
+
+            @Override
+            public final void onAdClosed(AdInfo adInfo) {
+                startStickersFlow();
+            }
+
+            private void startStickersFlow(){
+                List<DataGetSticker> stickers = new ArrayList<>();
+                FunnyStickersFragment.this.packId = sticker.getStickersId();
+                List<StickerList> packv = sticker.getStickers();
+                if (sticker.getAnimated().equals("true")) {
+                    FunnyStickersFragment.this.animated = true;
+                } else {
+                    FunnyStickersFragment.this.animated = false;
+                }
+                FunnyStickersFragment.this.packName = sticker.getStickerName();
+                FunnyStickersFragment.cacheDirPath = FunnyStickersFragment.this.e0().getCacheDir() + "/stickers_asset";
+                CacheUtils.clearCache(FunnyStickersFragment.this.e0());
+                // Configure the downloader before fetching the pack.
+                final Context context = FunnyStickersFragment.this.e0();
+                final z4.a_2 httpClient = new z4.a_2();
+                final a5.a_2 config = a5.a_2.f;
+                config.a = 20000;
+                config.b = 20000;
+                config.c = "PRDownloader";
+                config.d = httpClient;
+                config.e = new v1.r_2(context);
+
+                ErrorReporter.init(w4.a_2.a().a.b);
+
+                FunnyStickersFragment.this.downloadDialog = new Dialog(FunnyStickersFragment.this.e0());
+
+                DialogWindowHelper.applyWindowStyle(0, FunnyStickersFragment.this.downloadDialog.getWindow());
+
+                FunnyStickersFragment.this.downloadDialog.setCancelable(false);
+                FunnyStickersFragment.this.downloadDialog.setContentView(R.layout.download_dialog);
+                FunnyStickersFragment.this.progressText = FunnyStickersFragment.this.downloadDialog.findViewById(R.id.textView56);
+                FunnyStickersFragment.this.stickerUrls = new ArrayList();
+                for (int i = 0; i < packv.size(); ++i) {
+                    FunnyStickersFragment.this.stickerUrls.add("http://203.0.113.10/stickers/" + ((StickerList) packv.get(i)).getSticker());
+                }
+                StickerStorage.getInstance(FunnyStickersFragment.this.d0()).init();
+                FunnyStickersFragment.this.stickerNames = new ArrayList();
+                FunnyStickersFragment.this.stickerFiles = new ArrayList();
+                FunnyStickersFragment.this.stickerNames = new ArrayList();
+                FunnyStickersFragment.this.stickerNames.add("");
+                FunnyStickersFragment.this.packList = new ArrayList();
+                if (!new File(FunnyStickersFragment.cacheDirPath, "/" + FunnyStickersFragment.this.packId).exists()) {
+                    FunnyStickersFragment.this.downloadDialog.show();
+                    FunnyStickersFragment captionFragment = FunnyStickersFragment.this;
+                    String link = captionFragment.stickerUrls.get(0);
+                    startDownload(captionFragment);
+                } else {
+                    FunnyStickersFragment.this.enableStickerPack();
+                }
+            }
+        });
+    }
+
+    public static void startDownload(FunnyStickersFragment captionFragment) {
+
+        String url = captionFragment.animated ? "https://i.imgur.com/3w5PgYU.jpg" : captionFragment.stickerUrls.get(0);
+        String cachePath = cacheDirPath + "/" + captionFragment.packId + "/try/";
+        String name = "try.png";
+
+        final b5.d_2 request = new b5.d_2(url, cachePath, name);
+        final b5.a_2 downloadTask = new b5.a_2(request);
+        downloadTask.m = new w7.c_2();
+        downloadTask.n = new AppLifecycleHook();
+        downloadTask.k = new PreviewRequestListener();
+        downloadTask.d(new PreviewDownloadListener(captionFragment));
+    }
+
+    public final void enableStickerPack() {
+
+        File from = new File(FunnyStickersFragment.cacheDirPath + "/" + this.packId);
+        File files[] = from.listFiles();
+        for (int i = 0; i < files.length; ++i) {
+            this.packList.add(new StickerPack(this.packId, this.packName, "Funny Stickers \u2022 " + this.w().getString(com.ironsource.sdk.mediation.R.string.app_name), (boolean) this.animated, "", ""));
+            // Small packs are padded with placeholder stickers.
+            if (files.length == 2) {
+                if (files[i].getName().endsWith(".webp")) {
+                    this.stickerFiles.add(new Sticker(files[i].getName(), this.stickerNames));
+                    this.stickerFiles.add(new Sticker("test.webp", this.stickerNames));
+                    this.stickerFiles.add(new Sticker("test.webp", this.stickerNames));
+                }
+            } else if (files.length == 3) {
+                if (files[i].getName().endsWith(".webp")) {
+                    this.stickerFiles.add(new Sticker(files[i].getName(), this.stickerNames));
+                    this.stickerFiles.add(new Sticker("test.webp", this.stickerNames));
+                }
+            } else if (files[i].getName().endsWith(".webp")) {
+                this.stickerFiles.add(new Sticker(files[i].getName(), this.stickerNames));
+            }
+
+            StickerStorage.save(this.packId, this.stickerFiles);
+            this.packList.get(i).storeUrl = "http://play.google.com/store/apps/details?id=" + this.d0().getPackageName();
+            this.packList.get(i).setStickers((List) StickerLoader.load(this.packId));
+            this.stickerFiles.clear();
+        }
+        StickerStorage.save("sticker_packs", this.packList);
+        Intent intent = new Intent();
+        intent.setAction("com.whatsapp.intent.action.ENABLE_STICKER_PACK");
+        intent.putExtra("sticker_pack_id", this.packId);
+        intent.putExtra("sticker_pack_authority", "de.pelvolin.whatsapp.stickerpack.provider.StickerContentProvider");
+        intent.putExtra("sticker_pack_name", this.packName);
+        try {
+            this.startActivityForResult(intent, 200);
+        } catch (ActivityNotFoundException ex) {
+            ErrorReporter.report(ex, e0(), 1, "wpError");
+        }
+    }
+
+    @Override
+    public final void onActivityResult(final int requestCode, final int resultCode, final Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode == 200) {
+            e7.g_2.k(this.e0()).a().a(new ReviewFlowListener());
+            if (resultCode == 0 && intent != null) {
+                final String stringExtra = intent.getStringExtra("validation_error");
+                if (stringExtra != null) {
+                    Log.d("valerror", stringExtra);
+
+                }
+            }
+        }
+    }
+}

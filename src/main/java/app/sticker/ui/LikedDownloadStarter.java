@@ -1,0 +1,47 @@
+package app.sticker.ui;
+
+import java.util.Random;
+
+public final class LikedDownloadStarter implements v4.a_2 {
+    public final TelegramStickersFragment owner;
+
+    public LikedDownloadStarter(TelegramStickersFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void b() {
+
+        int totalUrls = owner.stickerUrls.size();
+
+        for (String stickerUrl : owner.stickerUrls) {
+            String randomName = generateRandomFileName(4);
+            b5.d_2 request = new b5.d_2(
+                    stickerUrl,
+                    TelegramStickersFragment.cacheDir + "/" + owner.stickersId,
+                    randomName + ".webp"
+            );
+
+            b5.a_2 task = new b5.a_2(request);
+            task.m = new ConfigFlagSupplier();
+            task.n = new SettingsSupplier();
+            task.k = new TelegramDownloadProgressListener(owner);
+            task.d(new TelegramDownloadCompleteListener(owner, totalUrls));
+        }
+    }
+
+    @Override
+    public void a(be.f_2 error) {
+    }
+
+    // Random lowercase letters used as a sticker file name
+    private static String generateRandomFileName(int length) {
+        char[] chars = "abcdefghijklmnopqrstuvwxyz".toCharArray();
+        StringBuilder builder = new StringBuilder(length);
+        Random random = new Random();
+        for (int i = 0; i < length; i++) {
+            builder.append(chars[random.nextInt(chars.length)]);
+        }
+        return builder.toString();
+    }
+}

@@ -1,0 +1,488 @@
+package app.sticker.ui;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
+
+import app.cache.CacheUtils;
+import app.common.CategoryObserver;
+import app.common.InAppReviewManager;
+import app.common.TryProgressListener;
+import app.dialog.DialogWindowHelper;
+import app.download.config.DownloaderComponents;
+import app.download.core.DownloadCore;
+import app.download.db.DownloadDbHelper;
+import app.download.http.DownloadHttpClient;
+import app.download.request.DownloadRequest;
+import app.download.request.DownloadTask;
+import app.report.ErrorReporter;
+import app.sticker.model.Sticker;
+import app.sticker.model.StickerLoader;
+import app.sticker.model.StickerPack;
+import app.stickers.ui.StickerClickListener2;
+import app.stickerpack.viewmodel.StickerViewModel;
+import app.stickerpack.viewmodel.TagStickersCallback;
+import app.storage.StickerStorage;
+import app.support.TryPauseListener;
+
+import de.pelvolin.whatsapp.stickerpack.R;
+import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
+import de.pelvolin.whatsapp.stickerpack.apimodels.DataGetSticker;
+import de.pelvolin.whatsapp.stickerpack.apimodels.StickerList;
+import de.pelvolin.whatsapp.stickerpack.screen.HomeActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Fragment listing religion-category stickers; a tap records a view, then tries an interstitial
+ * ad, and either way ends by downloading or reusing the pack and asking WhatsApp to add it.
+ */
+public class ReligionFragment extends Fragment implements StickerClickListener2 {
+
+    public RecyclerView recyclerView;
+    public HomeActivity homeActivity;
+    public RetrofitInstance api;
+    public ArrayList stickerCategories;
+    public boolean animated;
+    public String stickersId;
+    public Dialog downloadDialog;
+    /**
+     * Static, so every instance shares one path; it is set only inside the ad listener, so
+     * enableStickerPack and downloadTryAsset need a sticker tap first.
+     */
+    public static String cacheDirPath;
+    public ArrayList<String> downloadUrls;
+    public ArrayList<Sticker> webpStickers;
+    public String packName;
+    public ArrayList<String> tags;
+    public ArrayList<StickerPack> packs = new ArrayList<>();
+    public SwipeRefreshLayout swipeRefresh;
+    /**
+     * Counted up by DownloadCompletionCounter and never reset here, so a second pack download
+     * compares against a count left from the earlier one.
+     */
+    public int downloadedCount = 0;
+    public Dialog loadingDialog;
+    public TextView progressText;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View view = inflater.inflate(R.layout.fragment_religion, container, false);
+
+        homeActivity = (HomeActivity) d0();
+        recyclerView = view.findViewById(R.id.rvCategoryViral);
+        api = new RetrofitInstance();
+        stickerCategories = new ArrayList<>();
+        swipeRefresh = view.findViewById(R.id.Swipe);
+
+        StickerViewModel stickerViewModel = homeActivity.stickerViewModel;
+        // Loads the list on creation; results arrive through religionStickers, not through this
+        // call.
+        stickerViewModel.retrofitInstance.retrofitAPI.getStickersByCategory("religion").enqueue(new TagStickersCallback(stickerViewModel));
+
+        // Observer is tied to the view lifecycle owner, so updates stop once the view is
+        // destroyed.
+        homeActivity.stickerViewModel.religionStickers.d(y(), new CategoryObserver(this, 4));
+
+        swipeRefresh.setOnRefreshListener(() -> {
+
+            StickerViewModel stickerViewModel1 = homeActivity.stickerViewModel;
+            stickerViewModel1.retrofitInstance.retrofitAPI.getStickersByCategory("religion").enqueue(new TagStickersCallback(stickerViewModel1));
+
+        });
+
+        // Not cancelable, so only code can close it; the ad callbacks dismiss it.
+        loadingDialog = new Dialog(e0());
+        DialogWindowHelper.setBackground(0, loadingDialog.getWindow());
+        loadingDialog.setCancelable(false);
+        loadingDialog.setContentView(R.layout.loading_dialog);
+
+        return view;
+    }
+
+    /**
+     * Builds one StickerPack per file in the pack's cache folder, stores them and sends WhatsApp's
+     * enable-pack intent. listFiles returns null when the folder is missing, which makes the loop
+     * throw.
+     */
+    public final void enableStickerPack() {
+
+
+        final File stickerDir = new File(cacheDirPath + "/" + stickersId);
+        File[] files = stickerDir.listFiles();
+
+        for (int i = 0; i < files.length; i++) {
+            String fileName = files[i].getName();
+
+            // A pack is added for every file, not just for .webp files, so index i in packs
+            // matches index i in files.
+            packs.add(new StickerPack(
+                    stickersId,
+                    packName,
+                    "Religion Stickers" + " " + "\u2022" + " " + w().getString(R.string.app_name),
+                    animated,
+                    "",
+                    ""
+            ));
+
+            // Pads small folders with repeated "test.webp" entries. With 2 files, one .webp gives
+            // 3 entries; with 3 files, each .webp gives 2 entries.
+            if(files.length == 2){
+                if (fileName.endsWith(".webp")) {
+                    webpStickers.add(new Sticker(fileName, tags));
+                    webpStickers.add(new Sticker("test.webp", tags));
+                    webpStickers.add(new Sticker("test.webp", tags));
+                }
+            } else if (files.length == 3) {
+
+                if (fileName.endsWith(".webp")) {
+                    webpStickers.add(new Sticker(fileName, tags));
+                    webpStickers.add(new Sticker("test.webp", tags));
+                }
+
+            }
+            else {
+                if (fileName.endsWith(".webp")){
+                    webpStickers.add(new Sticker(fileName, tags));
+                }
+            }
+
+            // The shared webpStickers list is stored and then cleared below, so what stays under
+            // stickersId depends on whether StickerStorage keeps the same list or a copy.
+            StickerStorage.put(stickersId, webpStickers);
+            packs.get(i).androidPlayStoreLink = "http://play.google.com/store/apps/details?id=" + d0().getPackageName();
+            packs.get(i).setStickers((List) StickerLoader.load(stickersId));
+            webpStickers.clear();
+
+        }
+
+        StickerStorage.put("sticker_packs", packs);
+
+        final Intent intent = new Intent();
+        intent.setAction("com.whatsapp.intent.action.ENABLE_STICKER_PACK");
+        intent.putExtra("sticker_pack_id", stickersId);
+        intent.putExtra("sticker_pack_authority", "de.pelvolin.whatsapp.stickerpack.provider.StickerContentProvider");
+        intent.putExtra("sticker_pack_name", packName);
+
+        try {
+            // Request code 200 has to match the check in onActivityResult.
+            startActivityForResult(intent, 200);
+        } catch (ActivityNotFoundException e) {
+            // Thrown when no app handles the enable-pack action.
+            ErrorReporter.report(e, e0(), 1, "wpError");
+        }
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 200) {
+
+            // A review is requested on every return from WhatsApp, whatever the result.
+            InAppReviewManager.create(e0()).requestReview().addListener(new ReligionReviewListener());
+
+            // WhatsApp reports a rejected pack through the "validation_error" extra on a cancelled
+            // result; it is only logged.
+            if (resultCode == Activity.RESULT_CANCELED) {
+                if (data != null) {
+                    final String validationError = data.getStringExtra("validation_error");
+                    if (validationError != null) {
+                        Log.d("valerror",validationError);
+                    }
+                }
+            }
+
+        }
+    }
+
+    /**
+     * Downloads one preview image into the pack's "try" folder as try.png before the full pack.
+     * Static, so it reads all state from the passed fragment.
+     */
+    public static void downloadTryAsset(ReligionFragment fragment) {
+
+        String url;
+
+        // Animated packs use a fixed image; static packs use the first sticker URL, which throws
+        // if the list is empty.
+        if(fragment.animated){
+            url = "https://i.imgur.com/3w5PgYU.jpg";
+        } else {
+            url = fragment.downloadUrls.get(0);
+        }
+
+        DownloadRequest request = new DownloadRequest(url, cacheDirPath + "/" + fragment.stickersId + "/try/", "try.png");
+        DownloadTask task = new DownloadTask(request);
+        task.startListener = new com.facebook.internal.f_2();
+        task.pauseListener = new TryPauseListener();
+        task.progressListener = new TryProgressListener();
+        task.start(new PackImageDownloaderAlt(fragment));
+    }
+
+    @Override
+    public final void onStickerClick(DataGetSticker sticker) {
+
+        String stickerId = sticker.getStickersId();
+        // The view count is sent on every tap, whether or not an ad shows.
+        api.retrofitAPI.updateStickerView(stickerId).enqueue(new ReligionStickerViewCallback());
+
+        // The listener is set after the load starts and replaces any listener set on an earlier
+        // tap.
+        IronSource.loadInterstitial();
+
+        IronSource.setLevelPlayInterstitialListener(new LevelPlayInterstitialListener() {
+            @Override
+            public void onAdReady(AdInfo adInfo) {
+                // Once the ad is shown, the download starts from onAdClosed, so closing the ad
+                // leads on to the pack.
+                IronSource.showInterstitial();
+                loadingDialog.dismiss();
+            }
+
+            // A failed load runs the same download flow as onAdClosed, so the pack still arrives
+            // with no ad.
+            @Override
+            public void onAdLoadFailed(IronSourceError ironSourceError) {
+                loadingDialog.dismiss();
+
+                new ArrayList<>();
+
+                stickersId = sticker.getStickersId();
+                packName = sticker.getStickersId();
+                // The second assignment wins; packName ends up as the sticker name.
+                packName = sticker.getStickerName();
+                if (sticker.getAnimated().equals("true")) {
+                    animated = true;
+                } else {
+                    animated = false;
+                }
+
+                // Has to be set before enableStickerPack and downloadTryAsset, which both build
+                // paths from it.
+                cacheDirPath = e0().getCacheDir() + "/stickers_asset";
+
+                CacheUtils.prepare(e0());
+
+                Context context = e0();
+                DownloadHttpClient httpClient = new DownloadHttpClient();
+                // Configures the shared downloader singleton, so these values apply to every
+                // download in the process.
+                DownloaderComponents components = DownloaderComponents.instance;
+                components.readTimeout = 20000;
+                components.connectTimeout = 20000;
+                components.userAgent = "PRDownloader";
+                components.httpClient = httpClient;
+                components.dbHelper = new DownloadDbHelper(context);
+                ErrorReporter.execute(DownloadCore.getInstance().executors.backgroundExecutor);
+
+                downloadDialog = new Dialog(e0());
+                DialogWindowHelper.setBackground(0, downloadDialog.getWindow());
+                downloadDialog.setCancelable(false);
+                downloadDialog.setContentView(R.layout.download_dialog);
+
+                progressText = downloadDialog.findViewById(R.id.textView56);
+
+                downloadUrls = new ArrayList<>();
+
+                for (int i = 0; i < sticker.getStickers().size(); i++) {
+                    // Each relative sticker URL is joined to the fixed server prefix.
+                    downloadUrls.add("http://203.0.113.10/stickers/" + ((StickerList) sticker.getStickers().get(i)).getUrl());
+                }
+
+                StickerStorage.init(d0()).build();
+
+                tags = new ArrayList<>();
+                webpStickers = new ArrayList<>();
+
+                new ArrayList<>();
+                tags.add("");
+                // A fresh list per tap stops packs from an earlier tap being stored again.
+                packs = new ArrayList<>();
+
+                // Check if stickers are already downloaded or not
+                File file = new File(cacheDirPath, "/" + stickersId);
+
+                // An existing folder counts as downloaded, even when it holds only some of the
+                // files.
+                if (!file.exists()) {
+
+                    downloadDialog.show();
+                    String firstUrl = downloadUrls.get(0);
+                    downloadTryAsset(ReligionFragment.this);
+
+                } else {
+                    enableStickerPack();
+                }
+            }
+
+            @Override
+            public void onAdOpened(AdInfo adInfo) {
+
+            }
+
+            @Override
+            public void onAdShowSucceeded(AdInfo adInfo) {
+
+            }
+
+            // Same flow as onAdLoadFailed, so a failed show still delivers the pack.
+            @Override
+            public void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
+                loadingDialog.dismiss();
+
+                new ArrayList<>();
+
+                stickersId = sticker.getStickersId();
+                packName = sticker.getStickersId();
+                packName = sticker.getStickerName();
+                if (sticker.getAnimated().equals("true")) {
+                    animated = true;
+                } else {
+                    animated = false;
+                }
+
+                cacheDirPath = e0().getCacheDir() + "/stickers_asset";
+
+                CacheUtils.prepare(e0());
+
+                Context context = e0();
+                DownloadHttpClient httpClient = new DownloadHttpClient();
+                DownloaderComponents components = DownloaderComponents.instance;
+                components.readTimeout = 20000;
+                components.connectTimeout = 20000;
+                components.userAgent = "PRDownloader";
+                components.httpClient = httpClient;
+                components.dbHelper = new DownloadDbHelper(context);
+                ErrorReporter.execute(DownloadCore.getInstance().executors.backgroundExecutor);
+
+                downloadDialog = new Dialog(e0());
+                DialogWindowHelper.setBackground(0, downloadDialog.getWindow());
+                downloadDialog.setCancelable(false);
+                downloadDialog.setContentView(R.layout.download_dialog);
+
+                progressText = downloadDialog.findViewById(R.id.textView56);
+
+                downloadUrls = new ArrayList<>();
+
+                for (int i = 0; i < sticker.getStickers().size(); i++) {
+                    downloadUrls.add("http://203.0.113.10/stickers/" + ((StickerList) sticker.getStickers().get(i)).getUrl());
+                }
+
+                StickerStorage.init(d0()).build();
+
+                tags = new ArrayList<>();
+                webpStickers = new ArrayList<>();
+
+                new ArrayList<>();
+                tags.add("");
+                packs = new ArrayList<>();
+
+                // Check if stickers are already downloaded or not
+                File file = new File(cacheDirPath, "/" + stickersId);
+
+                if (!file.exists()) {
+
+                    downloadDialog.show();
+                    String firstUrl = downloadUrls.get(0);
+                    downloadTryAsset(ReligionFragment.this);
+
+                } else {
+                    enableStickerPack();
+                }
+            }
+
+            @Override
+            public void onAdClicked(AdInfo adInfo) {
+
+            }
+
+            // Normal path after an ad is shown: the same setup and download as the failure
+            // callbacks.
+            @Override
+            public void onAdClosed(AdInfo adInfo) {
+
+                new ArrayList<>();
+
+                stickersId = sticker.getStickersId();
+                packName = sticker.getStickersId();
+                packName = sticker.getStickerName();
+                if (sticker.getAnimated().equals("true")) {
+                    animated = true;
+                } else {
+                    animated = false;
+                }
+
+                cacheDirPath = e0().getCacheDir() + "/stickers_asset";
+
+                CacheUtils.prepare(e0());
+
+                Context context = e0();
+                DownloadHttpClient httpClient = new DownloadHttpClient();
+                DownloaderComponents components = DownloaderComponents.instance;
+                components.readTimeout = 20000;
+                components.connectTimeout = 20000;
+                components.userAgent = "PRDownloader";
+                components.httpClient = httpClient;
+                components.dbHelper = new DownloadDbHelper(context);
+                ErrorReporter.execute(DownloadCore.getInstance().executors.backgroundExecutor);
+
+                downloadDialog = new Dialog(e0());
+                DialogWindowHelper.setBackground(0, downloadDialog.getWindow());
+                downloadDialog.setCancelable(false);
+                downloadDialog.setContentView(R.layout.download_dialog);
+
+                progressText = downloadDialog.findViewById(R.id.textView56);
+
+                downloadUrls = new ArrayList<>();
+
+                for (int i = 0; i < sticker.getStickers().size(); i++) {
+                    downloadUrls.add("http://203.0.113.10/stickers/" + ((StickerList) sticker.getStickers().get(i)).getUrl());
+                }
+
+                StickerStorage.init(d0()).build();
+
+                tags = new ArrayList<>();
+                webpStickers = new ArrayList<>();
+
+                new ArrayList<>();
+                tags.add("");
+                packs = new ArrayList<>();
+
+                // Check if stickers are already downloaded or not
+                File file = new File(cacheDirPath, "/" + stickersId);
+
+                if (!file.exists()) {
+
+                    downloadDialog.show();
+                    String firstUrl = downloadUrls.get(0);
+                    downloadTryAsset(ReligionFragment.this);
+
+                } else {
+                    enableStickerPack();
+                }
+
+            }
+        });
+    }
+
+}

@@ -1,0 +1,11 @@
+package app.sticker.ui;
+
+import com.google.android.play.core.review.ReviewInfo;
+
+import tasks.OnCompleteListener2;
+
+public final class ReviewListener implements OnCompleteListener2<ReviewInfo> {
+    @Override
+    public void onComplete() {
+    }
+}

@@ -1,0 +1,56 @@
+package app.sticker.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import de.pelvolin.whatsapp.stickerpack.R;
+import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
+
+import callbacks.SearchAccountObserver;
+import app.stickerpack.viewmodel.SearchUsersCallback;
+import app.stickerpack.viewmodel.StickerViewModel;
+
+import java.util.ArrayList;
+
+/**
+ * Shows user search results for the "searchText" argument.
+ */
+public class SearchAccountFragment extends Fragment {
+    public RecyclerView searchRecyclerView;
+    public StickerViewModel viewModel;
+    public ArrayList searchResults;
+    public String searchText = "";
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_search_account, container, false);
+        // The instance is discarded; the view model builds its own API.
+        new RetrofitInstance();
+        viewModel = new ViewModelProvider(this).get(StickerViewModel.class);
+        viewModel.createApi();
+        searchRecyclerView = view.findViewById(R.id.rvSearchAccount);
+        searchResults = new ArrayList();
+        // D holds the fragment arguments; with no arguments, no search is made.
+        Bundle bundle = D;
+        if (bundle != null) {
+            searchText = bundle.getString("searchText","");
+            // An empty query sends no request and adds no observer.
+            if (!searchText.equals("")) {
+                searchResults.clear();
+                // the search request is only sent once per view model
+                if (viewModel.searchUserList == null) {
+                    viewModel.searchUserList = new MutableLiveData<>();
+                    viewModel.retrofitInstance.retrofitAPI.getSearchUser(searchText).enqueue(new SearchUsersCallback(viewModel));
+                }
+                viewModel.searchUserList.observe(y(), new SearchAccountObserver(this, 3));
+            }
+        }
+        return view;
+    }
+}

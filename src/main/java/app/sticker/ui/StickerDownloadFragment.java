@@ -1,0 +1,445 @@
+package app.sticker.ui;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.o_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
+
+import da.d5_2;
+import gc.b_2;
+import o8.r_2;
+
+import app.stickers.ui.StickerClickListener2;
+import app.stickerpack.model.Sticker;
+import app.stickerpack.model.StickerLoader;
+import app.stickerpack.model.StickerPack;
+import app.stickerpack.viewmodel.CategoryStickersCallback;
+import app.stickerpack.viewmodel.StickerViewModel;
+
+import de.pelvolin.whatsapp.stickerpack.R;
+import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
+import de.pelvolin.whatsapp.stickerpack.apimodels.DataGetSticker;
+import de.pelvolin.whatsapp.stickerpack.screen.HomeActivity;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Objects;
+
+public class StickerDownloadFragment extends o_2 implements StickerClickListener2 {
+    public RecyclerView recyclerView;
+
+    public RetrofitInstance retrofitInstance;
+
+    public Dialog loadingDialog;
+
+
+    public HomeActivity homeActivity;
+    public static String stickerAssetDir;
+    public ArrayList<StickerPack> stickerPacks;
+    public Dialog downloadDialog;
+    public TextView downloadText;
+    public ArrayList<String> stickerUrls;
+    public boolean isAnimated;
+    public String stickersId;
+    public String stickerName;
+    public ArrayList<Sticker> webpFiles;
+    public ArrayList<String> stickerTags;
+
+    public int downloadedCount = 0;
+    public SwipeRefreshLayout swipeRefresh;
+    public ArrayList<DataGetSticker> loadedStickers;
+
+    public StickerDownloadFragment() {
+        stickerPacks = new ArrayList<>();
+
+    }
+
+    @Override
+    public final View I(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate (R.layout.fragment_reaction, container, false);
+
+        homeActivity  =  (HomeActivity) d0 ();
+        recyclerView = view.findViewById (R.id.rvCategoryViral);
+        retrofitInstance = new RetrofitInstance ( );
+        loadedStickers = new ArrayList<> ();
+        swipeRefresh= view.findViewById (R.id.Swipe);
+        StickerViewModel stickerViewModel=  homeActivity.stickerViewModel;
+        stickerViewModel.retrofitInstance.retrofitAPI.getStickersByCategory("reaction").f(new CategoryStickersCallback(stickerViewModel));
+
+        stickerViewModel.searchStickers.d (y(), new r_2(this, 3));
+        swipeRefresh.setOnRefreshListener (new SwipeRefreshLayout.h_2(){
+            @Override
+            public final void a() {
+                StickerViewModel viewModel = homeActivity.stickerViewModel;
+                viewModel.retrofitInstance.retrofitAPI.getStickersByCategory("reaction").f(new CategoryStickersCallback(viewModel));
+            }
+        });
+
+        loadingDialog = new Dialog (e0 ());
+        Objects.requireNonNull (loadingDialog.getWindow ()).setBackgroundDrawable(new ColorDrawable (Color.TRANSPARENT));
+        loadingDialog.setCancelable(false);
+        loadingDialog.setContentView(R.layout.loading_dialog);
+
+        return view;
+
+
+    }
+
+    @Override
+    public final void onStickerClick(DataGetSticker sticker) {
+        String id=sticker.getStickersId ();
+        retrofitInstance.retrofitAPI.updateStickerView(id).f(new UpdateViewCallback());
+        IronSource.loadInterstitial();
+
+        // The pack is prepared once the interstitial is closed or could not be loaded or shown
+        IronSource.setLevelPlayInterstitialListener(new LevelPlayInterstitialListener() {
+            @Override
+            public void onAdReady(AdInfo adInfo) {
+                IronSource.showInterstitial();
+                loadingDialog.dismiss();
+            }
+
+            @Override
+            public void onAdLoadFailed(IronSourceError ironSourceError) {
+                        loadingDialog.dismiss();
+
+                    stickersId = sticker.getStickersId();
+                    sticker.getStickersId();
+
+                    stickerName = sticker.getStickerName();
+                    if (sticker.getAnimated().equals("true")) {
+                        isAnimated = true;
+                    } else {
+                        isAnimated = false;
+                    }
+
+                    stickerAssetDir = e0().getCacheDir() + "/stickers_asset";
+                    b7.h_2.n (e0 ());
+
+                    // Downloader settings
+                    Context context = e0 ();
+                    z4.a_2 component = new z4.a_2 ();
+                    a5.a_2 downloaderSettings = a5.a_2.f;
+                    downloaderSettings.a = 20000;
+                    downloaderSettings.b = 20000;
+                    downloaderSettings.c = "PRDownloader";
+                    downloaderSettings.d = component;
+                    downloaderSettings.e = new v1.r_2 (context);
+                    cf.f_2.h(w4.a_2.a ().a.b);
+
+                    downloadDialog = new Dialog (e0 ());
+                    Objects.requireNonNull (downloadDialog.getWindow ()).setBackgroundDrawable(new ColorDrawable (Color.TRANSPARENT));
+                    downloadDialog.setCancelable(false);
+                    downloadDialog.setContentView(R.layout.download_dialog);
+                    downloadText = downloadDialog.findViewById (R.id.textView56);
+
+                    stickerUrls = new ArrayList<> ();
+
+
+                    for (int sticker1 = 0; sticker1 < sticker.getStickers ().size (); sticker1++) {
+
+                        stickerUrls.add("http://203.0.113.10/stickers/" + sticker.getStickers ().get (sticker1).getStickerUrl ());
+
+                    }
+
+
+                    xf.d_2.b (d0()).a();
+                    stickerTags = new ArrayList<> ();
+
+                    webpFiles = new ArrayList<> ();
+                    stickerTags.add ("");
+
+                    stickerPacks = new ArrayList<> ();
+                    if (!new File (stickerAssetDir, "/" + stickersId).exists ()) {
+                        downloadDialog.show ();
+
+                        String test1 = stickerUrls.get (0);
+
+                        downloadStickerPack(StickerDownloadFragment.this);
+
+                    } else {
+
+                        enableStickerPack();
+                    }
+
+            }
+
+            @Override
+            public void onAdOpened(AdInfo adInfo) {
+
+            }
+
+            @Override
+            public void onAdClosed(AdInfo adInfo) {
+
+                    stickersId = sticker.getStickersId();
+                    sticker.getStickersId();
+
+                    stickerName = sticker.getStickerName();
+                    if (sticker.getAnimated().equals("true")) {
+                        isAnimated = true;
+                    } else {
+                        isAnimated = false;
+                    }
+
+                    stickerAssetDir = e0().getCacheDir() + "/stickers_asset";
+                    b7.h_2.n (e0 ());
+
+                    // Downloader settings
+                    Context context = e0 ();
+                    z4.a_2 component = new z4.a_2 ();
+                    a5.a_2 downloaderSettings = a5.a_2.f;
+                    downloaderSettings.a = 20000;
+                    downloaderSettings.b = 20000;
+                    downloaderSettings.c = "PRDownloader";
+                    downloaderSettings.d = component;
+                    downloaderSettings.e = new v1.r_2 (context);
+                    cf.f_2.h(w4.a_2.a ().a.b);
+
+                    downloadDialog = new Dialog (e0 ());
+                    Objects.requireNonNull (downloadDialog.getWindow ()).setBackgroundDrawable(new ColorDrawable (Color.TRANSPARENT));
+                    downloadDialog.setCancelable(false);
+                    downloadDialog.setContentView(R.layout.download_dialog);
+                    downloadText = downloadDialog.findViewById (R.id.textView56);
+
+                    stickerUrls = new ArrayList<> ();
+
+
+                    for (int sticker1 = 0; sticker1 < sticker.getStickers ().size (); sticker1++) {
+
+                        stickerUrls.add("http://203.0.113.10/stickers/" + sticker.getStickers ().get (sticker1).getStickerUrl ());
+
+                    }
+
+
+                    xf.d_2.b (d0()).a();
+                    stickerTags = new ArrayList<> ();
+                    webpFiles = new ArrayList<> ();
+                    stickerTags.add ("");
+
+                    stickerPacks = new ArrayList<> ();
+                    if (!new File (stickerAssetDir, "/" + stickersId).exists ()) {
+                        downloadDialog.show ();
+
+                        String test1 = stickerUrls.get (0);
+
+
+                        downloadStickerPack(StickerDownloadFragment.this);
+
+                    } else {
+
+
+                        enableStickerPack();
+
+                    }
+
+            }
+
+            @Override
+            public void onAdShowSucceeded(AdInfo adInfo) {
+
+            }
+
+            @Override
+            public void onAdShowFailed(IronSourceError error, AdInfo adInfo) {
+
+                    loadingDialog.dismiss();
+
+                    stickersId = sticker.getStickersId();
+                    sticker.getStickersId();
+
+                    stickerName = sticker.getStickerName();
+                    if (sticker.getAnimated().equals("true")) {
+                        isAnimated = true;
+                    } else {
+                        isAnimated = false;
+                    }
+
+                    stickerAssetDir = e0().getCacheDir() + "/stickers_asset";
+                    b7.h_2.n (e0 ());
+
+                    // Downloader settings
+                    Context context = e0 ();
+                    z4.a_2 component = new z4.a_2 ();
+                    a5.a_2 downloaderSettings = a5.a_2.f;
+                    downloaderSettings.a = 20000;
+                    downloaderSettings.b = 20000;
+                    downloaderSettings.c = "PRDownloader";
+                    downloaderSettings.d = component;
+                    downloaderSettings.e = new v1.r_2 (context);
+                    cf.f_2.h(w4.a_2.a ().a.b);
+
+                    downloadDialog = new Dialog (e0 ());
+                    Objects.requireNonNull (downloadDialog.getWindow ()).setBackgroundDrawable(new ColorDrawable (Color.TRANSPARENT));
+                    downloadDialog.setCancelable(false);
+                    downloadDialog.setContentView(R.layout.download_dialog);
+                    downloadText = downloadDialog.findViewById (R.id.textView56);
+
+                    stickerUrls = new ArrayList<> ();
+
+
+                    for (int sticker1 = 0; sticker1 < sticker.getStickers ().size (); sticker1++) {
+
+                        stickerUrls.add("http://203.0.113.10/stickers/" + sticker.getStickers ().get (sticker1).getStickerUrl ());
+
+                    }
+                    xf.d_2.b (d0()).a();
+                    stickerTags = new ArrayList<> ();
+                    webpFiles = new ArrayList<> ();
+                    stickerTags.add ("");
+
+                    stickerPacks = new ArrayList<> ();
+                    if (!new File (stickerAssetDir, "/" + stickersId).exists ()) {
+                        downloadDialog.show ();
+
+                        String test1 = stickerUrls.get (0);
+
+
+                        downloadStickerPack(StickerDownloadFragment.this);
+                    } else {
+
+
+                        enableStickerPack();
+
+                    }
+
+
+            }
+
+            @Override
+            public void onAdClicked(AdInfo adInfo) {
+
+            }
+        });
+
+    }
+
+    private static boolean isInsideAssetDir(String id) {
+        if (id == null) {
+            return false;
+        }
+        try {
+            File base = new File(stickerAssetDir).getCanonicalFile();
+            File dir = new File(base, id).getCanonicalFile();
+            return dir.getPath().startsWith(base.getPath() + File.separator);
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    public static void downloadStickerPack(StickerDownloadFragment fragment) {
+        String url, dirPath, fileName;
+
+        if (!isInsideAssetDir(fragment.stickersId)) {
+            if (fragment.downloadDialog != null) {
+                fragment.downloadDialog.dismiss();
+            }
+            return;
+        }
+
+        // Animated packs use a fixed preview image, others their first sticker
+        if (fragment.isAnimated) {
+            url = "https://i.imgur.com/3w5PgYU.jpg";
+        } else {
+            url = fragment.stickerUrls.get (0);
+        }
+
+        dirPath = stickerAssetDir + "/" + fragment.stickersId + "/try/";
+        fileName = "try.png";
+
+        b5.d_2 requestBuilder = new b5.d_2(url, dirPath, fileName);
+        b5.a_2 request = new b5.a_2(requestBuilder);
+        request.m = new d5_2();
+        request.n = new b_2();
+        request.k = new DownloadStateListener();
+        request.d(new TryImageDownloadListener(fragment));
+    }
+
+    public final void enableStickerPack() {
+        if (!isInsideAssetDir(stickersId)) {
+            return;
+        }
+        File file = new File (stickerAssetDir + "/" + stickersId);
+
+        File[] files = file.listFiles ();
+        for (int i = 0; i < files.length; i++) {
+            stickerPacks.add (new StickerPack (stickersId, stickerName, "Reaction Stickers • " + w ().getString(R.string.app_name),
+                    isAnimated, "", "")
+            );
+
+
+            // Packs with few files are padded with test.webp entries
+            if (files.length == 2) {
+                if (files[i].getName ().endsWith (".webp")) {
+                    webpFiles.add (new Sticker (files[i].getName (), stickerTags));
+                    webpFiles.add (new Sticker ("test.webp", stickerTags));
+                    webpFiles.add (new Sticker ("test.webp", stickerTags));
+                }
+            } else if (files.length == 3) {
+                if (files[i].getName ().endsWith (".webp")) {
+                    webpFiles.add (new Sticker (files[i].getName (), stickerTags));
+                    webpFiles.add (new Sticker ("test.webp", stickerTags));
+                }
+            } else {
+                if (files[i].getName ().endsWith (".webp")) {
+                    webpFiles.add (new Sticker (files[i].getName (), stickerTags));
+                }
+            }
+            xf.d_2.c (stickersId, webpFiles);
+            stickerPacks.get (i).playStoreLink = "http://play.google.com/store/apps/details?id=" + d0 ().getPackageName ();
+            stickerPacks.get (i).setStickers ( StickerLoader.loadStickers (stickersId));
+            webpFiles.clear ();
+
+        }
+        xf.d_2.c ("sticker_packs", stickerPacks);
+
+
+        Intent openWhatsapp = new Intent ();
+        openWhatsapp.setAction ("com.whatsapp.intent.action.ENABLE_STICKER_PACK");
+        openWhatsapp.putExtra ("sticker_pack_id", stickersId);
+        openWhatsapp.putExtra ("sticker_pack_authority", "de.pelvolin.whatsapp.stickerpack.provider.StickerContentProvider");
+        openWhatsapp.putExtra ("sticker_pack_name", stickerName);
+        try {
+            startActivityForResult (openWhatsapp, 200);
+
+        } catch (ActivityNotFoundException e) {
+            cf.f_2.f(e, e0 (), 1, "wpError");
+        }
+
+    }
+    @Override
+    public final void F(int requestCode, int resultCode, Intent data) {
+        super.F (requestCode, resultCode, data);
+
+        if (requestCode == 200) {
+            e7.g_2.k (e0 ()).a().a(new ReviewFlowListener());
+
+            if (resultCode == 0 && data != null) {
+                String validationError = data.getStringExtra ("validation_error");
+                if (validationError != null) {
+                    Log.d ("valerror",validationError);
+                }
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,405 @@
+package app.sticker.ui;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
+
+import app.sticker.cache.CacheUtils;
+import app.sticker.config.DownloadConfig;
+import app.sticker.core.AppContainer;
+import app.sticker.download.DownloadRequest;
+import app.sticker.download.DownloadTask;
+import app.sticker.error.DownloadError;
+import app.sticker.logging.Logger2;
+import app.sticker.model.Sticker;
+import app.sticker.model.StickerLoader;
+import app.sticker.model.StickerPack;
+import app.sticker.network.DownloadErrorPolicy;
+import app.sticker.provider.AppContextProvider;
+import app.sticker.review.InAppReviewManager;
+import app.sticker.storage.StickerStorage;
+import app.sticker.util.ErrorReporter;
+import app.stickerpack.viewmodel.NewStickersCallback;
+import app.stickerpack.viewmodel.StickerViewModel;
+import app.stickers.ui.StickerClickListener2;
+
+import de.pelvolin.whatsapp.stickerpack.R;
+import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
+import de.pelvolin.whatsapp.stickerpack.apimodels.DataGetSticker;
+import de.pelvolin.whatsapp.stickerpack.apimodels.StickerList;
+import de.pelvolin.whatsapp.stickerpack.screen.HomeActivity;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+
+public class StickerPackFragment3 extends Fragment implements StickerClickListener2 {
+    public ArrayList<StickerPack> packs = new ArrayList<>();
+    public int pendingCount = 0;
+    public ArrayList stickerImages;
+    public ArrayList placeholders;
+    public RetrofitInstance apiClient;
+    public RecyclerView categoryList;
+    public HomeActivity homeActivity;
+    public SwipeRefreshLayout swipeRefresh;
+    public ArrayList categoryItems;
+    public ArrayList imageUrls;
+    public String packId;
+    public Dialog loadingDialog, downloadDialog;
+    public TextView progressText;
+    public boolean isAnimated;
+    public static String cacheDir;
+    public String packName;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_bts, container, false);
+        this.homeActivity = (HomeActivity) this.d0();
+        this.categoryList = (RecyclerView) view.findViewById(R.id.rvCategoryViral);
+        this.apiClient = new RetrofitInstance();
+        this.categoryItems = new ArrayList();
+        this.swipeRefresh = view.findViewById(R.id.Swipe);
+        StickerViewModel viewModel = this.homeActivity.stickerViewModel;
+        viewModel.retrofitInstance.retrofitAPI.getStickersByCategory("bts").enqueue(new NewStickersCallback(viewModel));
+        viewModel = this.homeActivity.stickerViewModel;
+        viewModel.newStickers.d(this.y(), new com.facebook.login.x_2(this, 3));
+        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public final void onRefresh() {
+                StickerViewModel viewModel = StickerPackFragment3.this.homeActivity.stickerViewModel;
+                viewModel.retrofitInstance.retrofitAPI.getStickersByCategory("bts").enqueue(new NewStickersCallback(viewModel));
+            }
+        });
+        loadingDialog = new Dialog(this.e0());
+        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        loadingDialog.setCancelable(false);
+        loadingDialog.setContentView(R.layout.loading_dialog);
+        return view;
+    }
+
+    public void enableStickerPack() {
+        File folder = new File(cacheDir + "/" + packId);
+        File[] files = folder.listFiles();
+
+        for (int i = 0; i < files.length; i++) {
+            packs.add(new StickerPack(
+                    packId,
+                    packName,
+                    "Bts Stickers \u2022 " + w()
+                            .getString(com.ironsource.sdk.mediation.R.string.app_name),
+                    isAnimated,
+                    "",
+                    ""
+
+            ));
+            // Small packs are padded with placeholder stickers
+            if (files.length == 2) {
+                if (files[i].getName().endsWith(".webp")) {
+                    stickerImages.add(new Sticker(files[i].getName(), placeholders));
+                    stickerImages.add(new Sticker("test.webp", placeholders));
+                    stickerImages.add(new Sticker("test.webp", placeholders));
+                }
+            } else if (files.length == 3) {
+                if (files[i].getName().endsWith(".webp")) {
+                    stickerImages.add(new Sticker(files[i].getName(), placeholders));
+                    stickerImages.add(new Sticker("test.webp", placeholders));
+                }
+            } else {
+                if (files[i].getName().endsWith(".webp")) {
+                    stickerImages.add(new Sticker(files[i].getName(), placeholders));
+                }
+            }
+            StickerStorage.put(packId, stickerImages);
+            packs.get(i).storeUrl =
+                    "http://play.google.com/store/apps/details?id="
+                            + d0().getPackageName();
+            packs.get(i).setStickers(StickerLoader.load(packId));
+            stickerImages.clear();
+        }
+
+        StickerStorage.put("sticker_packs", packs);
+        Intent intent = new Intent();
+        intent.setAction("com.whatsapp.intent.action.ENABLE_STICKER_PACK");
+        intent.putExtra("sticker_pack_id", packId);
+        intent.putExtra("sticker_pack_authority", "de.pelvolin.whatsapp.stickerpack.provider.StickerContentProvider");
+        intent.putExtra("sticker_pack_name", packName);
+        try {
+            this.startActivityForResult(intent, 200);
+        } catch (ActivityNotFoundException e) {
+            ErrorReporter.report(e, this.e0(), 1, "wpError");
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 200) {
+            InAppReviewManager.create(e0()).requestReviewFlow().addOnCompleteListener(new ReviewFlowListener());
+            if (resultCode == 0 && data != null) {
+                String errorMessage = data.getStringExtra("validation_error");
+                if (errorMessage != null) {
+                    Log.d("valerror", errorMessage);
+                }
+            }
+        }
+    }
+
+    private static boolean isWithinCacheDir(File folder) {
+        try {
+            String base = new File(cacheDir).getCanonicalPath();
+            String target = folder.getCanonicalPath();
+            return target.startsWith(base + File.separator);
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    public static void downloadAssets(StickerPackFragment3 stickerPackFragment3) {
+        DownloadRequest request;
+        String url;
+        String out;
+        if (stickerPackFragment3.isAnimated) {
+            url = "https://i.imgur.com/3w5PgYU.jpg";
+            out = StickerPackFragment3.cacheDir + "/" + stickerPackFragment3.packId + "/try/";
+            request = new DownloadRequest(url, out, "try.png");
+        } else {
+            url = (String) stickerPackFragment3.imageUrls.get(0);
+            out = StickerPackFragment3.cacheDir + "/" + stickerPackFragment3.packId + "/try/";
+            request = new DownloadRequest(url, out, "try.png");
+        }
+        DownloadTask task = new DownloadTask(request);
+        task.startOrResumeListener = new CacheUtils();
+        task.pauseListener = new DownloadError();
+        task.cancelListener = new Logger2();
+        task.start(new StickerFileDownloader(stickerPackFragment3));
+    }
+
+    @Override
+    public void onStickerClick(final DataGetSticker sticker) {
+        String downloadId = sticker.getStickersId();
+        apiClient.retrofitAPI.updateStickerView(downloadId).enqueue(new StickerUpdateCallback());
+        IronSource.loadInterstitial();
+
+        IronSource.setLevelPlayInterstitialListener(new LevelPlayInterstitialListener() {
+            @Override
+            public void onAdReady(AdInfo adInfo) {
+                IronSource.showInterstitial();
+                loadingDialog.dismiss();
+            }
+
+            @Override
+            public void onAdLoadFailed(IronSourceError ironSourceError) {
+
+                loadingDialog.dismiss();
+                new ArrayList<>();
+                packId = sticker.getStickersId();
+                sticker.getStickersId();
+                packName = sticker.getStickerName();
+                if (sticker.getAnimated().equals("true")) {
+                    isAnimated = true;
+                } else {
+                    isAnimated = false;
+                }
+                cacheDir = e0().getCacheDir() + "/" + "stickers_asset";
+
+                CacheUtils.initialize(e0());
+
+                Context context = e0();
+
+                DownloadErrorPolicy errorPolicy;
+                errorPolicy = new DownloadErrorPolicy();
+
+                DownloadConfig config = DownloadConfig.INSTANCE;
+                config.readTimeout = 20_000;
+                config.connectionTimeout = 20_000;
+                config.userAgent = "PRDownloader";
+                config.errorPolicy = errorPolicy;
+                config.httpClient = new AppContextProvider(context);
+                ErrorReporter.init(AppContainer.getInstance().services.executor);
+
+                downloadDialog = new Dialog(e0());
+                downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                downloadDialog.setCancelable(false);
+                downloadDialog.setContentView(R.layout.download_dialog);
+
+                progressText = downloadDialog.findViewById(R.id.textView56);
+                imageUrls = new ArrayList<String>();
+                for (int j = 0; j < sticker.getStickers().size(); j++) {
+                    StickerList stickerItem = sticker.getStickers().get(j);
+                    imageUrls.add("http://203.0.113.10/stickers/" + stickerItem.getStickerUrl());
+                }
+                StickerStorage.init(d0()).build();
+
+                placeholders = new ArrayList<String>();
+                stickerImages = new ArrayList<String>();
+                new ArrayList();
+                placeholders.add("");
+                packs = new ArrayList<StickerPack>();
+                File packFolder = new File(cacheDir, "/" + packId);
+                if (!isWithinCacheDir(packFolder)) {
+                    return;
+                }
+                if (!packFolder.exists()) {
+                    downloadDialog.show();
+                    String signature = (String) imageUrls.get(0);
+                    StickerPackFragment3.downloadAssets(StickerPackFragment3.this);
+                } else {
+                    enableStickerPack();
+                }
+            }
+
+            @Override
+            public void onAdOpened(AdInfo adInfo) {
+
+            }
+
+            @Override
+            public void onAdShowSucceeded(AdInfo adInfo) {
+
+            }
+
+            @Override
+            public void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
+
+                loadingDialog.dismiss();
+                new ArrayList<>();
+                packId = sticker.getStickersId();
+                sticker.getStickersId();
+                packName = sticker.getStickerName();
+                if (sticker.getAnimated().equals("true")) {
+                    isAnimated = true;
+                } else {
+                    isAnimated = false;
+                }
+                cacheDir = e0().getCacheDir() + "/" + "stickers_asset";
+
+                CacheUtils.initialize(e0());
+
+                Context context = e0();
+
+                DownloadErrorPolicy errorPolicy;
+                errorPolicy = new DownloadErrorPolicy();
+
+                DownloadConfig config = DownloadConfig.INSTANCE;
+                config.readTimeout = 20_000;
+                config.connectionTimeout = 20_000;
+                config.userAgent = "PRDownloader";
+                config.errorPolicy = errorPolicy;
+                config.httpClient = new AppContextProvider(context);
+                ErrorReporter.init(AppContainer.getInstance().services.executor);
+
+                downloadDialog = new Dialog(e0());
+                downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                downloadDialog.setCancelable(false);
+                downloadDialog.setContentView(R.layout.download_dialog);
+
+                progressText = downloadDialog.findViewById(R.id.textView56);
+                imageUrls = new ArrayList<String>();
+                for (int j = 0; j < sticker.getStickers().size(); j++) {
+                    StickerList stickerItem = sticker.getStickers().get(j);
+                    imageUrls.add("http://203.0.113.10/stickers/" + stickerItem.getStickerUrl());
+                }
+                StickerStorage.init(d0()).build();
+
+                placeholders = new ArrayList<String>();
+                stickerImages = new ArrayList<String>();
+                new ArrayList();
+                placeholders.add("");
+                packs = new ArrayList<StickerPack>();
+                File packFolder = new File(cacheDir, "/" + packId);
+                if (!isWithinCacheDir(packFolder)) {
+                    return;
+                }
+                if (!packFolder.exists()) {
+                    downloadDialog.show();
+                    String signature = (String) imageUrls.get(0);
+                    StickerPackFragment3.downloadAssets(StickerPackFragment3.this);
+                } else {
+                    enableStickerPack();
+                }
+            }
+
+            @Override
+            public void onAdClosed(AdInfo adInfo) {
+                new ArrayList<>();
+                packId = sticker.getStickersId();
+                sticker.getStickersId();
+                packName = sticker.getStickerName();
+                if (sticker.getAnimated().equals("true")) {
+                    isAnimated = true;
+                } else {
+                    isAnimated = false;
+                }
+                cacheDir = e0().getCacheDir() + "/" + "stickers_asset";
+
+                CacheUtils.initialize(e0());
+
+                Context context = e0();
+
+                DownloadErrorPolicy errorPolicy;
+                errorPolicy = new DownloadErrorPolicy();
+
+                DownloadConfig config = DownloadConfig.INSTANCE;
+                config.readTimeout = 20_000;
+                config.connectionTimeout = 20_000;
+                config.userAgent = "PRDownloader";
+                config.errorPolicy = errorPolicy;
+                config.httpClient = new AppContextProvider(context);
+                ErrorReporter.init(AppContainer.getInstance().services.executor);
+
+                downloadDialog = new Dialog(e0());
+                downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                downloadDialog.setCancelable(false);
+                downloadDialog.setContentView(R.layout.download_dialog);
+
+                progressText = downloadDialog.findViewById(R.id.textView56);
+                imageUrls = new ArrayList<String>();
+                for (int j = 0; j < sticker.getStickers().size(); j++) {
+                    StickerList stickerItem = sticker.getStickers().get(j);
+                    imageUrls.add("http://203.0.113.10/stickers/" + stickerItem.getStickerUrl());
+                }
+                StickerStorage.init(d0()).build();
+
+                placeholders = new ArrayList<String>();
+                stickerImages = new ArrayList<String>();
+                new ArrayList();
+                placeholders.add("");
+                packs = new ArrayList<StickerPack>();
+                File packFolder = new File(cacheDir, "/" + packId);
+                if (!isWithinCacheDir(packFolder)) {
+                    return;
+                }
+                if (!packFolder.exists()) {
+                    downloadDialog.show();
+                    String signature = (String) imageUrls.get(0);
+                    StickerPackFragment3.downloadAssets(StickerPackFragment3.this);
+                } else {
+                    enableStickerPack();
+                }
+            }
+
+            @Override
+            public void onAdClicked(AdInfo adInfo) {
+
+            }
+        });
+    }
+
+}

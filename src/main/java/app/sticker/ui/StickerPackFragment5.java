@@ -1,0 +1,426 @@
+package app.sticker.ui;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.o_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import cache.CacheUtils;
+
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
+
+import de.pelvolin.whatsapp.stickerpack.R;
+import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
+import de.pelvolin.whatsapp.stickerpack.apimodels.DataGetSticker;
+import de.pelvolin.whatsapp.stickerpack.apimodels.StickerList;
+import de.pelvolin.whatsapp.stickerpack.screen.HomeActivity;
+
+import fa.l8_2;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.stickers.ui.StickerClickListener2;
+import model.Sticker;
+import model.StickerLoader;
+import model.StickerPack;
+import observer.StickersObserver;
+import report.ErrorReporter;
+import app.stickerpack.viewmodel.StickerViewModel;
+import viewmodel.StickersCallback;
+import window.DialogWindowHelper;
+
+public class StickerPackFragment5 extends o_2 implements StickerClickListener2 {
+
+    public RecyclerView categoryRecycler;
+    public SwipeRefreshLayout swipeRefresh;
+    public HomeActivity homeActivity;
+    public RetrofitInstance retrofitInstance;
+
+    public ArrayList stickerList;
+    public ArrayList<Sticker> stickerItems;
+    public ArrayList<String> tags;
+    public Dialog loadingDialog;
+    public Dialog downloadDialog;
+    public String packId;
+    public String packName;
+    public TextView progressText;
+    public int downloadCount = 0;
+    public boolean animated;
+    public ArrayList<String> stickerUrls;
+    public static String stickersCacheDir;
+    public ArrayList<StickerPack> packs = new ArrayList<>();
+
+
+
+    @Override
+    public View I(LayoutInflater inflater, ViewGroup container,
+                  Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_cute, container, false);
+        homeActivity = (HomeActivity) d0();
+        categoryRecycler = view.findViewById(R.id.rvCategoryViral);
+        retrofitInstance = new RetrofitInstance();
+        stickerList = new ArrayList<>();
+        swipeRefresh = view.findViewById(R.id.Swipe);
+        StickerViewModel stickerViewModel = homeActivity.stickerViewModel;
+        stickerViewModel.retrofitInstance.retrofitAPI.getStickersByCategory("cute").f(new StickersCallback(stickerViewModel));
+        homeActivity.stickerViewModel.stickersLiveData.d(y(), new StickersObserver(this, 1));
+
+        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.h_2() {
+            @Override
+            public void a() {
+                StickerViewModel stickerViewModel = homeActivity.stickerViewModel;
+                stickerViewModel.retrofitInstance.retrofitAPI.getStickersByCategory("cute").f(new StickersCallback(stickerViewModel));
+            }
+        });
+
+        loadingDialog = new Dialog(e0());
+        DialogWindowHelper.styleWindow(0, loadingDialog.getWindow());
+        loadingDialog.setCancelable(false);
+        loadingDialog.setContentView(R.layout.loading_dialog);
+
+        return view;
+    }
+
+    @Override
+    public void onStickerClick(DataGetSticker data) {
+        String stickerId = data.getStickersId();
+        retrofitInstance.retrofitAPI.updateStickerView(stickerId).f(new ResponseCallback());
+
+        IronSource.loadInterstitial();
+
+        IronSource.setLevelPlayInterstitialListener(new LevelPlayInterstitialListener() {
+            @Override
+            public void onAdReady(AdInfo adInfo) {
+                IronSource.showInterstitial();
+                loadingDialog.dismiss();
+            }
+
+            @Override
+            public void onAdLoadFailed(IronSourceError ironSourceError) {
+                loadingDialog.dismiss();
+                new ArrayList<List<String>>();
+                packId = data.getStickersId();
+                data.getStickersId();
+                packName = data.getStickerName();
+                String firstDataAnimatedValue = data.getAnimated();
+
+                if (firstDataAnimatedValue.equals("true")) {
+                    animated = true;
+                } else {
+                    animated = false;
+                }
+
+                stickersCacheDir = e0().getCacheDir()+"/stickers_asset";
+                if (!isInsideCacheDir(packId)) {
+                    return;
+                }
+
+                CacheUtils.prepare(e0());
+
+                Context context = e0();
+                z4.a_2 errorPolicy = new z4.a_2();
+                a5.a_2 config = a5.a_2.f;
+
+                // Downloader settings
+                config.a = 20000;
+                config.b = 20000;
+                config.c = "PRDownloader";
+                config.d = errorPolicy;
+                config.e = new v1.r_2(context);
+
+                w4.a_2 downloader = w4.a_2.a();
+                ErrorReporter.submit(downloader.a.b);
+
+                downloadDialog = new Dialog(e0());
+                DialogWindowHelper.styleWindow(0, downloadDialog.getWindow());
+                downloadDialog.setCancelable(false);
+                downloadDialog.setContentView(R.layout.download_dialog);
+
+                progressText = downloadDialog.findViewById(R.id.textView56);
+
+                stickerUrls = new ArrayList<>();
+                for (int i = 0; i < data.getStickers().size(); i++) {
+                    StickerList sticker = (StickerList)data.getStickers().get(i);
+                    stickerUrls.add("http://203.0.113.10/stickers/"+sticker.getUrl());
+                }
+
+                xf.d_2.b(d0()).a();
+
+                tags = new ArrayList<>();
+                stickerItems = new ArrayList<>();
+                new ArrayList<>();
+                tags.add("");
+                packs = new ArrayList<>();
+                File stickerDir = new File(stickersCacheDir, "/" + packId);
+
+                if (!stickerDir.exists()){
+                    downloadDialog.show();
+                    downloadFile(stickerUrls.get(0));
+                }else{
+                    enableStickerPack();
+                }
+            }
+
+            @Override
+            public void onAdOpened(AdInfo adInfo) {
+
+            }
+
+            @Override
+            public void onAdShowSucceeded(AdInfo adInfo) {
+
+            }
+
+            @Override
+            public void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
+                loadingDialog.dismiss();
+                new ArrayList<List<String>>();
+                packId = data.getStickersId();
+                data.getStickersId();
+                packName = data.getStickerName();
+                String firstDataAnimatedValue = data.getAnimated();
+
+                if (firstDataAnimatedValue.equals("true")) {
+                    animated = true;
+                } else {
+                    animated = false;
+                }
+
+                stickersCacheDir = e0().getCacheDir()+"/stickers_asset";
+                if (!isInsideCacheDir(packId)) {
+                    return;
+                }
+
+                CacheUtils.prepare(e0());
+
+                Context context = e0();
+                z4.a_2 errorPolicy = new z4.a_2();
+                a5.a_2 config = a5.a_2.f;
+
+                // Downloader settings
+                config.a = 20000;
+                config.b = 20000;
+                config.c = "PRDownloader";
+                config.d = errorPolicy;
+                config.e = new v1.r_2(context);
+
+                w4.a_2 downloader = w4.a_2.a();
+                ErrorReporter.submit(downloader.a.b);
+
+                downloadDialog = new Dialog(e0());
+                DialogWindowHelper.styleWindow(0, downloadDialog.getWindow());
+                downloadDialog.setCancelable(false);
+                downloadDialog.setContentView(R.layout.download_dialog);
+
+                progressText = downloadDialog.findViewById(R.id.textView56);
+
+                stickerUrls = new ArrayList<>();
+                for (int i = 0; i < data.getStickers().size(); i++) {
+                    StickerList sticker = (StickerList)data.getStickers().get(i);
+                    stickerUrls.add("http://203.0.113.10/stickers/"+sticker.getUrl());
+                }
+
+                xf.d_2.b(d0()).a();
+
+                tags = new ArrayList<>();
+                stickerItems = new ArrayList<>();
+                new ArrayList<>();
+                tags.add("");
+                packs = new ArrayList<>();
+                File stickerDir = new File(stickersCacheDir, "/" + packId);
+
+                if (!stickerDir.exists()){
+                    downloadDialog.show();
+                    downloadFile(stickerUrls.get(0));
+                }else{
+                    enableStickerPack();
+                }
+            }
+
+            @Override
+            public void onAdClicked(AdInfo adInfo) {
+
+            }
+
+            @Override
+            public void onAdClosed(AdInfo adInfo) {
+
+                new ArrayList<List<String>>();
+                packId = data.getStickersId();
+                data.getStickersId();
+                packName = data.getStickerName();
+                String firstDataAnimatedValue = data.getAnimated();
+
+                if (firstDataAnimatedValue.equals("true")) {
+                    animated = true;
+                } else {
+                    animated = false;
+                }
+
+                stickersCacheDir = e0().getCacheDir()+"/stickers_asset";
+                if (!isInsideCacheDir(packId)) {
+                    return;
+                }
+                CacheUtils.prepare(e0());
+
+                Context context = e0();
+                z4.a_2 errorPolicy = new z4.a_2();
+                a5.a_2 config = a5.a_2.f;
+
+                // Downloader settings
+                config.a = 20000;
+                config.b = 20000;
+                config.c = "PRDownloader";
+                config.d = errorPolicy;
+                config.e = new v1.r_2(context);
+
+                w4.a_2 downloader = w4.a_2.a();
+                ErrorReporter.submit(downloader.a.b);
+                downloadDialog = new Dialog(e0());
+                DialogWindowHelper.styleWindow(0, downloadDialog.getWindow());
+                downloadDialog.setCancelable(false);
+                downloadDialog.setContentView(R.layout.download_dialog);
+
+                progressText = downloadDialog.findViewById(R.id.textView56);
+
+                stickerUrls = new ArrayList<>();
+                for (int i = 0; i < data.getStickers().size(); i++) {
+                    StickerList sticker = (StickerList)data.getStickers().get(i);
+                    stickerUrls.add("http://203.0.113.10/stickers/"+sticker.getUrl());
+                }
+
+                xf.d_2.b(d0()).a();
+
+                tags = new ArrayList<>();
+                stickerItems = new ArrayList<>();
+                new ArrayList<>();
+                tags.add("");
+                packs = new ArrayList<>();
+                File stickerDir = new File(stickersCacheDir, "/" + packId);
+
+                if (!stickerDir.exists()){
+                    downloadDialog.show();
+                    downloadFile(stickerUrls.get(0));
+                }else{
+                    enableStickerPack();
+                }
+            }
+        });
+    }
+
+    // Whether the pack folder for the given id lies below the sticker cache folder
+    private static boolean isInsideCacheDir(String id) {
+        if (id == null) {
+            return false;
+        }
+        try {
+            File base = new File(stickersCacheDir).getCanonicalFile();
+            File target = new File(base, id).getCanonicalFile();
+            return target.getPath().startsWith(base.getPath() + File.separator);
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    // Downloads a first image into the pack's "try" folder; the stickers follow once it completes
+    public void downloadFile(String url) {
+        String smallUrl = url;
+        String fileName = "try.png";
+
+        if (animated == false) {
+            b5.d_2 request = new b5.d_2(smallUrl, stickersCacheDir + "/" + packId + "/try/", fileName);
+
+            b5.a_2 task = new b5.a_2(request);
+            task.m = new l8_2();
+            task.n = new com.facebook.internal.f_2();
+            task.k = new w7.c_2();
+            task.d(new StickerPackDownloadStarter(this));
+        } else {
+            smallUrl = "https://i.imgur.com/3w5PgYU.jpg";
+
+            b5.d_2 request = new b5.d_2(smallUrl, stickersCacheDir + "/" + packId + "/try/", fileName);
+
+            b5.a_2 task = new b5.a_2(request);
+            task.m = new l8_2();
+            task.n = new com.facebook.internal.f_2();
+            task.k = new w7.c_2();
+            task.d(new StickerPackDownloadStarter(this));
+        }
+    }
+
+    public void enableStickerPack() {
+
+        File[] imageFiles = new File(stickersCacheDir + "/" + packId).listFiles();
+        for (int i = 0; i < imageFiles.length; i++) {
+            packs.add(new StickerPack(packId, packName, "Cute Stickers • " + w().getString(R.string.app_name), animated, "", ""));
+            if (imageFiles.length == 2) {
+                if (imageFiles[i].getName().endsWith(".webp")) {
+                    stickerItems.add(new Sticker(imageFiles[i].getName(), tags));
+                    stickerItems.add(new Sticker("test.webp", tags));
+                    stickerItems.add(new Sticker("test.webp", tags));
+                }
+            } else if (imageFiles.length == 3) {
+                if (imageFiles[i].getName().endsWith(".webp")) {
+                    stickerItems.add(new Sticker(imageFiles[i].getName(), tags));
+                    stickerItems.add(new Sticker("test.webp", tags));
+                }
+            } else {
+                if (imageFiles[i].getName().endsWith(".webp")) {
+                    stickerItems.add(new Sticker(imageFiles[i].getName(), tags));
+                }
+            }
+
+            xf.d_2.c(packId, stickerItems);
+            packs.get(i).playStoreLink = ("http://play.google.com/store/apps/details?id=" + d0().getPackageName());
+            packs.get(i).setStickers((List<Sticker>) StickerLoader.loadStickers(packId));
+            stickerItems.clear();
+        }
+
+        xf.d_2.c("sticker_packs", packs);
+
+        Intent intent = new Intent();
+        intent.setAction("com.whatsapp.intent.action.ENABLE_STICKER_PACK");
+        intent.putExtra("sticker_pack_id", packId);
+        intent.putExtra("sticker_pack_authority", "de.pelvolin.whatsapp.stickerpack.provider.StickerContentProvider");
+        intent.putExtra("sticker_pack_name", packName);
+        try {
+            startActivityForResult(intent, 200);
+        } catch (ActivityNotFoundException e) {
+            ErrorReporter.report(e, e0(), 1, "wpError");
+        }
+    }
+
+    @Override
+    public void F(int requestCode, int resultCode, Intent data) {
+        super.F(requestCode, resultCode, data);
+        if (requestCode == 200) {
+            e7.g_2.k(e0()).a().a(new ReviewCallback());
+
+            if (resultCode == Activity.RESULT_CANCELED) {
+                if (data != null) {
+                    final String validationError = data.getStringExtra("validation_error");
+                    if (validationError != null) {
+                        Log.d("valerror", validationError);
+                    }
+                }
+            }
+        }
+    }
+}

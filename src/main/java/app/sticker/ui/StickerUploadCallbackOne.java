@@ -1,0 +1,57 @@
+package app.sticker.ui;
+
+import java.util.Iterator;
+import java.util.Random;
+
+import app.util3.CryptoHelpers;
+import download.DownloadRequest;
+import download.DownloadTask;
+import errors.DownloadError;
+import hooks.DownloadStartHook;
+import v4.DownloadCompletionListener;
+
+/**
+ * Once the earlier download completes, starts one download per sticker URL into cacheDir/packId.
+ */
+public final class StickerUploadCallbackOne implements DownloadCompletionListener {
+
+    public final EmojiStickerFragment owner;
+    @Override
+    public final void onError(DownloadError error) {
+    }
+
+    @Override
+    public final void onComplete() {
+        Iterator iterator = this.owner.stickerUrls.iterator();
+
+        while(iterator.hasNext()) {
+            String url = (String)iterator.next();
+            EmojiStickerFragment fragment = this.owner;
+            // Each counter callback receives the total URL count, so the last finished download
+            // can be recognised.
+            int total = fragment.stickerUrls.size();
+            char[] letters = "abcdefghijklmnopqrstuvwxyz".toCharArray();
+            StringBuilder name = new StringBuilder(4);
+            Random random = new Random();
+
+            // The file name is four random lowercase letters plus ".webp", for example
+            // "qzka.webp". That gives 26^4 = 456,976 possible names.
+            for(int i = 0; i < 4; ++i) {
+                char letter = letters[random.nextInt(letters.length)];
+                name.append(letter);
+            }
+
+            DownloadRequest request = new DownloadRequest(url, EmojiStickerFragment.cacheDir + "/" + fragment.packId, name.toString() + ".webp");
+            DownloadTask task = new DownloadTask(request);
+            task.startListener = new DownloadStartHook();
+            task.pauseListener = new CryptoHelpers();
+            task.progressListener = new DownloadProgressListener7(fragment);
+            task.start(new DownloadCounterCallback(fragment, total));
+        }
+
+    }
+
+    public StickerUploadCallbackOne(EmojiStickerFragment fragment) {
+        this.owner = fragment;
+    }
+}

@@ -1,0 +1,58 @@
+package app.sticker.ui;
+
+import java.util.Iterator;
+import java.util.Random;
+
+import app.util2.MiscUtils;
+import download.DownloadRequest;
+import download.DownloadTask;
+import errors.DownloadError;
+import handlers.DownloadStartHandler;
+import v4.DownloadCompletionListener;
+
+/**
+ * Once the earlier download completes, starts one download per sticker URL into
+ * stickerAssetDir/stickersId.
+ */
+public final class StickerUploadCallbackThree implements DownloadCompletionListener {
+
+    public final StickerDownloadFragment owner;
+    @Override
+    public final void onError(DownloadError error) {
+    }
+
+    @Override
+    public final void onComplete() {
+        Iterator iterator = this.owner.stickerUrls.iterator();
+
+        while(iterator.hasNext()) {
+            String url = (String)iterator.next();
+            StickerDownloadFragment fragment = this.owner;
+            // Each counter callback receives the total URL count, so the last finished download
+            // can be recognised.
+            int total = fragment.stickerUrls.size();
+            char[] letters = "abcdefghijklmnopqrstuvwxyz".toCharArray();
+            StringBuilder name = new StringBuilder(4);
+            Random random = new Random();
+
+            // The file name is four random lowercase letters plus ".webp", for example
+            // "txoa.webp". That gives 26^4 = 456,976 possible names.
+            for(int i = 0; i < 4; ++i) {
+                char letter = letters[random.nextInt(letters.length)];
+                name.append(letter);
+            }
+
+            DownloadRequest request = new DownloadRequest(url, StickerDownloadFragment.stickerAssetDir + "/" + fragment.stickersId, name.toString() + ".webp");
+            DownloadTask task = new DownloadTask(request);
+            task.startListener = new DownloadStartHandler();
+            task.pauseListener = new MiscUtils();
+            task.progressListener = new DownloadProgressListener22(fragment);
+            task.start(new StickerDownloadCounterCallback(fragment, total));
+        }
+
+    }
+
+    public StickerUploadCallbackThree(StickerDownloadFragment fragment) {
+        this.owner = fragment;
+    }
+}

@@ -1,0 +1,56 @@
+package app.sticker.ui;
+
+import java.util.Iterator;
+import java.util.Random;
+
+import download.DownloadRequest;
+import download.DownloadTask;
+import errors.DownloadError;
+import v4.DownloadCompletionListener;
+
+/**
+ * Once the earlier download completes, starts one download per sticker URL into
+ * cacheDirPath/packId.
+ */
+public final class StickerUploadCallbackTwo implements DownloadCompletionListener {
+
+    public final FunnyStickersFragment owner;
+    @Override
+    public final void onError(DownloadError error) {
+    }
+
+    @Override
+    public final void onComplete() {
+        Iterator iterator = this.owner.stickerUrls.iterator();
+
+        while(iterator.hasNext()) {
+            String url = (String)iterator.next();
+            FunnyStickersFragment fragment = this.owner;
+            // Each DismissCountdownListener receives the total URL count, so the last finished
+            // download can be recognised.
+            int total = fragment.stickerUrls.size();
+            char[] letters = "abcdefghijklmnopqrstuvwxyz".toCharArray();
+            StringBuilder name = new StringBuilder(4);
+            Random random = new Random();
+
+            // The file name is four random lowercase letters plus ".webp", for example
+            // "bmre.webp". That gives 26^4 = 456,976 possible names.
+            for(int i = 0; i < 4; ++i) {
+                char letter = letters[random.nextInt(letters.length)];
+                name.append(letter);
+            }
+
+            DownloadRequest request = new DownloadRequest(url, FunnyStickersFragment.cacheDirPath + "/" + fragment.packId, name.toString() + ".webp");
+            DownloadTask task = new DownloadTask(request);
+            task.startListener = new DefaultSettingsProvider();
+            task.pauseListener = new VideoStartHandler();
+            task.progressListener = new DownloadProgressListener3(fragment);
+            task.start(new DismissCountdownListener(fragment, total));
+        }
+
+    }
+
+    public StickerUploadCallbackTwo(FunnyStickersFragment fragment) {
+        this.owner = fragment;
+    }
+}

@@ -1,0 +1,43 @@
+package app.sticker.ui;
+
+import android.widget.Toast;
+
+import app.network.ApiCall;
+import app.network.RetrofitCallback;
+import app.network.RetrofitResponse;
+
+import de.pelvolin.whatsapp.stickerpack.tanorcategory.Root2;
+
+/**
+ * Adds the tags from the server to the fragment's category list and refreshes its adapter.
+ */
+public final class TagsResponseCallback implements RetrofitCallback<Root2> {
+    public final GifSearchFragment fragment;
+
+    public TagsResponseCallback(GifSearchFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResponse(ApiCall<Root2> call, RetrofitResponse<Root2> response) {
+        if (response.isSuccessful()) {
+            Root2 value = response.body;
+            // A successful response must have a body; a null body throws here instead of failing
+            // later.
+            if (value == null) {
+                throw new AssertionError();
+            }
+
+            // New tags are added to the list already shown, so repeating the request shows them
+            // twice.
+            this.fragment.categories.addAll((value).getTags());
+            this.fragment.categoryAdapter.d();
+        }
+    }
+
+    @Override
+    public void onFailure(ApiCall<Root2> call, Throwable error) {
+        // The error text is shown as a short toast.
+        Toast.makeText(this.fragment.p(), (CharSequence)error.getLocalizedMessage(), 0).show();
+    }
+}

@@ -1,0 +1,32 @@
+package app.sticker.ui;
+
+import downloader.DownloadCompletionListener;
+import errors.DownloadError;
+
+/**
+ * Counts completed downloads for TelegramStickersFragment and enables the pack once expectedCount
+ * is reached.
+ */
+public final class TelegramDownloadCompleteListener implements DownloadCompletionListener {
+    public final TelegramStickersFragment fragment;
+    public final int expectedCount;
+
+    public TelegramDownloadCompleteListener(TelegramStickersFragment fragment, int expectedCount) {
+        this.fragment = fragment;
+        this.expectedCount = expectedCount;
+    }
+
+    @Override
+    public final void onError(DownloadError error) {
+    }
+
+    @Override
+    public final void onDownloaded() {
+        // Uses ==, so the count must start at 0; a failed file never counts and the dialog stays
+        // up.
+        if (++fragment.downloadCount == expectedCount) {
+            fragment.enablePack();
+            fragment.downloadDialog.dismiss();
+        }
+    }
+}

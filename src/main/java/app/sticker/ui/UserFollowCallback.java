@@ -1,0 +1,50 @@
+package app.sticker.ui;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.Toast;
+
+import de.pelvolin.whatsapp.stickerpack.R;
+import de.pelvolin.whatsapp.stickerpack.apimodels.ResponseModel;
+import de.pelvolin.whatsapp.stickerpack.fragment.UserDetailFragment;
+
+import app.notify.FollowNotificationSender;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class UserFollowCallback implements Callback<ResponseModel> {
+    public final String myName;
+    public final String userId;
+    public final UserDetailFragment fragment;
+
+    public UserFollowCallback(UserDetailFragment fragment, String userId, String myName) {
+        this.fragment = fragment;
+        this.userId = userId;
+        this.myName = myName;
+    }
+    @Override
+    public final void onFailure(Call<ResponseModel> call, Throwable t) {
+        androidx.activity.e.g(t, this.fragment.d0(), Toast.LENGTH_SHORT);
+    }
+
+    @Override
+    public final void onResponse(Call<ResponseModel> call, Response<ResponseModel> response) {
+        if (response.isSuccessful()) {
+            this.fragment.followButton.setVisibility(View.VISIBLE);
+            if (response.body() == null) {
+                throw new AssertionError();
+            } else if (response.body().getStatus()) {
+                this.fragment.followButton.setBackgroundResource(R.drawable.bt_editpro);
+                this.fragment.followButton.setTextColor(Color.parseColor("#000000"));
+                this.fragment.followButton.setText("Following");
+
+                int newCount = Integer.parseInt(this.fragment.stickerCountText.getText().toString()) + 1;
+                this.fragment.stickerCountText.setText("" + newCount);
+
+                new FollowNotificationSender(this.userId, this.myName, this.fragment.e0());
+            }
+        }
+    }
+}

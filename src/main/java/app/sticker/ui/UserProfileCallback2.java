@@ -1,0 +1,74 @@
+package app.sticker.ui;
+
+import android.os.Bundle;
+
+import de.pelvolin.whatsapp.stickerpack.R;
+import de.pelvolin.whatsapp.stickerpack.apimodels.GetUserModelClass;
+import de.pelvolin.whatsapp.stickerpack.fragment.SingleLikedFragment;
+import navigation.NavHelper;
+import network.ApiCall;
+import network.RetrofitCallback;
+import network.RetrofitResponse;
+
+public final class UserProfileCallback2 implements RetrofitCallback<GetUserModelClass> {
+    public final SingleLikedFragment fragment;
+    public final String stickerId;
+    public final String stickerUrl;
+    public final int stickerView;
+    public final String animated;
+    public final String userId;
+    public final String packId;
+
+    public UserProfileCallback2(SingleLikedFragment fragment, String stickerId, String stickerUrl, int stickerView, String animated, String userId, String packId) {
+        this.fragment = fragment;
+        this.stickerId = stickerId;
+        this.stickerUrl = stickerUrl;
+        this.stickerView = stickerView;
+        this.animated = animated;
+        this.userId = userId;
+        this.packId = packId;
+    }
+
+    @Override
+    public final void onResponse(ApiCall<GetUserModelClass> call, RetrofitResponse<GetUserModelClass> response) {
+        // Unsuccessful responses are dropped quietly, so the download dialog stays open.
+        if (!response.isSuccessful()) {
+            return;
+        }
+
+        if (response.body == null) {
+            throw new AssertionError();
+        }
+        String uPhoto;
+        // Google profile photos are absolute URLs; other names are relative and are prefixed with
+        // the image server path.
+        if (response.body.getData().getProfileImage().contains("https://lh3.googleusercontent.com")) {
+            uPhoto = response.body.getData().getProfileImage();
+        } else {
+            uPhoto = "http://" + "203.0.113.10" + "/profileimages/" + response.body.getData().getProfileImage();
+        }
+        fragment.downloadDialog.dismiss();
+
+        String uName = response.body.getData().getName();
+        boolean isVerifyAccount = response.body.getData().isVerifyAccount();
+        Bundle b = new Bundle();
+        b.putString("stickerID", stickerId);
+        b.putString("stickerUrl", stickerUrl);
+        b.putInt("stickerView", stickerView);
+        // parseBoolean is true only for "true" in any case; null or other text gives false.
+        b.putBoolean("isAnimated", Boolean.parseBoolean(animated));
+        b.putString("userID", userId);
+        b.putString("uName", uName);
+        b.putString("packID", packId);
+        b.putString("uPhoto", uPhoto);
+        b.putBoolean("isVerified", isVerifyAccount);
+        // The bundle keys must match what the single sticker screen reads.
+        NavHelper.from(fragment.navController).navigate(R.id.action_global_singleStickerFragment, b);
+    }
+
+    @Override
+    public final void onFailure(ApiCall<GetUserModelClass> call, Throwable t) {
+        androidx.activity.e.g(t, fragment.requireActivity(), 0);
+    }
+
+}

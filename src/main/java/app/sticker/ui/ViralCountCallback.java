@@ -1,0 +1,31 @@
+package app.sticker.ui;
+
+import be.DownloadError;
+
+import de.pelvolin.whatsapp.stickerpack.fragment.ViralFragment;
+
+/**
+ * Several downloads share one counter on the fragment, fragment.retryCount. The pack is added and
+ * the dialog closed only when the count reaches expectedCount exactly. Errors don't count, so one
+ * failed download means this never fires. The counter is not reset here.
+ */
+public final class ViralCountCallback implements v4.DownloadCompletionListener {
+    public final ViralFragment fragment;
+    public final int expectedCount;
+
+    public ViralCountCallback(ViralFragment fragment, int expectedCount) {
+        this.fragment = fragment;
+        this.expectedCount = expectedCount;
+    }
+
+    public final void onComplete() {
+        if (++this.fragment.retryCount == this.expectedCount) {
+            this.fragment.addStickerPack();
+            this.fragment.downloadDialog.dismiss();
+        }
+
+    }
+
+    public final void onError(DownloadError error) {
+    }
+}

@@ -1,0 +1,56 @@
+package app.sticker.ui;
+
+import app.downloadcallback.DownloadCompletionListener;
+import app.downloaderror.DownloadError;
+import app.downloadrequest.DownloadRequest;
+import app.downloadrequest.DownloadTask;
+import app.json.JsonResponseParser;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+/**
+ * Implemented as a completion listener, so it starts one download per sticker URL of the fragment
+ * once a prior download finishes.
+ */
+public final class WebpDownloadTask implements DownloadCompletionListener {
+
+    public final CategoryStickersFragment fragment;
+
+    public WebpDownloadTask(CategoryStickersFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void download() {
+        for (String url : (ArrayList<String>) fragment.stickerUrls) {
+            // Every completion listener gets the full URL count, so the fragment acts only after
+            // all files of this batch have finished.
+            int totalFiles = fragment.stickerUrls.size();
+            char[] chars = "abcdefghijklmnopqrstuvwxyz".toCharArray();
+            StringBuilder randomBuilder = new StringBuilder(4);
+            Random rng = new Random();
+            // The name is four random lowercase letters, so two stickers in one pack can draw the
+            // same name and one file then takes the other's place.
+            for (int i = 0; i < 4; i++) {
+                randomBuilder.append(chars[rng.nextInt(chars.length)]);
+            }
+
+            // Files go under stickersDir/packId, the folder the fragment later lists to build the
+            // pack.
+            String targetDir = CategoryStickersFragment.stickersDir + "/" + fragment.packId;
+            String fileName = randomBuilder.toString() + ".webp";
+            DownloadRequest request = new DownloadRequest(url, targetDir, fileName);
+            DownloadTask task = new DownloadTask(request);
+            task.retryPolicy = new DefaultCallFactory();
+            task.responseParser = new JsonResponseParser();
+            task.progressListener = new DownloadProgressListener(fragment);
+            task.start(new StickerDownloadCompleteListener(fragment, totalFiles));
+        }
+    }
+
+    @Override
+    public void onError(DownloadError error) {
+        // no action needed
+    }
+}

@@ -1,0 +1,50 @@
+package app.stickerpack.ui;
+
+import android.content.Intent;
+import android.util.Log;
+import android.widget.Toast;
+
+import de.pelvolin.whatsapp.stickerpack.apimodels.ResponseModel;
+import de.pelvolin.whatsapp.stickerpack.screen.AdminUploadActivity;
+import de.pelvolin.whatsapp.stickerpack.screen.HomeActivity;
+
+import network.ApiCall;
+import network.RetrofitCallback;
+import network.RetrofitResponse;
+
+/**
+ * Only a successful response with a true status dismisses the loader, shows a short toast, opens
+ * HomeActivity and closes this screen.
+ */
+public final class AdminUploadCallback
+implements RetrofitCallback<ResponseModel> {
+    public final AdminUploadActivity activity;
+
+    public AdminUploadCallback(AdminUploadActivity adminUploadActivity) {
+        this.activity = adminUploadActivity;
+    }
+
+    @Override
+    public final void onFailure(ApiCall<ResponseModel> call, Throwable throwable) {
+        Log.d("dfdg", throwable.getLocalizedMessage());
+    }
+
+    @Override
+    public final void onResponse(ApiCall<ResponseModel> call, RetrofitResponse<ResponseModel> retrofitResponse) {
+        if (retrofitResponse.isSuccessful()) {
+            Object body = retrofitResponse.body;
+            // A successful response with an empty body is treated as impossible.
+            if (body == null) {
+                throw new AssertionError();
+            }
+            if (((ResponseModel)body).getStatus()) {
+                this.activity.loadingDialog.dismiss();
+                // Duration 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(this.activity, "done..", 0).show();
+                Intent intent = new Intent(this.activity, HomeActivity.class);
+                this.activity.startActivity(intent);
+                this.activity.finish();
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.stickerpack.ui;
+
+import android.content.Intent;
+
+import de.pelvolin.whatsapp.stickerpack.screen.PackNameActivity;
+import de.pelvolin.whatsapp.stickerpack.screen.VideoDecoActivity;
+
+import ffmpeg.FfmpegCallback;
+
+import java.util.Objects;
+
+public final class VideoDecoToPackNameCallback
+implements FfmpegCallback {
+    public final VideoDecoActivity activity;
+
+    public VideoDecoToPackNameCallback(VideoDecoActivity videoDecoActivity) {
+        this.activity = videoDecoActivity;
+    }
+
+    @Override
+    public final void onFinished() {
+        VideoDecoActivity videoDecoActivity = this.activity;
+        // Throws NullPointerException on a null activity before the dialog is touched.
+        Objects.requireNonNull(videoDecoActivity);
+        videoDecoActivity.loadingDialog.dismiss();
+        Intent intent = new Intent(this.activity, PackNameActivity.class);
+        // The current activity is not finished, so it stays on the back stack.
+        this.activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,27 @@
+package app.stickerpack.ui;
+
+import android.net.Uri;
+
+import de.pelvolin.whatsapp.stickerpack.screen.VideoDecoActivity;
+
+import ffmpeg.FfmpegCallback;
+
+public final class VideoPlaybackCallback
+implements FfmpegCallback {
+    public final VideoDecoActivity activity;
+
+    public VideoPlaybackCallback(VideoDecoActivity videoDecoActivity) {
+        this.activity = videoDecoActivity;
+    }
+
+    @Override
+    public final void onFinished() {
+        // 0 is View.VISIBLE. The view is shown before the trimmed file becomes its source.
+        this.activity.videoView.setVisibility(0);
+        this.activity.videoView.setVideoURI(Uri.parse(this.activity.folder + "/trimvidnor.mp4"));
+        this.activity.loadingDialog.dismiss();
+        this.activity.videoView.setOnCompletionListener(new LoopOnCompletionListener());
+        // The prepared listener starts looped playback and records the video size.
+        this.activity.videoView.setOnPreparedListener(new VideoPreparedListener(this));
+    }
+}

@@ -1,0 +1,60 @@
+package app.stickers.ui;
+
+import android.app.Dialog;
+import android.view.View;
+
+import de.pelvolin.whatsapp.stickerpack.R;
+import de.pelvolin.whatsapp.stickerpack.tanorclasses.Result;
+
+import app.sticker.ui.CacheSource;
+import app.sticker.ui.ConfigSource;
+import app.sticker.ui.EmptyCallbacks;
+import app.sticker.ui.GifDownloadListener;
+import app.sticker.ui.GifSearchFragment;
+import app.stickers.util.DialogWindowHelper;
+
+import java.io.File;
+import java.util.Objects;
+
+/**
+ * Tapping a GIF shows a modal loading dialog and downloads the tiny MP4 version into a fixed cache
+ * file, replacing any earlier download.
+ */
+public final class DownloadClickListener implements View.OnClickListener {
+   public final GifAdapter host;
+   public final Result result;
+
+   public DownloadClickListener(GifAdapter host, Result result) {
+      this.host = host;
+      this.result = result;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      GifSearchFragment fragment = this.host.callback;
+      String url = this.result.getMedia_formats().getTinymp4().getUrl();
+      Objects.requireNonNull(fragment);
+      fragment.loadingDialog = new Dialog(fragment.d0());
+      // Feature 1 is FEATURE_NO_TITLE, which must be requested before setContentView.
+      fragment.loadingDialog.requestWindowFeature(1);
+      DialogWindowHelper.setWindowBackground(0, fragment.loadingDialog.getWindow());
+      // The dialog cannot be cancelled, so it stays up until the download listener closes it.
+      fragment.loadingDialog.setCancelable(false);
+      fragment.loadingDialog.setContentView(R.layout.loading_dialog);
+      fragment.loadingDialog.show();
+      File folder = new File(fragment.e0().getCacheDir(), "/folder/");
+      // The file name is fixed, so every download overwrites the previous one.
+      File videoFile = new File(folder + "/trimvid.mp4");
+      if (videoFile.exists()) {
+         // The old file is deleted first so a stale clip cannot be mistaken for the new download.
+         videoFile.delete();
+      }
+
+      String folderPath = String.valueOf(folder);
+      b5.a_2 downloadRequest = new b5.a_2(new b5.d_2(url, folderPath, "trimvid.mp4"));
+      downloadRequest.m = new CacheSource();
+      downloadRequest.n = new ConfigSource();
+      downloadRequest.k = new EmptyCallbacks();
+      downloadRequest.d(new GifDownloadListener(fragment));
+   }
+}

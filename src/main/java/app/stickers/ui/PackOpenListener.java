@@ -1,0 +1,28 @@
+package app.stickers.ui;
+
+import android.os.Bundle;
+import android.view.View;
+
+import de.pelvolin.whatsapp.stickerpack.R;
+
+/**
+ * Opens the tapped pack by passing its data under "mList" through the global navigation action.
+ */
+public final class PackOpenListener implements View.OnClickListener {
+   public final StickerPackAdapter2 adapter;
+   public final StickerPackAdapter2.StickerPackViewHolder holder;
+
+   public PackOpenListener(StickerPackAdapter2 adapter, StickerPackAdapter2.StickerPackViewHolder holder) {
+      this.adapter = adapter;
+      this.holder = holder;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      Bundle bundle = new Bundle();
+      // The position comes from the holder at tap time, so it matches the current list even after
+      // recycling.
+      bundle.putParcelable("mList", this.adapter.stickers.get(this.holder.e()));
+      x6.b_2.o(view).k(R.id.action_global_addToWhatsappFragment, bundle);
+   }
+}

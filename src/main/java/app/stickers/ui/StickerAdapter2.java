@@ -1,0 +1,82 @@
+package app.stickers.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+
+import animated.AnimatedDrawable;
+import animated.AnimatedDrawableTransformation;
+import bitmap.StickerOverlayOptions;
+import de.pelvolin.whatsapp.stickerpack.R;
+import de.pelvolin.whatsapp.stickerpack.apimodels.DataGetSticker;
+import de.pelvolin.whatsapp.stickerpack.apimodels.StickerList;
+import de.pelvolin.whatsapp.stickerpack.fragment.AddToWhatsappFragment;
+
+import java.util.ArrayList;
+
+/**
+ * Shows the stickers of one pack fetched from the server; the list is read live from stickerData
+ * on every call, so it must not change without notifying the adapter.
+ */
+public final class StickerAdapter2 extends RecyclerView.Adapter {
+    public DataGetSticker stickerData;
+    public Context context;
+    public AddToWhatsappFragment addToWhatsappFragment;
+
+    public StickerAdapter2(DataGetSticker stickerData, Context context, AddToWhatsappFragment addToWhatsappFragment) {
+        this.stickerData = stickerData;
+        this.context = context;
+        this.addToWhatsappFragment = addToWhatsappFragment;
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.singlesticker_layout, parent, false);
+        return new StickerViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        StickerViewHolder stickerViewHolder = (StickerViewHolder) holder;
+        // The sticker list is taken again on each bind, so the item count and these positions stay
+        // in step only while getStickers() returns the same list.
+        ArrayList<StickerList> stickerList = stickerData.getStickers();
+        StickerOverlayOptions stickerOverlayOptions = new StickerOverlayOptions();
+        // Each sticker URL is the relative path from the model appended to a fixed server base;
+        // the same overlay options drive both the static and the animated transform.
+        Glide.with(context)
+                .load("http://203.0.113.10/stickers/" + stickerList.get(position).getStickerUrl())
+                .optionalTransform(stickerOverlayOptions)
+                .optionalTransform(AnimatedDrawable.class, new AnimatedDrawableTransformation(stickerOverlayOptions))
+                .into(stickerViewHolder.imageView);
+
+        // A fresh listener per bind captures this position's list and holder, so recycled views
+        // never keep a stale click target.
+        stickerViewHolder.stickerLayout.setOnClickListener(new StickerClickListener(this, stickerList, stickerViewHolder));
+    }
+
+    @Override
+    public int getItemCount() {
+        return stickerData.getStickers().size();
+    }
+
+    public static final class StickerViewHolder extends RecyclerView.ViewHolder {
+        public ImageView imageView;
+        public ConstraintLayout stickerLayout;
+
+        public StickerViewHolder(View itemView) {
+            super(itemView);
+            imageView = itemView.findViewById(R.id.imageView7);
+            stickerLayout = itemView.findViewById(R.id.consViewSticker);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.ironsource.environment.init;
+
+import com.ironsource.environment.globaldata.GlobalDataReader;
+
+import java.util.ArrayList;
+
+import gi.c_2;
+
+/**
+ * A class for retrieving the init data
+ */
+public final class InitDataProvider {
+
+    /**
+     * Copied into a mutable list, so a change to this list leaves the InitKeys instance unchanged.
+     */
+    public final ArrayList<String> mInitKeyList = new ArrayList<>(new InitKeys().keys);
+    public final GlobalDataReader mGlobalDataReader = new GlobalDataReader();
+
+    /**
+     * Indicates the initial data
+     * @return the data object which is filled with the required fields
+     */
+    public final c_2 getInitData() {
+        // The result holds only what the reader returns for the listed keys.
+        return mGlobalDataReader.getDataByKeys(mInitKeyList);
+    }
+}

@@ -1,0 +1,709 @@
+package de.pelvolin.whatsapp.stickerpack.fragment;
+
+import android.animation.Animator;
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.PopupMenu;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cache.CacheUtils;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
+
+import stickers.Sticker;
+import stickers.StickerLoader;
+import stickers.StickerPack;
+
+import cleanup.CacheCleanupTask;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+import de.pelvolin.whatsapp.stickerpack.R;
+import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
+import de.pelvolin.whatsapp.stickerpack.apiclasses.FavPack;
+import de.pelvolin.whatsapp.stickerpack.apiclasses.ReportApi;
+import de.pelvolin.whatsapp.stickerpack.apimodels.DataGetSticker;
+import de.pelvolin.whatsapp.stickerpack.apimodels.ResponseModel;
+import de.pelvolin.whatsapp.stickerpack.apimodels.StickerList;
+import de.pelvolin.whatsapp.stickerpack.screen.LoginActivity;
+
+import app.stickers.ui.StickerAdapter2;
+
+import downloadpause.DefaultPauseCallback;
+
+import app.sticker.ui.AddToWhatsappCompletionCallback;
+import app.sticker.ui.AddToWhatsappProgressListener;
+import app.sticker.ui.ArtistFollowCallback;
+import app.sticker.ui.FeedbackResponseCallback;
+import app.sticker.ui.FollowButtonCallback;
+import app.sticker.ui.FollowResponseCallback;
+import app.sticker.ui.GetStickerCallback;
+import app.sticker.ui.UnfollowResponseCallback;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Random;
+
+import userobserver.UserObserver;
+
+import userdetailobserver.UserDetailObserver;
+
+import app.stickerpack.viewmodel.StickerViewModel;
+
+import contextprovider.AppContextProvider;
+
+import storage.StickerStorage;
+import downloadpolicy.DownloadErrorPolicy;
+import downloadconfig.DownloadConfig;
+import downloadconfig.DownloadManager;
+import downloadtask.DownloadRequest;
+import downloadtask.DownloadTask;
+import container.AppContainer;
+import reporting.ErrorReporter;
+import downloaderror.DownloadError;
+import review.InAppReviewManager;
+import downloadlistener.DownloadCompletionListener;
+import navhelper.NavHelper;
+import httpclient.ApiCall;
+
+public class AddToWhatsappFragment extends Fragment {
+    public String stickersId,stickerName;
+    public DataGetSticker stickerPack;
+    public boolean animated;
+    public RecyclerView stickersRecycler;
+    public ArrayList<StickerPack> stickerPacks = new ArrayList<>();
+    public static String cacheStickersPath;
+    public ArrayList<String> stickerUrls,fileTags;
+    public ArrayList<Sticker> stickerFiles;
+    public Dialog downloadDialog,loadingDialog;
+    public TextView downloadProgressView;
+    public ArrayList<String> downloadedPaths;
+
+
+    public View rootView;
+    public ConstraintLayout animationContainer;
+    public LottieAnimationView animationView;
+    public TextView followButton,ownerNameView,titleView;
+    public RetrofitInstance retrofit;
+    public String userId, ownerId,openedFromHome="";
+    public CircleImageView userAvatar;
+    public Toolbar toolbar;
+    public CollapsingToolbarLayout collapsingToolbar;
+    public ProgressBar progressBar;
+    public String currentStickersId="";
+    public AppBarLayout appBarLayout;
+    public Dialog initialDialog;
+    public StickerViewModel viewModel;
+    public String myName,userEmail,authorName;
+    public String prefsName = "UserDetail";
+    public String ownerImageUrl;
+    public int downloadedFileCount = 0;
+    public boolean isFollowing;
+
+    public ImageView stickerIcon;
+    public boolean isFavourite=false;
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView= inflater.inflate(R.layout.fragment_add_to_whatsapp, container, false);
+
+        if(getArguments()!=null) {
+            stickerPack = getArguments().getParcelable("mList");
+            openedFromHome=getArguments().getString("fPath", "");
+
+        }
+        SharedPreferences sh= requireContext().getSharedPreferences(prefsName, 0);
+        userId = sh.getString("myUserID", "");
+        myName= sh.getString("myName","");
+        userEmail= sh.getString("userEmail","");
+        downloadedPaths= new ArrayList<>();
+
+        stickersId = stickerPack.getStickersId();
+        currentStickersId = stickerPack.getStickersId();
+        animationView =
+                (LottieAnimationView)  rootView.findViewById(R.id.animation_view);
+        animationContainer = rootView.findViewById(R.id.consAnimLottie);
+        stickersRecycler = rootView.findViewById(R.id.rvSingleSticker);
+        stickersRecycler.setLayoutManager(new GridLayoutManager(requireActivity(),3));
+        StickerAdapter2 stickerAdapter = new StickerAdapter2(stickerPack,requireActivity(),this);
+        stickersRecycler.setAdapter(stickerAdapter);
+        stickerName = stickerPack.getStickerName();
+        ownerId = stickerPack.getUserId();
+
+        //set sticker info
+        titleView = rootView.findViewById(R.id.textView3);
+        userAvatar = rootView.findViewById(R.id.imageView8);
+        ownerNameView = rootView.findViewById(R.id.textView4);
+        followButton = rootView.findViewById(R.id.textView9);
+        progressBar = rootView.findViewById(R.id.progressBar);
+        stickerIcon = rootView.findViewById(R.id.imageView9);
+       titleView.setText(stickerName);
+        if(stickerPack.getAnimated().equals("true"))
+            animated=true;
+        else
+            animated=false;
+
+
+
+        loadingDialog = new Dialog(requireContext());
+        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        loadingDialog.setCancelable(false);
+        loadingDialog.setContentView(R.layout.loading_dialog);
+
+        OnBackPressedCallback onBackPressedCallback = getOnBackPressedCallback();
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), onBackPressedCallback);
+        viewModel = new ViewModelProvider(this).get(StickerViewModel.class);
+        viewModel.createApi();
+        retrofit = new RetrofitInstance();
+        if(ownerId.equals(userId))
+            followButton.setVisibility(View.GONE);
+        else
+            followButton.setVisibility(View.VISIBLE);
+        viewModel.loadUserById(ownerId).observe(getViewLifecycleOwner(), new UserObserver(this, 4));
+        retrofit.retrofitAPI.getFavStickers(userId).enqueue(new GetStickerCallback(this));
+        viewModel.loadUserById(ownerId).observe(getViewLifecycleOwner(), new UserDetailObserver(this, 2));
+
+        cacheStickersPath = requireContext().getCacheDir() + "/stickers_asset";
+        CacheUtils.prepareCache(requireContext());
+        DownloadErrorPolicy errorPolicy = new DownloadErrorPolicy();
+        DownloadConfig config = DownloadConfig.instance;
+        config.readTimeout = 20000;
+        config.connectTimeout = 20000;
+        config.tag = "PRDownloader";
+        config.errorPolicy = errorPolicy;
+        config.contextProvider = new AppContextProvider(requireContext());
+        AppContainer.getInstance().executors.backgroundExecutor.execute(new CacheCleanupTask());
+        DownloadManager.initialize();
+        initialDialog= new Dialog(requireActivity());
+        initialDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        initialDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        initialDialog.setCancelable(false);
+        initialDialog.setContentView(R.layout.loading_dialog);
+        initialDialog.show();
+
+        stickerUrls=new ArrayList<>();
+        for(int i=0;i<stickerPack.getStickers().size();i++) {
+            stickerUrls.add("http://203.0.113.10/stickers/" + ((StickerList) stickerPack.getStickers().get(i)).getImageFile());
+        }
+//add button to download & add to whats
+        ExtendedFloatingActionButton fabAddToWhats= rootView.findViewById(R.id.floating_addtoWhats);
+        fabAddToWhats.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View view) {
+                currentStickersId = stickerPack.getStickersId();
+                ApiCall<ResponseModel> updateCall = retrofit.retrofitAPI.updateStickerView(currentStickersId);
+                updateCall.enqueue(new UpdateStickerViewCallback() );
+
+                loadingDialog.show();
+                IronSource.loadInterstitial();
+
+                IronSource.setLevelPlayInterstitialListener(new LevelPlayInterstitialListener() {
+                    @Override
+                    public void onAdReady(AdInfo adInfo) {
+                        IronSource.showInterstitial();
+                        loadingDialog.dismiss();
+
+                    }
+
+                    @Override
+                    public void onAdLoadFailed(IronSourceError ironSourceError) {
+                        loadingDialog.dismiss();
+                        downloadedPaths= new ArrayList<>();
+                        stickersId = stickerPack.getStickersId();
+                        currentStickersId = stickerPack.getStickersId();
+                        stickerName = stickerPack.getStickerName();
+
+
+
+                        if(stickerPack.getAnimated().equals("true"))
+                            animated=true;
+                        else
+                            animated=false;
+                        cacheStickersPath = requireContext().getCacheDir() + "/stickers_asset";
+                        CacheUtils.prepareCache(requireContext());
+                        DownloadErrorPolicy errorPolicy = new DownloadErrorPolicy();
+                        DownloadConfig config = DownloadConfig.instance;
+                        config.readTimeout = 20000;
+                        config.connectTimeout = 20000;
+                        config.tag = "PRDownloader";
+                        config.errorPolicy = errorPolicy;
+                        config.contextProvider = new AppContextProvider(requireContext());
+                        ErrorReporter.setExecutor(AppContainer.getInstance().executors.backgroundExecutor);
+
+                        downloadDialog = new Dialog(requireContext());
+                        downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                        downloadDialog.setCancelable(false);
+                        downloadDialog.setContentView(R.layout.download_dialog);
+                        downloadProgressView = downloadDialog.findViewById(R.id.textView56);
+                        stickerUrls=new ArrayList<>();
+                        for(int i=0;i<stickerPack.getStickers().size();i++) {
+                            stickerUrls.add("http://203.0.113.10/stickers/" + ((StickerList) stickerPack.getStickers().get(i)).getImageFile());
+                        }
+                        //delete all sticker storage
+                        StickerStorage.getInstance(requireActivity()).clear();
+                        fileTags= new ArrayList<>();
+                        stickerFiles= new ArrayList<>();
+                        ArrayList<String> emojis = new ArrayList<>();
+                        fileTags.add("");
+                        stickerPacks = new ArrayList<>();
+
+
+                        if (!new File(cacheStickersPath, "/" + stickersId).exists()) {
+                            // the sticker pack dose not exist in internal storage, lets download it
+                            downloadDialog.show();
+                            downloadPreview(stickerUrls.get(0));
+
+                        } else {
+                            addStickersToWhatsapp();
+
+                        }
+                    }
+
+                    @Override
+                    public void onAdOpened(AdInfo adInfo) {
+
+                    }
+
+                    @Override
+                    public void onAdShowSucceeded(AdInfo adInfo) {
+
+                    }
+
+                    @Override
+                    public void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
+                        loadingDialog.dismiss();
+                        downloadedPaths= new ArrayList<>();
+                        stickersId = stickerPack.getStickersId();
+                        currentStickersId = stickerPack.getStickersId();
+                        stickerName = stickerPack.getStickerName();
+
+                        if(stickerPack.getAnimated().equals("true"))
+                            animated=true;
+                        else
+                            animated=false;
+                        cacheStickersPath = requireContext().getCacheDir() + "/stickers_asset";
+                        CacheUtils.prepareCache(requireContext());
+                        DownloadErrorPolicy errorPolicy = new DownloadErrorPolicy();
+                        DownloadConfig config = DownloadConfig.instance;
+                        config.readTimeout = 20000;
+                        config.connectTimeout = 20000;
+                        config.tag = "PRDownloader";
+                        config.errorPolicy = errorPolicy;
+                        config.contextProvider = new AppContextProvider(requireContext());
+                        ErrorReporter.setExecutor(AppContainer.getInstance().executors.backgroundExecutor);
+
+                        downloadDialog = new Dialog(requireContext());
+                        downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                        downloadDialog.setCancelable(false);
+                        downloadDialog.setContentView(R.layout.download_dialog);
+                        downloadProgressView = downloadDialog.findViewById(R.id.textView56);
+                        stickerUrls=new ArrayList<>();
+                        for(int i=0;i<stickerPack.getStickers().size();i++) {
+                            stickerUrls.add("http://203.0.113.10/stickers/" + ((StickerList) stickerPack.getStickers().get(i)).getImageFile());
+                        }
+                        //delete all sticker storage
+                        StickerStorage.getInstance(requireActivity()).clear();
+                        fileTags= new ArrayList<>();
+                        stickerFiles= new ArrayList<>();
+                        ArrayList<String> emojis = new ArrayList<>();
+                        fileTags.add("");
+                        stickerPacks = new ArrayList<>();
+
+                        if (!new File(cacheStickersPath, "/" + stickersId).exists()) {
+                            // the sticker pack dose not exist in internal storage, lets download it
+                            downloadDialog.show();
+                            downloadPreview(stickerUrls.get(0));
+
+                        } else {
+                            addStickersToWhatsapp();
+
+                        }
+
+                    }
+
+                    @Override
+                    public void onAdClicked(AdInfo adInfo) {
+
+                    }
+
+                    @Override
+                    public void onAdClosed(AdInfo adInfo) {
+                        downloadedPaths= new ArrayList<>();
+                        stickersId = stickerPack.getStickersId();
+                        currentStickersId = stickerPack.getStickersId();
+                        stickerName = stickerPack.getStickerName();
+
+                        if(stickerPack.getAnimated().equals("true"))
+                            animated=true;
+                        else
+                            animated=false;
+                        cacheStickersPath = requireContext().getCacheDir() + "/stickers_asset";
+                        CacheUtils.prepareCache(requireContext());
+                        DownloadErrorPolicy errorPolicy = new DownloadErrorPolicy();
+                        DownloadConfig config = DownloadConfig.instance;
+                        config.readTimeout = 20000;
+                        config.connectTimeout = 20000;
+                        config.tag = "PRDownloader";
+                        config.errorPolicy = errorPolicy;
+                        config.contextProvider = new AppContextProvider(requireContext());
+                        ErrorReporter.setExecutor(AppContainer.getInstance().executors.backgroundExecutor);
+
+                        downloadDialog = new Dialog(requireContext());
+                        downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                        downloadDialog.setCancelable(false);
+                        downloadDialog.setContentView(R.layout.download_dialog);
+                        downloadProgressView = downloadDialog.findViewById(R.id.textView56);
+                        stickerUrls=new ArrayList<>();
+                        for(int i=0;i<stickerPack.getStickers().size();i++) {
+                            stickerUrls.add("http://203.0.113.10/stickers/" + ((StickerList) stickerPack.getStickers().get(i)).getImageFile());
+                        }
+                        //delete all sticker storage
+                        StickerStorage.getInstance(requireActivity()).clear();
+                        fileTags= new ArrayList<>();
+                        stickerFiles= new ArrayList<>();
+                        ArrayList<String> emojis = new ArrayList<>();
+                        fileTags.add("");
+                        stickerPacks = new ArrayList<>();
+
+                        if (!new File(cacheStickersPath, "/" + stickersId).exists()) {
+                            // the sticker pack dose not exist in internal storage, lets download it
+                            downloadDialog.show();
+                            downloadPreview(stickerUrls.get(0));
+
+                        } else {
+                            addStickersToWhatsapp();
+
+                        }
+                    }
+
+
+                });
+
+            }
+        });
+        appBarLayout =  rootView.findViewById(R.id.appBarLayout);
+        toolbar =  rootView.findViewById(R.id.toolbar);
+        collapsingToolbar =  rootView.findViewById(R.id.collpaseToolbar);
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+            @Override
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+                float alpha = (float) Math.abs(verticalOffset) / (float) appBarLayout.getTotalScrollRange();
+                if(Math.abs(verticalOffset) == appBarLayout.getTotalScrollRange()) {
+                    titleView.setAlpha(0.0f);
+                    toolbar.setAlpha(1.0f);
+                    collapsingToolbar.setTitle(titleView.getText().toString());
+                }else{
+                    if(verticalOffset == 0){
+                        titleView.setAlpha(1.0f);
+                    }else {
+                        titleView.setAlpha(1.0f + alpha);
+                    }
+                    toolbar.setAlpha(1.0f);
+                    collapsingToolbar.setTitle("");
+                }
+            }
+        });
+        animationContainer.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if(!userId.equals("Skip")) {
+                    if (isFavourite) {
+                        animationView.setMinFrame(1);
+                        animationView.setMaxFrame(2);
+                        animationView.d();
+                        retrofit.retrofitAPI.removeFavPack(stickersId,userId).enqueue(new FollowButtonCallback(AddToWhatsappFragment.this));
+                    } else {
+                        retrofit.retrofitAPI.addFavPack(new FavPack(userId, stickersId)).enqueue(new FollowResponseCallback(AddToWhatsappFragment.this));
+                        animationView.setMinFrame(1);
+                        animationView.setMaxFrame(95);
+                        animationView.d();
+                    }
+                }else{
+                    Intent i = new Intent(requireContext(), LoginActivity.class);
+                    i.putExtra("keyName","value");
+                    startActivity(i);
+                }
+            }
+        });
+        animationView.addAnimatorListener(new Animator.AnimatorListener() {
+            @Override
+            public void onAnimationStart(Animator animation) {
+
+            }
+
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                animationView.a();
+            }
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+
+            }
+
+            @Override
+            public void onAnimationRepeat(Animator animation) {
+
+            }
+        });
+
+        followButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if(!userId.equals("Skip")) {
+                    if (followButton.getText().toString().equals("Follow")) {
+                        progressBar.setVisibility(View.VISIBLE);
+                        followButton.setVisibility(View.GONE);
+                        retrofit.retrofitAPI.addFollow(userId, ownerId).enqueue(new ArtistFollowCallback(AddToWhatsappFragment.this));
+                    } else {
+                        progressBar.setVisibility(View.VISIBLE);
+                        followButton.setVisibility(View.GONE);
+                        retrofit.retrofitAPI.removeFollow(userId, ownerId).enqueue(new UnfollowResponseCallback(AddToWhatsappFragment.this));
+                    }
+                }else{
+                    Intent i = new Intent(requireContext(), LoginActivity.class);
+                    i.putExtra("keyName","value");
+                    startActivity(i);
+                }
+            }
+        });
+        ownerNameView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if(!userId.equals(ownerId)){
+
+                    Bundle args = new Bundle();
+                    args.putString(String.valueOf(2), ownerId);
+                    NavHelper.findNavController(rootView).navigate(R.id.action_global_userDetailFragment2, args);
+
+                }else{
+                    NavHelper.findNavController(v).navigate(R.id.action_global_myAccountFragment,new Bundle());
+
+                }
+            }
+        });
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                NavHelper.findNavController(rootView).navigateUp();
+
+            }
+        });
+        ImageView reportImgBtn =  rootView.findViewById(R.id.imageView29);
+        reportImgBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                PopupMenu popup = new PopupMenu(requireActivity(), v);
+                popup.getMenu().add("Report");
+                popup.show();
+                popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
+                    @Override
+                    public boolean onMenuItemClick(MenuItem menuItem) {
+                        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
+                        builder.setTitle("Choose an animal");
+                        final String[] animals = new String[] {"Spread of impersonation, false information","Hate speech or symbols","Spamming, publicity/advertisement","Use for meeting purposes",
+
+                                "High-level lewd content","Content of murder/violence/sexual threats","Suicide/depression, intriguing terrorism/ crimes","Other - Violation of terms and conditions",
+
+                                "Act violating the right of others","Repetition of act against the service","Group abhorring/criticizing certain objects"};
+                        builder.setItems(animals, new DialogInterface.OnClickListener() {
+                            public void onClick(DialogInterface dialog, int which) {
+                                if(!userId.equals("Skip")) {
+
+                                    String animal = animals[which];
+                                    retrofit.retrofitAPI.sendReport(new ReportApi(userId, currentStickersId, myName, userEmail, animal)).enqueue(new FeedbackResponseCallback(AddToWhatsappFragment.this));
+                                }else{
+                                    Intent i = new Intent(requireContext(), LoginActivity.class);
+                                    i.putExtra("keyName","value");
+                                    startActivity(i);
+                                }
+
+
+
+                            }
+                        });
+                        builder.setOnCancelListener(new ReportDialogCancelListener());
+                        builder.create().show();
+                        return false;
+                    }
+                });
+
+            }
+        });
+        downloadDialog= new Dialog(requireContext());
+        downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        downloadDialog.setCancelable(false);
+        downloadDialog.setContentView(R.layout.download_dialog);
+        downloadProgressView = downloadDialog.findViewById(R.id.textView56);
+
+        return rootView;
+    }
+
+    private OnBackPressedCallback getOnBackPressedCallback() {
+        OnBackPressedCallback onBackPressedCallback = new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                // Handle the back button event here
+                if(openedFromHome.equals("true")){
+                    NavHelper.findNavController(rootView).navigate(R.id.homeFragment,null);
+
+                }else {
+
+                    NavHelper.findNavController(rootView).navigateUp();
+                }
+            }
+        };
+        return onBackPressedCallback;
+    }
+
+    private boolean isInsideStickerCache(String id) {
+        if (id == null || id.isEmpty()) {
+            return false;
+        }
+        try {
+            File base = new File(cacheStickersPath).getCanonicalFile();
+            File target = new File(base, id).getCanonicalFile();
+            return target.getPath().startsWith(base.getPath() + File.separator);
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    // webp stickers prepare
+    public void addStickersToWhatsapp() {
+        if (!isInsideStickerCache(stickersId)) {
+            return;
+        }
+        // send stickers to WA
+        final File stickerPacksDir = new File(cacheStickersPath + "/" + stickersId);
+        final File[] stickerPackPreview = stickerPacksDir.listFiles();
+        for (int j = 0; j < stickerPackPreview.length; j++) {
+             stickerPacks.add(new StickerPack(stickersId, stickerName,authorName + " • " + getResources().getString(R.string.app_name),animated,"",""));
+            if(stickerPackPreview.length==2){
+                if(stickerPackPreview[j].getName().endsWith(".webp")) {
+                    stickerFiles.add(new Sticker(stickerPackPreview[j].getName(), fileTags));
+                    stickerFiles.add(new Sticker("test.webp", fileTags));
+                    stickerFiles.add(new Sticker("test.webp", fileTags));
+                }
+
+            }else if(stickerPackPreview.length==3){
+                if(stickerPackPreview[j].getName().endsWith(".webp")) {
+                    stickerFiles.add(new Sticker(stickerPackPreview[j].getName(), fileTags));
+                    stickerFiles.add(new Sticker("test.webp", fileTags));
+                }
+            }else{
+                if(stickerPackPreview[j].getName().endsWith(".webp")) {
+                    stickerFiles.add(new Sticker(stickerPackPreview[j].getName(), fileTags));
+                }
+            }
+
+            StickerStorage.save(stickersId, stickerFiles);
+            stickerPacks.get(j).playStoreUrl= "http://play.google.com/store/apps/details?id=" +requireActivity().getPackageName();
+            stickerPacks.get(j).setStickers(StickerLoader.load(stickersId));
+            stickerFiles.clear();
+       }
+        StickerStorage.save("sticker_packs", stickerPacks);
+        final Intent intent = new Intent();
+        intent.setAction("com.whatsapp.intent.action.ENABLE_STICKER_PACK");
+        intent.putExtra("sticker_pack_id", stickersId);
+        intent.putExtra("sticker_pack_authority", "de.pelvolin.whatsapp.stickerpack.provider.StickerContentProvider");
+        intent.putExtra("sticker_pack_name", stickerName);
+        try {
+            startActivityForResult(intent, 200);
+        } catch (ActivityNotFoundException e) {
+            ErrorReporter.report(e, requireContext(),1,"wpError");
+        }
+    }
+
+    public void downloadPreview(String stickerUrl) {
+        if (!isInsideStickerCache(stickersId)) {
+            if (downloadDialog != null) {
+                downloadDialog.dismiss();
+            }
+            return;
+        }
+
+        final String imageUrl = animated ? "https://i.imgur.com/3w5PgYU.jpg" : stickerUrls.get(0);
+        DownloadTask previewTask = new DownloadTask(new DownloadRequest(imageUrl, cacheStickersPath + "/" + stickersId + "/try/", "try.png"));
+        previewTask.startListener = new DownloadStartListener();
+        previewTask.pauseListener = new DownloadPauseListener();
+        previewTask.progressListener = new DownloadErrorListener();
+        previewTask.start(new DownloadCompletionListener() {
+                    @Override
+                    public void onDownloadComplete() {
+                        for(String urls: stickerUrls) {
+                            final int totalFileCount = stickerUrls.size();
+                            char[] chars = "abcdefghijklmnopqrstuvwxyz".toCharArray();
+                            StringBuilder sb = new StringBuilder(4);
+                            Random random = new Random();
+                            for (int j = 0; j < 4; j++) {
+                                char cc = chars[random.nextInt(chars.length)];
+                                sb.append(cc);
+                            }
+                            String tag = sb.toString();
+                            String url = urls;
+                            int finalJ = totalFileCount;
+                            DownloadTask stickerTask = new DownloadTask(new DownloadRequest(url, cacheStickersPath + "/" + stickersId, tag+".webp"));
+                            stickerTask.startListener = new DownloadError();
+                            stickerTask.pauseListener = new DefaultPauseCallback();
+                            stickerTask.progressListener = new AddToWhatsappProgressListener(AddToWhatsappFragment.this);
+                            stickerTask.start(new AddToWhatsappCompletionCallback(AddToWhatsappFragment.this,finalJ));
+
+                        }
+                    }
+
+                    @Override
+                    public void onError(DownloadError error) {
+
+                    }
+                });
+    }
+    @Override
+    public void onActivityResult(int request_code, int result_code, Intent data) {
+        super.onActivityResult(request_code, result_code, data);
+        // 200 is the request code of the add-sticker-pack intent
+        if(request_code==200){
+
+            InAppReviewManager.getInstance(requireContext()).requestReviewFlow().addListener(new ReviewFlowListener());
+
+
+            if (result_code == 0 && data != null) {
+                final String validation_error = data.getStringExtra("validation_error");
+                if (validation_error != null) {
+                    Log.d("valerror",validation_error);
+                }
+            }
+        }
+
+    }
+}

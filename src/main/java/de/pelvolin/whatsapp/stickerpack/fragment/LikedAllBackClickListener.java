@@ -1,0 +1,21 @@
+package de.pelvolin.whatsapp.stickerpack.fragment;
+
+import android.view.View;
+
+import navigation.NavHelper;
+
+/**
+ * Back button handler that pops one step up the navigation stack.
+ */
+public final class LikedAllBackClickListener implements View.OnClickListener {
+    public final View view;
+
+    public LikedAllBackClickListener(View view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void onClick(View view2) {
+        NavHelper.findNavController(this.view).navigateUp();
+    }
+}

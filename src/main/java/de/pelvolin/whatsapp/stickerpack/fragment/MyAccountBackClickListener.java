@@ -1,0 +1,21 @@
+package de.pelvolin.whatsapp.stickerpack.fragment;
+
+import android.view.View;
+
+import navigation.NavHelper;
+
+/**
+ * Toolbar back handler that pops one step up the navigation stack.
+ */
+public final class MyAccountBackClickListener implements View.OnClickListener {
+    public final View view;
+
+    public MyAccountBackClickListener(View view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void onClick(View view2) {
+        NavHelper.findNavController(this.view).navigateUp();
+    }
+}
