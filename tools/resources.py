@@ -83,7 +83,7 @@ def android_extras(dirs):
             used |= {"attr/" + a for a in re.findall(r"[\s<\"]android:(\w+)(?:=|\")", x)}
             used |= {"attr/" + a for a in re.findall(r"\?android:(?:attr/)?(\w+)", x)}
             used |= {"color/" + a for a in re.findall(r"@android:color/(\w+)", x)}
-    jar = glob.glob(os.path.expanduser("~/.m2/repository/org/robolectric/android-all/*/android-all-*.jar"))[0]
+    jar = glob.glob(os.path.expanduser("~/.m2/repository/org/robolectric/android-all/15-robolectric-14663667-2/android-all-*.jar"))[0]
     ids = {}
     for t in ("attr", "color"):
         out = subprocess.run(["javap", "-constants", "-cp", jar, "android.R$" + t], capture_output=True, text=True).stdout
