@@ -1,15 +1,15 @@
 package app.stickerpack.viewmodel;
 
 import de.pelvolin.whatsapp.stickerpack.apimodels.GetArtistModelClass;
-import hi.b_2;
-import hi.d_2;
-import hi.z;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Holds the StickerViewModel it writes to. h passes response.b to artists only when response.a()
  * is true. f ignores the Throwable, so observers get no value.
  */
-public final class ArtistsCallback implements d_2<GetArtistModelClass> {
+public final class ArtistsCallback implements Callback<GetArtistModelClass> {
     public final StickerViewModel viewModel;
 
     public ArtistsCallback(StickerViewModel viewModel) {
@@ -17,13 +17,13 @@ public final class ArtistsCallback implements d_2<GetArtistModelClass> {
     }
 
     @Override
-    public final void f(b_2<GetArtistModelClass> call, Throwable throwable) {
+    public final void onFailure(Call<GetArtistModelClass> call, Throwable throwable) {
     }
 
     @Override
-    public final void h(b_2<GetArtistModelClass> call, z<GetArtistModelClass> response) {
-        if (response.a()) {
-            viewModel.artists.j(response.b);
+    public final void onResponse(Call<GetArtistModelClass> call, Response<GetArtistModelClass> response) {
+        if (response.isSuccessful()) {
+            viewModel.artists.setValue(response.body());
         }
     }
 }

@@ -1,15 +1,15 @@
 package app.stickerpack.viewmodel;
 
 import de.pelvolin.whatsapp.stickerpack.apimodels.GetFollowersModelClass;
-import hi.b_2;
-import hi.d_2;
-import hi.z;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Holds the StickerViewModel it writes to. h passes response.b to followers only when response.a()
  * is true. f ignores the Throwable, so observers get no value.
  */
-public final class FollowersCallback implements d_2<GetFollowersModelClass> {
+public final class FollowersCallback implements Callback<GetFollowersModelClass> {
     public final StickerViewModel viewModel;
 
     public FollowersCallback(StickerViewModel viewModel) {
@@ -17,13 +17,13 @@ public final class FollowersCallback implements d_2<GetFollowersModelClass> {
     }
 
     @Override
-    public final void f(b_2<GetFollowersModelClass> call, Throwable throwable) {
+    public final void onFailure(Call<GetFollowersModelClass> call, Throwable throwable) {
     }
 
     @Override
-    public final void h(b_2<GetFollowersModelClass> call, z<GetFollowersModelClass> response) {
-        if (response.a()) {
-            viewModel.followers.j(response.b);
+    public final void onResponse(Call<GetFollowersModelClass> call, Response<GetFollowersModelClass> response) {
+        if (response.isSuccessful()) {
+            viewModel.followers.setValue(response.body());
         }
     }
 }

@@ -1,15 +1,15 @@
 package app.stickerpack.viewmodel;
 
 import de.pelvolin.whatsapp.stickerpack.apimodels.GetFollowingModelClass;
-import hi.b_2;
-import hi.d_2;
-import hi.z;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Holds the StickerViewModel it writes to. h passes response.b to following only when response.a()
  * is true. f ignores the Throwable, so observers get no value.
  */
-public final class FollowingCallback implements d_2<GetFollowingModelClass> {
+public final class FollowingCallback implements Callback<GetFollowingModelClass> {
     public final StickerViewModel viewModel;
 
     public FollowingCallback(StickerViewModel viewModel) {
@@ -17,13 +17,13 @@ public final class FollowingCallback implements d_2<GetFollowingModelClass> {
     }
 
     @Override
-    public final void f(b_2<GetFollowingModelClass> call, Throwable throwable) {
+    public final void onFailure(Call<GetFollowingModelClass> call, Throwable throwable) {
     }
 
     @Override
-    public final void h(b_2<GetFollowingModelClass> call, z<GetFollowingModelClass> response) {
-        if (response.a()) {
-            viewModel.following.j(response.b);
+    public final void onResponse(Call<GetFollowingModelClass> call, Response<GetFollowingModelClass> response) {
+        if (response.isSuccessful()) {
+            viewModel.following.setValue(response.body());
         }
     }
 }

@@ -1,15 +1,15 @@
 package app.stickerpack.viewmodel;
 
 import de.pelvolin.whatsapp.stickerpack.apimodels.GetSeachUserModelClass;
-import hi.b_2;
-import hi.d_2;
-import hi.z;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Holds the StickerViewModel it writes to. h passes response.b to searchUsers only when
  * response.a() is true. f ignores the Throwable, so observers get no value.
  */
-public final class SearchUsersCallback implements d_2<GetSeachUserModelClass> {
+public final class SearchUsersCallback implements Callback<GetSeachUserModelClass> {
     public final StickerViewModel viewModel;
 
     public SearchUsersCallback(StickerViewModel viewModel) {
@@ -17,13 +17,13 @@ public final class SearchUsersCallback implements d_2<GetSeachUserModelClass> {
     }
 
     @Override
-    public final void f(b_2<GetSeachUserModelClass> call, Throwable throwable) {
+    public final void onFailure(Call<GetSeachUserModelClass> call, Throwable throwable) {
     }
 
     @Override
-    public final void h(b_2<GetSeachUserModelClass> call, z<GetSeachUserModelClass> response) {
-        if (response.a()) {
-            viewModel.searchUsers.j(response.b);
+    public final void onResponse(Call<GetSeachUserModelClass> call, Response<GetSeachUserModelClass> response) {
+        if (response.isSuccessful()) {
+            viewModel.searchUsers.setValue(response.body());
         }
     }
 }

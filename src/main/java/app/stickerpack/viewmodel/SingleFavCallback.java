@@ -1,15 +1,15 @@
 package app.stickerpack.viewmodel;
 
 import de.pelvolin.whatsapp.stickerpack.apimodels.GetSingleFavClass;
-import hi.b_2;
-import hi.d_2;
-import hi.z;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Completes loadSingleFav. h writes response.b to singleFav only when response.a() is true. f
  * ignores the Throwable, so the LiveData stays without a value.
  */
-public final class SingleFavCallback implements d_2<GetSingleFavClass> {
+public final class SingleFavCallback implements Callback<GetSingleFavClass> {
     public final StickerViewModel viewModel;
 
     public SingleFavCallback(StickerViewModel viewModel) {
@@ -17,13 +17,13 @@ public final class SingleFavCallback implements d_2<GetSingleFavClass> {
     }
 
     @Override
-    public final void f(b_2<GetSingleFavClass> call, Throwable throwable) {
+    public final void onFailure(Call<GetSingleFavClass> call, Throwable throwable) {
     }
 
     @Override
-    public final void h(b_2<GetSingleFavClass> call, z<GetSingleFavClass> response) {
-        if (response.a()) {
-            viewModel.singleFav.j(response.b);
+    public final void onResponse(Call<GetSingleFavClass> call, Response<GetSingleFavClass> response) {
+        if (response.isSuccessful()) {
+            viewModel.singleFav.setValue(response.body());
         }
     }
 }

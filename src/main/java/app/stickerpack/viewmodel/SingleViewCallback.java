@@ -1,15 +1,15 @@
 package app.stickerpack.viewmodel;
 
 import de.pelvolin.whatsapp.stickerpack.apimodels.SingleViewModelClass;
-import hi.b_2;
-import hi.d_2;
-import hi.z;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Holds the StickerViewModel it writes to. h passes response.b to singleView only when
  * response.a() is true. f ignores the Throwable, so observers get no value.
  */
-public final class SingleViewCallback implements d_2<SingleViewModelClass> {
+public final class SingleViewCallback implements Callback<SingleViewModelClass> {
     public final StickerViewModel viewModel;
 
     public SingleViewCallback(StickerViewModel viewModel) {
@@ -17,13 +17,13 @@ public final class SingleViewCallback implements d_2<SingleViewModelClass> {
     }
 
     @Override
-    public final void f(b_2<SingleViewModelClass> call, Throwable throwable) {
+    public final void onFailure(Call<SingleViewModelClass> call, Throwable throwable) {
     }
 
     @Override
-    public final void h(b_2<SingleViewModelClass> call, z<SingleViewModelClass> response) {
-        if (response.a()) {
-            viewModel.singleView.j(response.b);
+    public final void onResponse(Call<SingleViewModelClass> call, Response<SingleViewModelClass> response) {
+        if (response.isSuccessful()) {
+            viewModel.singleView.setValue(response.body());
         }
     }
 }

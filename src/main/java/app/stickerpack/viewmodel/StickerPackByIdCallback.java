@@ -1,15 +1,15 @@
 package app.stickerpack.viewmodel;
 
 import de.pelvolin.whatsapp.stickerpack.apimodels.StickerPackByIDClass;
-import hi.b_2;
-import hi.d_2;
-import hi.z;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Holds the StickerViewModel it writes to. h passes response.b to stickerPackById only when
  * response.a() is true. f ignores the Throwable, so observers get no value.
  */
-public final class StickerPackByIdCallback implements d_2<StickerPackByIDClass> {
+public final class StickerPackByIdCallback implements Callback<StickerPackByIDClass> {
     public final StickerViewModel viewModel;
 
     public StickerPackByIdCallback(StickerViewModel viewModel) {
@@ -17,13 +17,13 @@ public final class StickerPackByIdCallback implements d_2<StickerPackByIDClass> 
     }
 
     @Override
-    public final void f(b_2<StickerPackByIDClass> call, Throwable throwable) {
+    public final void onFailure(Call<StickerPackByIDClass> call, Throwable throwable) {
     }
 
     @Override
-    public final void h(b_2<StickerPackByIDClass> call, z<StickerPackByIDClass> response) {
-        if (response.a()) {
-            viewModel.stickerPackById.j(response.b);
+    public final void onResponse(Call<StickerPackByIDClass> call, Response<StickerPackByIDClass> response) {
+        if (response.isSuccessful()) {
+            viewModel.stickerPackById.setValue(response.body());
         }
     }
 }

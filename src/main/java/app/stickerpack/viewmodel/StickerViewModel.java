@@ -1,7 +1,8 @@
 package app.stickerpack.viewmodel;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
 import de.pelvolin.whatsapp.stickerpack.apimodels.GetArtistModelClass;
@@ -19,47 +20,47 @@ import de.pelvolin.whatsapp.stickerpack.apimodels.TrendingModelClass;
  * Shared holder for every callback's result. Each callback writes into one public field here, so
  * renaming a field means changing the matching callback too.
  */
-public final class StickerViewModel extends h0_2 {
+public final class StickerViewModel extends ViewModel {
 
     /**
      * Stays null until createApi runs. Every load method dereferences it, so createApi must be
      * called first or the first load throws a NullPointerException.
      */
     public RetrofitInstance api;
-    public androidx.lifecycle.t_2<GetArtistModelClass> artists = new androidx.lifecycle.t_2<>();
-    public androidx.lifecycle.t_2<GetStickerModelClass> categoryStickers = new androidx.lifecycle.t_2<>();
-    public androidx.lifecycle.t_2<GetStickerModelClass> extraStickers = new androidx.lifecycle.t_2<>();
-    public androidx.lifecycle.t_2<GetStickerModelClass> favoriteStickers = new androidx.lifecycle.t_2<>();
-    public androidx.lifecycle.t_2<GetStickerModelClass> featuredStickers = new androidx.lifecycle.t_2<>();
+    public MutableLiveData<GetArtistModelClass> artists = new MutableLiveData<>();
+    public MutableLiveData<GetStickerModelClass> categoryStickers = new MutableLiveData<>();
+    public MutableLiveData<GetStickerModelClass> extraStickers = new MutableLiveData<>();
+    public MutableLiveData<GetStickerModelClass> favoriteStickers = new MutableLiveData<>();
+    public MutableLiveData<GetStickerModelClass> featuredStickers = new MutableLiveData<>();
     /**
      * The fields left null here are created lazily. Only singleFav, stickersByQuery, userById and
      * userByGoogleId get created, each in its own load method.
      */
-    public androidx.lifecycle.t_2<GetStickerModelClass> feedStickers;
-    public androidx.lifecycle.t_2<GetFollowersModelClass> followers;
-    public androidx.lifecycle.t_2<GetFollowingModelClass> following;
-    public androidx.lifecycle.t_2<GetStickerModelClass> holidayStickers = new androidx.lifecycle.t_2<>();
-    public androidx.lifecycle.t_2<GetStickerModelClass> moreStickers = new androidx.lifecycle.t_2<>();
-    public androidx.lifecycle.t_2<GetStickerModelClass> newStickers = new androidx.lifecycle.t_2<>();
-    public androidx.lifecycle.t_2<GetStickerModelClass> ownerStickers = new androidx.lifecycle.t_2<>();
-    public androidx.lifecycle.t_2<GetStickerModelClass> packStickers = new androidx.lifecycle.t_2<>();
-    public androidx.lifecycle.t_2<GetStickerModelClass> popularStickers = new androidx.lifecycle.t_2<>();
-    public androidx.lifecycle.t_2<GetStickerModelClass> randomStickers = new androidx.lifecycle.t_2<>();
-    public androidx.lifecycle.t_2<GetStickerModelClass> recentStickers = new androidx.lifecycle.t_2<>();
-    public androidx.lifecycle.t_2<GetStickerModelClass> searchStickers = new androidx.lifecycle.t_2<>();
-    public androidx.lifecycle.t_2<GetSeachUserModelClass> searchUsers;
-    public androidx.lifecycle.t_2<GetStickerModelClass> seasonStickers = new androidx.lifecycle.t_2<>();
-    public androidx.lifecycle.t_2<GetSingleFavClass> singleFav;
-    public androidx.lifecycle.t_2<SingleViewModelClass> singleView;
-    public androidx.lifecycle.t_2<StickerPackByIDClass> stickerPackById = new androidx.lifecycle.t_2<>();
-    public androidx.lifecycle.t_2<GetStickerModelClass> stickersByQuery;
-    public androidx.lifecycle.t_2<GetStickerModelClass> tagStickers = new androidx.lifecycle.t_2<>();
-    public androidx.lifecycle.t_2<GetStickerModelClass> teamStickers = new androidx.lifecycle.t_2<>();
-    public androidx.lifecycle.t_2<GetStickerModelClass> topStickers = new androidx.lifecycle.t_2<>();
-    public androidx.lifecycle.t_2<GetStickerModelClass> trackedStickers;
-    public androidx.lifecycle.t_2<TrendingModelClass> trending = new androidx.lifecycle.t_2<>();
-    public androidx.lifecycle.t_2<GetUserModelClass> userById;
-    public androidx.lifecycle.t_2<GetUserModelClass> userByGoogleId;
+    public MutableLiveData<GetStickerModelClass> feedStickers;
+    public MutableLiveData<GetFollowersModelClass> followers;
+    public MutableLiveData<GetFollowingModelClass> following;
+    public MutableLiveData<GetStickerModelClass> holidayStickers = new MutableLiveData<>();
+    public MutableLiveData<GetStickerModelClass> moreStickers = new MutableLiveData<>();
+    public MutableLiveData<GetStickerModelClass> newStickers = new MutableLiveData<>();
+    public MutableLiveData<GetStickerModelClass> ownerStickers = new MutableLiveData<>();
+    public MutableLiveData<GetStickerModelClass> packStickers = new MutableLiveData<>();
+    public MutableLiveData<GetStickerModelClass> popularStickers = new MutableLiveData<>();
+    public MutableLiveData<GetStickerModelClass> randomStickers = new MutableLiveData<>();
+    public MutableLiveData<GetStickerModelClass> recentStickers = new MutableLiveData<>();
+    public MutableLiveData<GetStickerModelClass> searchStickers = new MutableLiveData<>();
+    public MutableLiveData<GetSeachUserModelClass> searchUsers;
+    public MutableLiveData<GetStickerModelClass> seasonStickers = new MutableLiveData<>();
+    public MutableLiveData<GetSingleFavClass> singleFav;
+    public MutableLiveData<SingleViewModelClass> singleView;
+    public MutableLiveData<StickerPackByIDClass> stickerPackById = new MutableLiveData<>();
+    public MutableLiveData<GetStickerModelClass> stickersByQuery;
+    public MutableLiveData<GetStickerModelClass> tagStickers = new MutableLiveData<>();
+    public MutableLiveData<GetStickerModelClass> teamStickers = new MutableLiveData<>();
+    public MutableLiveData<GetStickerModelClass> topStickers = new MutableLiveData<>();
+    public MutableLiveData<GetStickerModelClass> trackedStickers;
+    public MutableLiveData<TrendingModelClass> trending = new MutableLiveData<>();
+    public MutableLiveData<GetUserModelClass> userById;
+    public MutableLiveData<GetUserModelClass> userByGoogleId;
 
     /**
      * Replaces any earlier instance. Calling it again does not cancel requests already queued
@@ -75,8 +76,8 @@ public final class StickerViewModel extends h0_2 {
      */
     public final LiveData<GetSingleFavClass> loadSingleFav(String s) {
         if (singleFav == null) {
-            singleFav = new androidx.lifecycle.t_2<>();
-            api.retrofitAPI.getSingleFavStickers(s).f(new SingleFavCallback(this));
+            singleFav = new MutableLiveData<>();
+            api.retrofitAPI.getSingleFavStickers(s).enqueue(new SingleFavCallback(this));
         }
         return singleFav;
     }
@@ -87,8 +88,8 @@ public final class StickerViewModel extends h0_2 {
      */
     public final LiveData<GetStickerModelClass> loadStickers(String s) {
         if (stickersByQuery == null) {
-            stickersByQuery = new androidx.lifecycle.t_2<>();
-            api.retrofitAPI.getStickers(s).f(new StickersByQueryCallback(this));
+            stickersByQuery = new MutableLiveData<>();
+            api.retrofitAPI.getStickers(s).enqueue(new StickersByQueryCallback(this));
         }
         return stickersByQuery;
     }
@@ -99,8 +100,8 @@ public final class StickerViewModel extends h0_2 {
      */
     public final LiveData<GetUserModelClass> loadUserById(String s) {
         if (userById == null) {
-            userById = new androidx.lifecycle.t_2<>();
-            api.retrofitAPI.getUserById(s).f(new UserByIdCallback(this));
+            userById = new MutableLiveData<>();
+            api.retrofitAPI.getUserById(s).enqueue(new UserByIdCallback(this));
         }
         return userById;
     }
@@ -111,9 +112,28 @@ public final class StickerViewModel extends h0_2 {
      */
     public final LiveData<GetUserModelClass> loadUserByGoogleId(String s) {
         if (userByGoogleId == null) {
-            userByGoogleId = new androidx.lifecycle.t_2<>();
-            api.retrofitAPI.getUserByGoogleId(s).f(new UserByGoogleIdCallback(this));
+            userByGoogleId = new MutableLiveData<>();
+            api.retrofitAPI.getUserByGoogleId(s).enqueue(new UserByGoogleIdCallback(this));
         }
         return userByGoogleId;
+    }
+
+    /** Loads the trending single stickers into trending. */
+    public final void getTrending() {
+        api.retrofitAPI.getTrending().enqueue(new TrendingCallback(this));
+    }
+
+    /** Loads one pack into stickerPackById. */
+    public final void getPackByID(String s) {
+        api.retrofitAPI.getPackByID(s).enqueue(new StickerPackByIdCallback(this));
+    }
+
+    /** Creates singleView on the first call, then loads the views of sticker s into it. */
+    public final LiveData<SingleViewModelClass> getFreshStickerViewById(String s) {
+        if (singleView == null) {
+            singleView = new MutableLiveData<>();
+        }
+        api.retrofitAPI.getStickerView(s).enqueue(new SingleViewCallback(this));
+        return singleView;
     }
 }

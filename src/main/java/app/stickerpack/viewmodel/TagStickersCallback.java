@@ -1,15 +1,15 @@
 package app.stickerpack.viewmodel;
 
 import de.pelvolin.whatsapp.stickerpack.apimodels.GetStickerModelClass;
-import hi.b_2;
-import hi.d_2;
-import hi.z;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Holds the StickerViewModel it writes to. h passes response.b to tagStickers only when
  * response.a() is true. f ignores the Throwable, so observers get no value.
  */
-public final class TagStickersCallback implements d_2<GetStickerModelClass> {
+public final class TagStickersCallback implements Callback<GetStickerModelClass> {
     public final StickerViewModel viewModel;
 
     public TagStickersCallback(StickerViewModel viewModel) {
@@ -17,13 +17,13 @@ public final class TagStickersCallback implements d_2<GetStickerModelClass> {
     }
 
     @Override
-    public final void f(b_2<GetStickerModelClass> call, Throwable throwable) {
+    public final void onFailure(Call<GetStickerModelClass> call, Throwable throwable) {
     }
 
     @Override
-    public final void h(b_2<GetStickerModelClass> call, z<GetStickerModelClass> response) {
-        if (response.a()) {
-            viewModel.tagStickers.j(response.b);
+    public final void onResponse(Call<GetStickerModelClass> call, Response<GetStickerModelClass> response) {
+        if (response.isSuccessful()) {
+            viewModel.tagStickers.setValue(response.body());
         }
     }
 }

@@ -1,15 +1,15 @@
 package app.stickerpack.viewmodel;
 
 import de.pelvolin.whatsapp.stickerpack.apimodels.TrendingModelClass;
-import hi.b_2;
-import hi.d_2;
-import hi.z;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Holds the StickerViewModel it writes to. h passes response.b to trending only when response.a()
  * is true. f ignores the Throwable, so observers get no value.
  */
-public final class TrendingCallback implements d_2<TrendingModelClass> {
+public final class TrendingCallback implements Callback<TrendingModelClass> {
     public final StickerViewModel viewModel;
 
     public TrendingCallback(StickerViewModel viewModel) {
@@ -17,13 +17,13 @@ public final class TrendingCallback implements d_2<TrendingModelClass> {
     }
 
     @Override
-    public final void f(b_2<TrendingModelClass> call, Throwable throwable) {
+    public final void onFailure(Call<TrendingModelClass> call, Throwable throwable) {
     }
 
     @Override
-    public final void h(b_2<TrendingModelClass> call, z<TrendingModelClass> response) {
-        if (response.a()) {
-            viewModel.trending.j(response.b);
+    public final void onResponse(Call<TrendingModelClass> call, Response<TrendingModelClass> response) {
+        if (response.isSuccessful()) {
+            viewModel.trending.setValue(response.body());
         }
     }
 }

@@ -1,15 +1,15 @@
 package app.stickerpack.viewmodel;
 
 import de.pelvolin.whatsapp.stickerpack.apimodels.GetUserModelClass;
-import hi.b_2;
-import hi.d_2;
-import hi.z;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Completes loadUserById. h writes response.b to userById only when response.a() is true. f
  * ignores the Throwable, so the LiveData stays without a value.
  */
-public final class UserByIdCallback implements d_2<GetUserModelClass> {
+public final class UserByIdCallback implements Callback<GetUserModelClass> {
     public final StickerViewModel viewModel;
 
     public UserByIdCallback(StickerViewModel viewModel) {
@@ -17,13 +17,13 @@ public final class UserByIdCallback implements d_2<GetUserModelClass> {
     }
 
     @Override
-    public final void f(b_2<GetUserModelClass> call, Throwable throwable) {
+    public final void onFailure(Call<GetUserModelClass> call, Throwable throwable) {
     }
 
     @Override
-    public final void h(b_2<GetUserModelClass> call, z<GetUserModelClass> response) {
-        if (response.a()) {
-            viewModel.userById.j(response.b);
+    public final void onResponse(Call<GetUserModelClass> call, Response<GetUserModelClass> response) {
+        if (response.isSuccessful()) {
+            viewModel.userById.setValue(response.body());
         }
     }
 }

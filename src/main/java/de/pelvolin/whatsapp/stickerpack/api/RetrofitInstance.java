@@ -1,29 +1,33 @@
 package de.pelvolin.whatsapp.stickerpack.api;
 
-import hi.a0_2;
+import retrofit2.Retrofit;
 
-import ii.a_2;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RetrofitInstance {
-    public a0_2 retrofit, tenorRetrofit;
+    // Base URLs are settings (system properties); each defaults to the address the app was built with.
+    public static String backendUrl() { return System.getProperty("stickerpack.backend.url", "http://203.0.113.10/"); }
+    public static String tenorUrl() { return System.getProperty("stickerpack.tenor.url", "https://tenor.googleapis.com/v2/"); }
+    public static String telegramUrl() { return System.getProperty("stickerpack.telegram.url", "https://api.telegram.org/"); }
+    public Retrofit retrofit, tenorRetrofit;
 
 
     public final RetrofitAPI apiTanor;
     public final RetrofitAPI retrofitAPI ;
 
     {
-        a0_2.b_2 builder = new a0_2.b_2();
-        builder.b("http://203.0.113.10/");
-        builder.a(a_2.c());
-        retrofit = builder.c();
-        retrofitAPI = retrofit.b(RetrofitAPI.class);
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(backendUrl());
+        builder.addConverterFactory(GsonConverterFactory.create());
+        retrofit = builder.build();
+        retrofitAPI = retrofit.create(RetrofitAPI.class);
 
         //TENOR API
-        a0_2.b_2 builderTanor = new a0_2.b_2();
-        builderTanor.b("https://tenor.googleapis.com/v2/");
-        builderTanor.a(a_2.c());
-        tenorRetrofit = builderTanor.c();
-        apiTanor = tenorRetrofit.b(RetrofitAPI.class);
+        Retrofit.Builder builderTanor = new Retrofit.Builder();
+        builderTanor.baseUrl(tenorUrl());
+        builderTanor.addConverterFactory(GsonConverterFactory.create());
+        tenorRetrofit = builderTanor.build();
+        apiTanor = tenorRetrofit.create(RetrofitAPI.class);
 
     }
 

@@ -1,0 +1,5 @@
+package de.pelvolin.whatsapp.stickerpack.apimodels;
+
+public class SingleViewModelClass {
+    public boolean status;
+}
