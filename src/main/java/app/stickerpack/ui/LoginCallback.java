@@ -9,12 +9,12 @@ import de.pelvolin.whatsapp.stickerpack.apimodels.LoginModelClass;
 import de.pelvolin.whatsapp.stickerpack.screen.HomeActivity;
 import de.pelvolin.whatsapp.stickerpack.screen.LoginActivity;
 
-import network.ApiCall;
-import network.RetrofitCallback;
-import network.RetrofitResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public final class LoginCallback
-implements RetrofitCallback<LoginModelClass> {
+implements Callback<LoginModelClass> {
     public final LoginActivity activity;
 
     public LoginCallback(LoginActivity loginActivity) {
@@ -22,14 +22,14 @@ implements RetrofitCallback<LoginModelClass> {
     }
 
     @Override
-    public final void onFailure(ApiCall<LoginModelClass> call, Throwable throwable) {
-        Log.d("@@@", android.support.v4.media.b_2.j("onResponse:").append(throwable.getLocalizedMessage()).toString());
+    public final void onFailure(Call<LoginModelClass> call, Throwable throwable) {
+        Log.d("@@@", new StringBuilder("onResponse:").append(throwable.getLocalizedMessage()).toString());
     }
 
     @Override
-    public final void onResponse(ApiCall<LoginModelClass> call, RetrofitResponse<LoginModelClass> retrofitResponse) {
+    public final void onResponse(Call<LoginModelClass> call, Response<LoginModelClass> retrofitResponse) {
         if (retrofitResponse.isSuccessful()) {
-            Object body = retrofitResponse.body;
+            Object body = retrofitResponse.body();
             if (body == null) {
                 throw new AssertionError();
             }
@@ -38,7 +38,7 @@ implements RetrofitCallback<LoginModelClass> {
             if (((LoginModelClass)body).getStatus()) {
                 SharedPreferences.Editor editor = this.activity.preferences.edit();
                 // Saved under myUserID, the same key HomeUserCallback writes.
-                editor.putString("myUserID", retrofitResponse.body.getData().getUserId());
+                editor.putString("myUserID", retrofitResponse.body().getData().getUserId());
                 editor.apply();
                 Intent intent = new Intent(this.activity, HomeActivity.class);
                 this.activity.startActivity(intent);

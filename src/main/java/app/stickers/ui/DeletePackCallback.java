@@ -4,14 +4,14 @@ import android.widget.Toast;
 
 import de.pelvolin.whatsapp.stickerpack.apimodels.ResponseModel;
 
-import hi.ApiCall;
-import hi.RetrofitCallback;
-import hi.RetrofitResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Removes the pack at a fixed index from the adapter list once the server confirms the delete.
  */
-public final class DeletePackCallback implements RetrofitCallback<ResponseModel> {
+public final class DeletePackCallback implements Callback<ResponseModel> {
 
    public DeletePackCallback(StickerPackAdapter adapter, int position) {
       this.adapter = adapter;
@@ -19,11 +19,11 @@ public final class DeletePackCallback implements RetrofitCallback<ResponseModel>
    }
 
    @Override
-   public void onFailure(ApiCall<ResponseModel> call, Throwable t) {
+   public void onFailure(Call<ResponseModel> call, Throwable t) {
    }
 
    @Override
-   public void onResponse(ApiCall<ResponseModel> call, RetrofitResponse<ResponseModel> response) {
+   public void onResponse(Call<ResponseModel> call, Response<ResponseModel> response) {
       if (response.isSuccessful()) {
          // Removing by an index captured earlier can take out the wrong pack, or throw, if the
          // list shifted before the answer.

@@ -4,14 +4,14 @@ import android.widget.Toast;
 
 import de.pelvolin.whatsapp.stickerpack.apimodels.ResponseModel;
 
-import hi.ApiCall;
-import hi.RetrofitCallback;
-import hi.RetrofitResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Writes the new private value into the pack at a fixed index after the server accepts it.
  */
-public final class PrivateUpdateCallback implements RetrofitCallback<ResponseModel> {
+public final class PrivateUpdateCallback implements Callback<ResponseModel> {
 
    public PrivateUpdateCallback(StickerPackAdapter adapter, int position, String privateValue) {
       this.adapter = adapter;
@@ -20,11 +20,11 @@ public final class PrivateUpdateCallback implements RetrofitCallback<ResponseMod
    }
 
    @Override
-   public void onFailure(ApiCall<ResponseModel> call, Throwable t) {
+   public void onFailure(Call<ResponseModel> call, Throwable t) {
    }
 
    @Override
-   public void onResponse(ApiCall<ResponseModel> call, RetrofitResponse<ResponseModel> response) {
+   public void onResponse(Call<ResponseModel> call, Response<ResponseModel> response) {
       if (response.isSuccessful()) {
          // The index was captured when the menu was used; if the list changed since, a different
          // pack, or none, is at that index.

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.sticker.ui.SearchAccountFragment;
 import app.sticker.ui.SearchFragment;
@@ -12,7 +13,7 @@ import app.sticker.ui.SearchFragment;
  * Supplies search result pages: position 0 is the general search and position 1 the account
  * search, and both receive the same search text.
  */
-public final class SearchPagerAdapter extends androidx.fragment.app.h0_2 {
+public final class SearchPagerAdapter extends FragmentPagerAdapter {
    public int fragmentCount;
    public String searchText;
 
@@ -23,13 +24,13 @@ public final class SearchPagerAdapter extends androidx.fragment.app.h0_2 {
    }
 
    @Override
-   public final int c() {
+   public final int getCount() {
       // The page count comes from the caller; any position other than 0 or 1 returns null.
       return this.fragmentCount;
    }
 
    @Override
-   public final Fragment l(int position) {
+   public final Fragment getItem(int position) {
       if (position != 0) {
          if (position != 1) {
             return null;
@@ -38,13 +39,13 @@ public final class SearchPagerAdapter extends androidx.fragment.app.h0_2 {
          Bundle bundle = new Bundle();
          bundle.putString("searchText", this.searchText);
          SearchAccountFragment accountFragment = new SearchAccountFragment();
-         accountFragment.i0(bundle);
+         accountFragment.setArguments(bundle);
          return accountFragment;
       } else {
          Bundle bundle = new Bundle();
          SearchFragment searchFragment = new SearchFragment();
          bundle.putString("searchText", this.searchText);
-         searchFragment.i0(bundle);
+         searchFragment.setArguments(bundle);
          return searchFragment;
       }
    }

@@ -20,8 +20,6 @@ import de.pelvolin.whatsapp.stickerpack.apimodels.DataGetSticker;
 
 import java.util.List;
 
-import e4.StickerImageOptions;
-
 /**
  * Lists the user's sticker packs; the row menu and the delete and private callbacks all edit
  * stickerPacks.
@@ -58,8 +56,7 @@ public final class StickerPackAdapter extends RecyclerView.Adapter<StickerPackAd
       // An empty pack loads no thumbnail, since there is no first sticker to use.
       if (stickerCount != 0) {
          thumbnailImagePath = sticker.getStickers().get(0).getStickerUrl();
-         Object imageOptions = StickerImageOptions.instance;
-         Glide.with(this.context).load("http://203.0.113.10/stickers/" + thumbnailImagePath).into(holder.thumbnail);
+         Glide.with(this.context).load(RetrofitInstance.backendUrl() + "stickers/" + thumbnailImagePath).into(holder.thumbnail);
       }
       // The date passes through DateFormatter as stored; the text reads like "12 stickers · " plus
       // the date.

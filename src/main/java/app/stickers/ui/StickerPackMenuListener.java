@@ -7,7 +7,7 @@ import android.widget.PopupMenu;
 import de.pelvolin.whatsapp.stickerpack.apimodels.DataGetSticker;
 import de.pelvolin.whatsapp.stickerpack.apimodels.ResponseModel;
 
-import hi.ApiCall;
+import retrofit2.Call;
 
 /**
  * Shows the per-pack menu and sends the chosen change to the server; the list only changes after a
@@ -41,7 +41,7 @@ public final class StickerPackMenuListener implements View.OnClickListener {
          @Override
          public final boolean onMenuItemClick(MenuItem item) {
 
-            ApiCall<ResponseModel> onResponse;
+            Call<ResponseModel> onResponse;
             // Items are told apart by their titles, so these strings must stay equal to the ones
             // added above.
             if (item.getTitle().equals("Delete pack")) {
@@ -49,16 +49,16 @@ public final class StickerPackMenuListener implements View.OnClickListener {
                onResponse = packAdapter.retrofit.retrofitAPI.deletePack(StickerPackMenuListener.this.sticker.getStickersId());
                // The adapter position is taken at click time and handed to the callback, which
                // edits the list at that index.
-               onResponse.enqueue(new DeletePackCallback(packAdapter,  holder.e()));
+               onResponse.enqueue(new DeletePackCallback(packAdapter,  holder.getAdapterPosition()));
             } else {
                if (item.getTitle().equals("Turn on private option")) {
                   StickerPackAdapter packAdapter = adapter;
                   onResponse = packAdapter.retrofit.retrofitAPI.updatePrivate(StickerPackMenuListener.this.sticker.getStickersId(), "true");
-                  onResponse.enqueue(new PrivateUpdateCallback(packAdapter,  holder.e(), "true"));
+                  onResponse.enqueue(new PrivateUpdateCallback(packAdapter,  holder.getAdapterPosition(), "true"));
                } else if (item.getTitle().equals("Turn off private option")) {
                   StickerPackAdapter packAdapter = StickerPackMenuListener.this.adapter;
                   onResponse = packAdapter.retrofit.retrofitAPI.updatePrivate(StickerPackMenuListener.this.sticker.getStickersId(), "false");
-                  onResponse.enqueue(new PrivateUpdateCallback(packAdapter, holder.e(), "false"));
+                  onResponse.enqueue(new PrivateUpdateCallback(packAdapter, holder.getAdapterPosition(), "false"));
                }
             }
 

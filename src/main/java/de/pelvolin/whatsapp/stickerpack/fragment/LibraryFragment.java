@@ -26,7 +26,7 @@ import de.pelvolin.whatsapp.stickerpack.screen.LoginActivity;
 import de.pelvolin.whatsapp.stickerpack.screen.PhotoPickerActivity;
 import de.pelvolin.whatsapp.stickerpack.screen.VideoPickerActivity;
 
-import helpers.DialogWindowHelper;
+import android.graphics.drawable.ColorDrawable;
 
 import app.stickerpack.viewmodel.StickerViewModel;
 
@@ -34,7 +34,7 @@ import java.util.ArrayList;
 
 import callbacks.ObserverCallback;
 
-import navigation.NavHelper;
+import androidx.navigation.Navigation;
 
 /**
  * Library screen: starting a new pack asks for media permission, then opens the photo or video
@@ -61,8 +61,8 @@ public class LibraryFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_library, container, false);
         recyclerView = (RecyclerView) rootView.findViewById(R.id.rvLibrary);
-        prefs = e0().getSharedPreferences(stickerPrefName, Context.MODE_PRIVATE);
-        SharedPreferences sharedPrefs = e0().getSharedPreferences(userPrefName, Context.MODE_PRIVATE);
+        prefs = requireContext().getSharedPreferences(stickerPrefName, Context.MODE_PRIVATE);
+        SharedPreferences sharedPrefs = requireContext().getSharedPreferences(userPrefName, Context.MODE_PRIVATE);
         // An empty string is the default, so userId is never null here and the equals calls below
         // cannot throw for a missing preference.
         userId = sharedPrefs.getString("myUserID","");
@@ -72,20 +72,20 @@ public class LibraryFragment extends Fragment {
         viewModel.createApi();
         ConstraintLayout newLayout = (ConstraintLayout) rootView.findViewById(R.id.consNewPack);
         libraryLayout = (LinearLayout) rootView.findViewById(R.id.lLayoutLibrary);
-        loadingDialog = new Dialog(e0());
-        DialogWindowHelper.configureWindow(0, loadingDialog.getWindow());
+        loadingDialog = new Dialog(requireContext());
+        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(R.layout.loading_dialog);
 
 
         // Arguments are optional; without them filePath stays empty and the library layout stays
         // visible.
-        Bundle arguments = D;
+        Bundle arguments = getArguments();
         if (arguments != null) {
              filePath = arguments.getString("fPath");
             // Reads the argument again; if "fPath" is absent this getString returns null and
             // equals would throw.
-            if (D.getString("fPath").equals("true")) {
+            if (getArguments().getString("fPath").equals("true")) {
                // A value of "true" hides the library and shows the non-cancelable loading dialog.
                libraryLayout.setVisibility(View.INVISIBLE);
                loadingDialog.show();
@@ -99,7 +99,7 @@ public class LibraryFragment extends Fragment {
                 // "Skip" marks a user who chose not to sign in; such users cannot create packs.
                 if (!userId.equals("Skip")) {
                     bottomSheet = new BottomSheetDialog(
-                            d0(), R.style.BottomSheetDialog
+                            requireActivity(), R.style.BottomSheetDialog
                     );
                     bottomSheet.setContentView(R.layout.bottom_sheet);
                     bottomSheet.show();
@@ -138,7 +138,7 @@ public class LibraryFragment extends Fragment {
                         }
                     });
                 }else{
-                    Intent intent = new Intent(e0(), LoginActivity.class);
+                    Intent intent = new Intent(requireContext(), LoginActivity.class);
                     intent.putExtra("keyName", "value");
                     startActivity(intent);
                 }
@@ -148,12 +148,12 @@ public class LibraryFragment extends Fragment {
         settingImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NavHelper.findNavController(rootView).navigate(R.id.action_libraryFragment_to_settingFragment, null);
+                Navigation.findNavController(rootView).navigate(R.id.action_libraryFragment_to_settingFragment, null);
             }
         });
         if (!userId.equals("Skip")) {
             // Stickers are loaded only for signed-in users; "Skip" users see an empty list.
-            viewModel.loadStickers(userId).d(y(), new ObserverCallback(this, 5));
+            viewModel.loadStickers(userId).observe(getViewLifecycleOwner(), new ObserverCallback(this, 5));
         }
         return rootView;
     }
@@ -168,13 +168,13 @@ public class LibraryFragment extends Fragment {
             editor.putString("packName","");
             editor.putString("packType","Animated");
             editor.apply();
-            intent = new Intent(e0(), VideoPickerActivity.class);
+            intent = new Intent(requireContext(), VideoPickerActivity.class);
         }else if (requestCode == photoRequestCode){
             SharedPreferences.Editor editor = prefs.edit();
             editor.putString("packName","");
             editor.putString("packType","Static");
             editor.apply();
-            intent = new Intent(e0(), PhotoPickerActivity.class);
+            intent = new Intent(requireContext(), PhotoPickerActivity.class);
         }else{
             // Results for other request codes are ignored and leave the bottom sheet open.
             return;

@@ -17,11 +17,11 @@ import de.pelvolin.whatsapp.stickerpack.R;
 import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
 import de.pelvolin.whatsapp.stickerpack.apimodels.NotificationModelClass;
 
-import http.ApiCall;
-import http.RetrofitCallback;
-import http.RetrofitResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import navigation.NavHelper;
+import androidx.navigation.Navigation;
 
 import java.util.ArrayList;
 
@@ -45,7 +45,7 @@ public class NotificationFragment extends Fragment {
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                NavHelper.findNavController(root).navigate(R.id.action_notificationFragment_to_settingFragment,null);
+                Navigation.findNavController(root).navigate(R.id.action_notificationFragment_to_settingFragment,null);
 
 
             }
@@ -62,14 +62,14 @@ public class NotificationFragment extends Fragment {
 
             // The request runs asynchronously, so the list stays empty until a successful response
             // arrives; a failure leaves the screen as it is.
-            retrofitInstance.retrofitAPI.getNotification(userId).enqueue(new RetrofitCallback<NotificationModelClass>() {
+            retrofitInstance.retrofitAPI.getNotification(userId).enqueue(new Callback<NotificationModelClass>() {
                 @Override
-                public void onResponse(ApiCall<NotificationModelClass> call, RetrofitResponse<NotificationModelClass> response) {
+                public void onResponse(Call<NotificationModelClass> call, Response<NotificationModelClass> response) {
 
                     if (response.isSuccessful()){
                         // Clearing first means the list holds only this response's items.
                         notifications.clear();
-                        notifications.addAll(response.body.getData());
+                        notifications.addAll(response.body().getData());
                         // The fragment must still be attached here, because requireActivity throws
                         // otherwise.
                         recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
@@ -80,7 +80,7 @@ public class NotificationFragment extends Fragment {
                 }
 
                 @Override
-                public void onFailure(ApiCall<NotificationModelClass> call, Throwable x) {
+                public void onFailure(Call<NotificationModelClass> call, Throwable x) {
 
                 }
             });

@@ -103,7 +103,7 @@ public class SearchFragment extends Fragment {
         });
         tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabUnselected() {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
@@ -111,11 +111,11 @@ public class SearchFragment extends Fragment {
             public void onTabSelected(TabLayout.Tab tab) {
                 // Tab taps drive the pager; with the page listener above, both stay on the same
                 // index.
-                viewPager.setCurrentItem(tab.position);
+                viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void onTabReselected() {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });

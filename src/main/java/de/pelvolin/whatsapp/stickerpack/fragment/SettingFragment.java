@@ -20,7 +20,7 @@ import de.pelvolin.whatsapp.stickerpack.R;
 import de.pelvolin.whatsapp.stickerpack.screen.LoginActivity;
 import de.pelvolin.whatsapp.stickerpack.screen.WebsActivity;
 
-import navigation.NavHelper;
+import androidx.navigation.Navigation;
 
 /**
  * Settings list with account, logout and four web pages that open in WebsActivity.
@@ -53,7 +53,7 @@ public class SettingFragment extends Fragment {
                 // A "Skip" user is sent to the login screen with a "keyName" extra instead of to
                 // the account screen.
                 if (!userId.equals("Skip")) {
-                    NavHelper.findNavController(root).navigate(R.id.action_settingFragment_to_myAccountFragment, null);
+                    Navigation.findNavController(root).navigate(R.id.action_settingFragment_to_myAccountFragment, null);
                 } else {
                     Intent intent = new Intent(requireContext(), LoginActivity.class);
                     intent.putExtra("keyName", "value");
@@ -65,7 +65,7 @@ public class SettingFragment extends Fragment {
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                NavHelper.findNavController(root).navigateUp();
+                Navigation.findNavController(root).navigateUp();
             }
         });
 
@@ -75,9 +75,9 @@ public class SettingFragment extends Fragment {
             public void onClick(View view) {
 
                 final AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
-                builder.P.mMessage = "Do you want to Logout?";
+                builder.setMessage("Do you want to Logout?");
                 // Cancelable, so back or an outside tap closes the dialog without logging out.
-                builder.P.mCancelable = true;
+                builder.setCancelable(true);
                 builder.setPositiveButton("Logout", new DialogInterface.OnClickListener() {
                     public void onClick(final DialogInterface dialog, int id) {
                         // The dialog is dismissed before acting, so it is gone by the time the

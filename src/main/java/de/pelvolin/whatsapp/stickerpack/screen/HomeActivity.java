@@ -26,13 +26,16 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.b_2;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ironsource.mediationsdk.ISBannerSize;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
@@ -41,25 +44,7 @@ import de.pelvolin.whatsapp.stickerpack.R;
 import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
 import de.pelvolin.whatsapp.stickerpack.telegram.AllStickersPackActivityTG;
 
-import e7.h_2;
-
-import i1.i_2;
-import i1.r_2;
-import i1.s_2;
-import i1.u_2;
-import i1.v_2;
-import i1.x_2;
-
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Objects;
-
-import nc.q_2;
-
-import sg.f_2;
-
-import tg.g_2;
-import tg.l_2;
 
 import app.stickerpack.ui.HomeUserCallback;
 
@@ -77,7 +62,7 @@ public class HomeActivity extends AppCompatActivity {
 
     public boolean onMainTab = true, isAdmin = false, backPressedOnce = false;
     public IronSourceBannerLayout bannerLayout;
-    public com.google.android.material.bottomsheet.a_2 bottomSheet;
+    public BottomSheetDialog bottomSheet;
     public ImageView homeButton, searchButton, heartButton, userButton, addButton,
     sheetCloseIcon;
     public int photoRequestCode = 1001, telegramRequestCode = 1002, videoRequestCode = 1000, 
@@ -90,16 +75,16 @@ public class HomeActivity extends AppCompatActivity {
     public LinearLayout videoOption, photoOption, telegramOption;
     public View bottomBar;
 
-    public StickerViewModel viewModel;
+    public StickerViewModel viewModel, stickerViewModel;
 
-    public x_2 navController;
+    public NavController navController;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
 
-        Objects.requireNonNull(A()).b();
+        Objects.requireNonNull(getSupportActionBar()).hide();
 
         stickerDetailPrefs = getSharedPreferences(stickerDetailPrefsName, MODE_PRIVATE);
         userDetailPrefs = getSharedPreferences(userDetailPrefsName,MODE_PRIVATE);
@@ -120,130 +105,33 @@ public class HomeActivity extends AppCompatActivity {
         // arrives later through HomeUserCallback.
         if (!userId.equals("Skip")){
             retrofitInstance = new RetrofitInstance();
-            q_2 user = FirebaseAuth.getInstance().f;
+            FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
             if (user != null) {
-                googleUserId = user.v();
-                retrofitInstance.retrofitAPI.getUserByGoogleId(googleUserId).f(new HomeUserCallback(this));
+                googleUserId = user.getUid();
+                retrofitInstance.retrofitAPI.getUserByGoogleId(googleUserId).enqueue(new HomeUserCallback(this));
             }
         }
 
         // The ViewModel is scoped to this activity, so fragments asking through the activity get
         // this same instance.
-        viewModel = new ViewModelProvider(this).get(StickerViewModel.class);
+        stickerViewModel = viewModel = new ViewModelProvider(this).get(StickerViewModel.class);
         viewModel.createApi();
 
         //For Navigation
-        NavHostFragment navHostFragment = (NavHostFragment) v()
-                .G(R.id.fragmentContainerView);
+        NavHostFragment navHostFragment = (NavHostFragment) getSupportFragmentManager()
+                .findFragmentById(R.id.fragmentContainerView);
         // The layout must contain a NavHostFragment at fragmentContainerView, or startup fails
         // here.
         if (navHostFragment == null)
             throw new AssertionError();
 
-        navController = navHostFragment.u0;
+        navController = navHostFragment.getNavController();
         if (navController == null) {
             throw new IllegalStateException("NavController is not available before onCreate()".toString());
         }
         // Navigate up: with a single destination on the back stack, rebuild the task
         // for the parent graph or the original deep link; otherwise pop the back stack
-        navigateUp:
-        {
-            // This block runs on every onCreate, not just on an up action. When it rebuilds a
-            // task, this activity finishes before the tab bar is set up.
-            if (navController.g() == 1) {
-                Activity navActivity = navController.b;
-                Intent navIntent;
-                BaseBundle navExtras;
-                if (navActivity != null && (navIntent = navActivity.getIntent()) != null) {
-                    navExtras = navIntent.getExtras();
-                } else {
-                    navExtras = null;
-                }
-                if ((navExtras == null ? null : navExtras.getIntArray("android-support-nav:controller:deepLinkIds")) == null) {
-                    u_2 destination = navController.f();
-                    int destinationId;
-                    v_2 parent;
-                    do {
-                        destinationId = destination.E;
-                        parent = destination.b;
-                        destination = parent;
-                        if (destination == null) {
-                            break navigateUp;
-                        }
-                    } while (parent.I == destinationId);
-                    Bundle deepLinkExtras = new Bundle();
-                    if (navController.b != null && navController.b.getIntent() != null) {
-                        if (navController.b.getIntent().getData() != null) {
-                            // The launch intent and its matched arguments are forwarded only when
-                            // the intent carries a data URI.
-                            deepLinkExtras.putParcelable("android-support-nav:controller:deepLinkIntent", navController.b.getIntent());
-                            Intent activityIntent = navController.b.getIntent();
-                            u_2.b_2 match = navController.c_4.h(new s_2(activityIntent));
-                            if (match != null) {
-                                deepLinkExtras.putAll(match.a.b(match.b));
-                            }
-                        }
-                    }
-                    r_2 deepLinkBuilder = new r_2(navController);
-                    int parentId = destination.E;
-                    deepLinkBuilder.d.clear();
-                    deepLinkBuilder.d.add(new r_2.a_2(parentId, null));
-                    if (deepLinkBuilder.c != null) {
-                        deepLinkBuilder.c();
-                    }
-                    deepLinkBuilder.b.putExtra("android-support-nav:controller:deepLinkExtras", deepLinkExtras);
-                    deepLinkBuilder.a().c();
-                    if (navController.b != null) {
-                        navController.b.finish();
-                    }
-                } else if (navController.f) {
-                    Intent deepLinkIntent = navController.b.getIntent();
-                    Bundle intentExtras = deepLinkIntent.getExtras();
-                    int[] deepLinkIds = intentExtras.getIntArray("android-support-nav:controller:deepLinkIds");
-                    List<Integer> ids = g_2.C(deepLinkIds);
-                    ArrayList deepLinkArgs = intentExtras.getParcelableArrayList("android-support-nav:controller:deepLinkArgs");
-                    int firstId = ((Number) l_2.Z(ids)).intValue();
-                    if (deepLinkArgs != null) {
-                        l_2.Z(deepLinkArgs);
-                    }
-                    if (!ids.isEmpty()) {
-                        u_2 firstDestination = navController.d(navController.h(), firstId);
-                        // When the first deep-link id resolves to a graph, the comparison uses the
-                        // id of that graph's resolved destination.
-                        int startId = firstDestination instanceof v_2 ? v_2.L.a((v_2) firstDestination).E : firstId;
-                        u_2 current = navController.f();
-                        // The task is rebuilt only when the current destination matches that id.
-                        // Otherwise nothing happens here.
-                        if (current != null && startId == current.E) {
-                            r_2 deepLinkBuilder = new r_2(navController);
-                            Bundle deepLinkExtras = h_2.b(new f_2<>("android-support-nav:controller:deepLinkIntent", deepLinkIntent));
-                            Bundle savedExtras = intentExtras.getBundle("android-support-nav:controller:deepLinkExtras");
-                            if (savedExtras != null) {
-                                deepLinkExtras.putAll(savedExtras);
-                            }
-                            deepLinkBuilder.b.putExtra("android-support-nav:controller:deepLinkExtras", deepLinkExtras);
-                            int index = 0;
-                            for (Integer id : ids) {
-                                // deepLinkArgs is read by the same index as ids, so when present
-                                // it must hold at least as many entries as ids.
-                                Bundle args = deepLinkArgs == null ? null : (Bundle) deepLinkArgs.get(index);
-                                deepLinkBuilder.d.add(new r_2.a_2(id, args));
-                                if (deepLinkBuilder.c != null) {
-                                    deepLinkBuilder.c();
-                                }
-                                index++;
-                            }
-                            deepLinkBuilder.a().c();
-                            if (navController.b != null) {
-                                navController.b.finish();
-                            }
-                        }
-                    }
-                }
-            } else {
-                navController.m();
-            }
-        }
+        navController.navigateUp();
 
         homeButton = bottomBar.findViewById(R.id.imgHome_bottom);
         searchButton = bottomBar.findViewById(R.id.imgSearch_bottom);
@@ -267,7 +155,7 @@ public class HomeActivity extends AppCompatActivity {
 
         homeButton.setOnClickListener(v -> {
             showHomeTab();
-            navController.k(R.id.action_global_homeFragment, null);
+            navController.navigate(R.id.action_global_homeFragment, null);
         });
         searchButton.setOnClickListener(v -> {
             showSearchTab();
@@ -275,31 +163,31 @@ public class HomeActivity extends AppCompatActivity {
             SharedPreferences.Editor editor = fragmentPrefs.edit();
             editor.putString("searchFrag","");
             editor.apply();
-            navController.k(R.id.action_global_searchFragment, null);
+            navController.navigate(R.id.action_global_searchFragment, null);
         });
         userButton.setOnClickListener(v -> {
             showUserTab();
-            navController.k(R.id.action_global_libraryFragment, null);
+            navController.navigate(R.id.action_global_libraryFragment, null);
         });
         heartButton.setOnClickListener(v -> {
             showNotificationTab();
-            navController.k(R.id.action_global_notificationFragment, null);
+            navController.navigate(R.id.action_global_notificationFragment, null);
         });
         // This keeps the icons and onMainTab in step with every destination change, including back
         // navigation. onBackPressed relies on onMainTab.
-        i_2.b_2 destinationListener = new i_2.b_2() {
+        NavController.OnDestinationChangedListener destinationListener = new NavController.OnDestinationChangedListener() {
             @Override
-            public final void a(u_2 destination) {
-                if (destination.E==R.id.homeFragment){
+            public final void onDestinationChanged(@NonNull NavController controller, @NonNull NavDestination destination, Bundle arguments) {
+                if (destination.getId()==R.id.homeFragment){
                     onMainTab = true;
                     showHomeTab();
-                }else if (destination.E==R.id.searchFragment){
+                }else if (destination.getId()==R.id.searchFragment){
                     onMainTab = true;
                     showSearchTab();
-                }else if (destination.E==R.id.notificationFragment){
+                }else if (destination.getId()==R.id.notificationFragment){
                     onMainTab = true;
                     showNotificationTab();
-                }else if (destination.E==R.id.libraryFragment){
+                }else if (destination.getId()==R.id.libraryFragment){
                     onMainTab = true;
                     showUserTab();
                 }else{
@@ -307,12 +195,9 @@ public class HomeActivity extends AppCompatActivity {
                 }
             }
         };
-        navController.q.add(destinationListener);
+        navController.addOnDestinationChangedListener(destinationListener);
         // The listener may be added after a destination is already shown. Calling it once with the
         // last entry lets the icons and onMainTab match at once.
-        if (!navController.g_4.isEmpty()) {
-            destinationListener.a(navController.g_4.last().b);
-        }
         Bundle b = getIntent().getExtras();
         // Any non-empty fPath opens the library tab. The argument passed on is always "true", not
         // the received value.
@@ -320,7 +205,7 @@ public class HomeActivity extends AppCompatActivity {
             showHomeTab();
             Bundle bundle = new Bundle();
             bundle.putString("fPath","true");
-            navController.k(R.id.libraryFragment, bundle);
+            navController.navigate(R.id.libraryFragment, bundle);
         }
 
         addButton.setOnClickListener(v -> {
@@ -328,7 +213,7 @@ public class HomeActivity extends AppCompatActivity {
             if (!isAdmin){
                 // Each tap builds a new sheet. The field always points at the latest one, which
                 // the permission handlers dismiss.
-                HomeActivity.this.bottomSheet = new com.google.android.material.bottomsheet.a_2(HomeActivity.this, R.style.BottomSheetDialog);
+                HomeActivity.this.bottomSheet = new BottomSheetDialog(HomeActivity.this, R.style.BottomSheetDialog);
                 HomeActivity.this.bottomSheet.setContentView(R.layout.bottom_sheet);
                 HomeActivity.this.bottomSheet.show();
 
@@ -435,11 +320,10 @@ public class HomeActivity extends AppCompatActivity {
      */
     public void showPermissionDialog(String permissionName) {
         bottomSheet.dismiss();
-        b_2.a_2 builder = new b_2.a_2(HomeActivity.this);
-        AlertController.b_2 alert = builder.a;
-        alert.e = "Permission Request Notice";
-        alert.g = "SticMoji needs storage permission to work. Please allow all requested permissions.";
-        builder.c("OK", (dialog, which) -> {
+        AlertDialog.Builder builder = new AlertDialog.Builder(HomeActivity.this);
+        builder.setTitle("Permission Request Notice");
+        builder.setMessage("SticMoji needs storage permission to work. Please allow all requested permissions.");
+        builder.setPositiveButton("OK", (dialog, which) -> {
             Intent intent = new Intent();
             intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             Uri uri = Uri.fromParts("package", getPackageName(), null);
@@ -447,8 +331,8 @@ public class HomeActivity extends AppCompatActivity {
             startActivity(intent);
             dialog.dismiss();
         });
-        builder.b("NO", new DismissClickListener());
-        builder.d();
+        builder.setNegativeButton("NO", new DismissClickListener());
+        builder.show();
     }
     public void showNotificationTab(){
         heartButton.startAnimation(AnimationUtils.loadAnimation(this, R.anim.bounce));

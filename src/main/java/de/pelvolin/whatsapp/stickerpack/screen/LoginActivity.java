@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import callbacks.LoginCallback;
+import app.stickerpack.ui.LoginCallback;
 
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
@@ -47,7 +47,7 @@ import de.pelvolin.whatsapp.stickerpack.apiclasses.LoginApi;
 import java.util.Arrays;
 import java.util.Objects;
 
-import ui.DialogWindowHelper;
+import android.graphics.drawable.ColorDrawable;
 
 /**
  * Lets the user sign in with Google or Facebook, or skip signing in.
@@ -101,7 +101,7 @@ public class LoginActivity extends AppCompatActivity {
                 loadingDialog = new Dialog(LoginActivity.this);
                 // The dialog is prepared here but only shown once Google sign-in has succeeded.
                 loadingDialog.requestWindowFeature(1);
-                DialogWindowHelper.setFlags(0, loadingDialog.getWindow());
+                loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 loadingDialog.setCancelable(false);
                 loadingDialog.setContentView(R.layout.loading_dialog);
 

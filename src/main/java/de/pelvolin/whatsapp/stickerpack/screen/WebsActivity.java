@@ -28,7 +28,7 @@ public class WebsActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_webs);
-        Objects.requireNonNull(A()).b();
+        Objects.requireNonNull(getSupportActionBar()).hide();
 
         // Must be non-null, because equals() is called on it directly. Any value other than the
         // four codes leaves url and the title text unchanged.
@@ -72,7 +72,7 @@ public class WebsActivity extends AppCompatActivity {
 
             @Override
             public void onReceivedTitle(WebView view, String title) {
-                A().d(title);
+                getSupportActionBar().setTitle(title);
             }
         });
         webView.loadUrl(url);
