@@ -1,16 +1,18 @@
 package app.sticker;
 
+import com.arthenica.mobileffmpeg.ExecuteCallback;
+
 import java.io.File;
 
 /**
  * Clears the temp frame folder, then moves on to the next sticker.
  */
-public final class CleanupCallback implements q3.b_2 {
+public final class CleanupCallback implements ExecuteCallback {
     public final StickerDownloader downloader;
 
 
     @Override
-    public final void d() {
+    public final void apply(long executionId, int returnCode) {
 
         File tempDir = new File(new StringBuilder().append(new File(String.valueOf(downloader.cacheDir))).append("/Telegram/temp").toString());
         // Only the contents are removed so the folder itself can be reused; it is recreated if

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.Toast;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieListener;
+
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -12,7 +15,7 @@ import java.io.IOException;
 /**
  * Receives the parsed composition, starts frame rendering and writes the pack's tray icon.
  */
-public final class LottieLoadCallback implements s2.l_2 {
+public final class LottieLoadCallback implements LottieListener<LottieComposition> {
     public final StickerDownloader downloader;
     public final String fileName;
     public final Context context;
@@ -20,8 +23,8 @@ public final class LottieLoadCallback implements s2.l_2 {
 
 
     @Override
-    public final void a(Object compositionResult) {
-        s2.c_2 composition = (s2.c_2)compositionResult;
+    public final void onResult(LottieComposition compositionResult) {
+        LottieComposition composition = compositionResult;
         if (composition != null) {
              // Start the AsyncTask to render frames in the background
 

@@ -20,14 +20,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.stickers.ui.AnimatedStickerAdapter;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieTask;
+import com.downloader.PRDownloader;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import de.pelvolin.whatsapp.stickerpack.R;
+import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
 import de.pelvolin.whatsapp.stickerpack.api.TelegramStickerApiTG;
 import de.pelvolin.whatsapp.stickerpack.apimodels.RootSticker;
 import de.pelvolin.whatsapp.stickerpack.telegram.AllStickersPackActivityTG;
 
-import hi.a0_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
@@ -39,7 +46,7 @@ import java.io.InputStreamReader;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import jg.StickerPackHost;
+import listener.LoadCallback;
 
 /**
  * Fetches a Telegram sticker pack, downloads each TGS file, then renders the frames and tray icon
@@ -81,13 +88,13 @@ public final class StickerDownloader {
         this.packAuthor = packAuthor;
         this.context = context;
         lottieView = lottieViewvv;
-        a0_2.b_2 retrofitBuilder = new a0_2.b_2();
-        retrofitBuilder.b("https://api.telegram.org/");
-        ii.a_2 converterFactory = ii.a_2.c();
-        retrofitBuilder.c.add(converterFactory);
-        retrorofitAPI = retrofitBuilder.c().b(TelegramStickerApiTG.class);
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl(RetrofitInstance.telegramUrl());
+        GsonConverterFactory converterFactory = GsonConverterFactory.create();
+        retrofitBuilder.addConverterFactory(converterFactory);
+        retrorofitAPI = retrofitBuilder.build().create(TelegramStickerApiTG.class);
 
-        b7.h_2.n(activity);
+        PRDownloader.initialize(activity);
         cacheDir = activity.getCacheDir();
 
         // Resolve each sticker's file path; the TGS downloads start once every URL is known
@@ -98,28 +105,28 @@ public final class StickerDownloader {
 
             // Each reply arrives asynchronously and in any order, so fileUrls order need not match
             // stickerResponse1 order.
-            retrorofitAPI.getFile(botToken, stickerResponse1.get(i).getFile_id()).f(new StickerPackCallback(this));
+            retrorofitAPI.getFile(botToken, stickerResponse1.get(i).getFile_id()).enqueue(new StickerPackCallback(this));
         }
 
         bottomSheetView = activity.findViewById(R.id.bottom_sheet);
         bottomSheetView.setVisibility(View.VISIBLE);
-        bottomSheetBehavior = BottomSheetBehavior.x(bottomSheetView);
+        bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetView);
         // Starts hidden; the action button is shown elsewhere and is hidden again whenever the
         // sheet hides.
-        bottomSheetBehavior.E(BottomSheetBehavior.STATE_HIDDEN);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         actionButton = activity.findViewById(R.id.fixedButton);
         recyclerView = activity.findViewById(R.id.recyclerVieww);
 
         actionButton.setVisibility(View.GONE);
-        bottomSheetBehavior.s(new BottomSheetBehavior.c_2() {
+        bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
-            public void b(View view) {
+            public void onSlide(View view, float slideOffset) {
             }
 
             @Override
-            public void c(View view, int newState) {
+            public void onStateChanged(View view, int newState) {
                 // Check if the bottom sheet is hidden
-                if (bottomSheetBehavior.K == BottomSheetBehavior.STATE_HIDDEN)
+                if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_HIDDEN)
                 {
                     actionButton.setVisibility(View.GONE);
                 }
@@ -131,7 +138,7 @@ public final class StickerDownloader {
         actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                bottomSheetBehavior.E(BottomSheetBehavior.STATE_HIDDEN);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                 actionButton.setVisibility(View.GONE);
                 bottomSheetView.setVisibility(View.GONE);
                 // The button press starts processing at index zero; later steps advance through
@@ -175,12 +182,12 @@ public final class StickerDownloader {
 
 
                 // A timestamp key keeps each parse distinct in Lottie's cache.
-                lottieView1.e(jsonString, "" + System.currentTimeMillis());
+                lottieView1.setAnimationFromJson(jsonString, "" + System.currentTimeMillis());
 
                  String cacheKey = "" + System.currentTimeMillis();
-                s2.b_2<s2.c_2> compositionResult = s2.d_2.a(cacheKey, new s2.i_2( jsonString, cacheKey));
+                LottieTask<LottieComposition> compositionResult = LottieCompositionFactory.fromJsonString(jsonString, cacheKey);
 
-                compositionResult.b(new LottieLoadCallback(this,updatedFilePath,context1));
+                compositionResult.addListener(new LottieLoadCallback(this,updatedFilePath,context1));
 
             } catch (IOException e) {
                 // Read failures are only logged, so the chain stops here with the dialog still
@@ -197,9 +204,9 @@ public final class StickerDownloader {
            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    StickerPackHost adapter=activity;
-                    if (adapter instanceof StickerPackHost) {
-                        adapter.onStickersReady(progressDialog);
+                    LoadCallback adapter=activity;
+                    if (adapter instanceof LoadCallback) {
+                        adapter.onLoaded(progressDialog);
                     }
                 }
             },10);
@@ -212,18 +219,18 @@ public final class StickerDownloader {
      * Draws one frame at progress f (0 to 1) onto a 300x300 transparent bitmap, scaled to fit and
      * centred.
      */
-    public static Bitmap renderLottieBitmap(s2.c_2 composition, float f) {
+    public static Bitmap renderLottieBitmap(LottieComposition composition, float f) {
         // Render the Lottie drawable onto a bitmap
 
-        s2.j_2 lottieDrawable = new s2.j_2();
-        lottieDrawable.l(composition);
+        LottieDrawable lottieDrawable = new LottieDrawable();
+        lottieDrawable.setComposition(composition);
         Bitmap stickerPackCoverPicture =Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
 
         Canvas canvas = new Canvas(stickerPackCoverPicture);
         canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
 
-        float sticker_width = composition.j.width();
-        float sticker_height = composition.j.height();
+        float sticker_width = composition.getBounds().width();
+        float sticker_height = composition.getBounds().height();
 
         // Calculate the scale factor to fit the larger dimension within the canvas size
         float scaleFactor = Math.min(300 / sticker_width, 300 / sticker_height);
@@ -242,7 +249,7 @@ public final class StickerDownloader {
 
 
         // Render the animation at the specified progress on the canvas
-        lottieDrawable.v(f);
+        lottieDrawable.setProgress(f);
         lottieDrawable.draw(canvas);
         return stickerPackCoverPicture;
 
@@ -259,9 +266,10 @@ public final class StickerDownloader {
         public WeakReference<Activity> activityRef;
 
         public String outputDir;
-        public s2.c_2 composition;
+        public LottieComposition composition;
+        public StickerDownloader downloader = StickerDownloader.this;
 
-        public FrameRenderTask( Activity activity, s2.c_2 composition, String outputDir) {
+        public FrameRenderTask( Activity activity, LottieComposition composition, String outputDir) {
             this.composition = composition;
             this.outputDir = outputDir;
             activityRef = new WeakReference<>(activity);
@@ -272,10 +280,10 @@ public final class StickerDownloader {
             Activity activity = activityRef.get();
 
             if (activity != null) {
-                float frameRate = composition.m;
+                float frameRate = composition.getFrameRate();
                 // Caps the frame count at 10000 divided by the frame rate; a frame rate of zero
                 // would divide by zero.
-                int totalFrames = (int) Math.min(composition.b() / frameRate, 10000 / frameRate);
+                int totalFrames = (int) Math.min(composition.getDuration() / frameRate, 10000 / frameRate);
                 for (int i = 0; i < totalFrames; i++) {
                     // Progress stays below 1, so the final frame is not among the written files.
                     float progress = (float) i / totalFrames; // Calculate progress
@@ -294,7 +302,7 @@ public final class StickerDownloader {
                     }
                 }
                 // Completion is handed to the UI thread for the next step.
-                activity.runOnUiThread(new FramesRenderedAction(this));
+                activity.runOnUiThread(new WebpConversionTask(this));
             }
             return null;
         }

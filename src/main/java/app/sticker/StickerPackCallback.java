@@ -2,31 +2,35 @@ package app.sticker;
 
 import android.widget.Toast;
 
+import com.downloader.PRDownloader;
+import com.downloader.request.DownloadRequest;
+
+import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
 import de.pelvolin.whatsapp.stickerpack.apimodels.GetStickerUrlTG;
 
-import hi.z;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.File;
-
-import kh.Logger2;
 
 /**
  * Collects each sticker's download URL and, once all are in, downloads every TGS file.
  */
-public final class StickerPackCallback implements hi.d_2<GetStickerUrlTG.Root> {
+public final class StickerPackCallback implements Callback<GetStickerUrlTG.Root> {
     public final StickerDownloader downloader;
 
     @Override
-    public final void h(hi.b_2<GetStickerUrlTG.Root> call, z<GetStickerUrlTG.Root> retrofitResponse)
+    public final void onResponse(Call<GetStickerUrlTG.Root> call, Response<GetStickerUrlTG.Root> retrofitResponse)
     {
-        if (retrofitResponse.a()) {
-            GetStickerUrlTG.Root requestURLTG = retrofitResponse.b;
+        if (retrofitResponse.isSuccessful()) {
+            GetStickerUrlTG.Root requestURLTG = retrofitResponse.body();
 
             if (requestURLTG == null) {
                 // A successful response with no body is treated as impossible and crashes.
                 throw new AssertionError();
             } else {
-                this.downloader.fileUrls.add("https://api.telegram.org/file/bot" + this.downloader.botToken + "/" + requestURLTG.getResult().getFile_path());
+                this.downloader.fileUrls.add(RetrofitInstance.telegramUrl() + "file/bot" + this.downloader.botToken + "/" + requestURLTG.getResult().getFile_path());
 
                 // Runs once, when the last expected URL arrives; earlier replies only append.
                 if (this.downloader.fileUrls.size() == this.downloader.pendingCount) {
@@ -49,12 +53,11 @@ public final class StickerPackCallback implements hi.d_2<GetStickerUrlTG.Root> {
                         // were issued.
                         String currentFileName = "sticker" + i + ".tgs";
                         this.downloader.stickerFileNames.add(currentFileName);
-                        b5.d_2 downloadRequest1 = new b5.d_2(this.downloader.fileUrls.get(i), String.valueOf(this.downloader.tgsDir), currentFileName);
-                        b5.a_2 task = new b5.a_2(downloadRequest1);
-                        task.m = new Logger2();
-                        task.n = new y.DownloadStateListener();
-                        task.k = new x6.NavHelper();
-                        task.d(new TgsConversionListener(this.downloader, counter));
+                        DownloadRequest task = PRDownloader.download(this.downloader.fileUrls.get(i), String.valueOf(this.downloader.tgsDir), currentFileName).build();
+                        task.setOnStartOrResumeListener(() -> { });
+                        task.setOnPauseListener(() -> { });
+                        task.setOnProgressListener(progress -> { });
+                        task.start(new TgsConversionListener(this.downloader, counter));
                     }
                 }
 
@@ -66,7 +69,7 @@ public final class StickerPackCallback implements hi.d_2<GetStickerUrlTG.Root> {
     }
 
     @Override
-    public final void f(hi.b_2<GetStickerUrlTG.Root> call, Throwable t) {
+    public final void onFailure(Call<GetStickerUrlTG.Root> call, Throwable t) {
     }
 
     public StickerPackCallback(StickerDownloader downloader1) {

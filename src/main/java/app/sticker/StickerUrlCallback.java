@@ -7,13 +7,14 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
+import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
 import de.pelvolin.whatsapp.stickerpack.apimodels.GetStickerUrlTG;
 
 import app.stickers.ui.StaticStickerAdapter;
 
-import rest.ApiCall;
-import rest.RetrofitCallback;
-import rest.RetrofitResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -22,15 +23,15 @@ import java.util.Objects;
  * Collects one resolved download URL per sticker and, once all requests have answered, fills the
  * preview grid.
  */
-public final class StickerUrlCallback implements RetrofitCallback<GetStickerUrlTG.Root> {
+public final class StickerUrlCallback implements Callback<GetStickerUrlTG.Root> {
     public final StickerPackLoader owner;
     @Override
-    public void onResponse(ApiCall<GetStickerUrlTG.Root> call,
-                           RetrofitResponse<GetStickerUrlTG.Root> response) {
+    public void onResponse(Call<GetStickerUrlTG.Root> call,
+                           Response<GetStickerUrlTG.Root> response) {
         // An unsuccessful response adds no URL, so the count never reaches total and the preview
         // is never shown.
         if (response.isSuccessful()) {
-            GetStickerUrlTG.Root root = response.body;
+            GetStickerUrlTG.Root root = response.body();
             if (root == null) {
                 throw new AssertionError();
             }
@@ -38,8 +39,8 @@ public final class StickerUrlCallback implements RetrofitCallback<GetStickerUrlT
             Objects.requireNonNull(this.owner);
             // URLs are stored in response order, which need not match the order of the stickers.
             arrayList.add(new StringBuilder()
-                    .append("https://api.telegram.org/file/")
-                    .append("botYOUR_BOT_TOKEN")
+                    .append(RetrofitInstance.telegramUrl() + "file/")
+                    .append("bot" + owner.activity.botToken)
                     .append("/").append(root.getResult().getFile_path())
                     .toString());
             owner.statusText.setText(new StringBuilder().append("Loading Stickers ").append(
@@ -59,7 +60,7 @@ public final class StickerUrlCallback implements RetrofitCallback<GetStickerUrlT
     }
 
     @Override
-    public void onFailure(ApiCall<GetStickerUrlTG.Root> call, Throwable t) {
+    public void onFailure(Call<GetStickerUrlTG.Root> call, Throwable t) {
         // Any one failure closes the dialog; the other requests still run.
         this.owner.dialog.dismiss();
         Toast.makeText(this.owner.activity, "Something Went Wrong...", Toast.LENGTH_SHORT).show();

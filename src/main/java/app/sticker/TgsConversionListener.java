@@ -7,9 +7,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.stickers.ui.AnimatedStickerAdapter;
 
-import error.DownloadError;
-
-import listener.DownloadCompletionListener;
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -26,7 +25,7 @@ import java.util.zip.GZIPInputStream;
  * Called once per finished sticker download; when the last one arrives it unpacks every .tgs file
  * into Lottie JSON and shows the animated grid.
  */
-public final class TgsConversionListener implements DownloadCompletionListener {
+public final class TgsConversionListener implements OnDownloadListener {
     public final StickerDownloader screen;
     /**
      * Shared one-element array so every listener of one batch advances the same count; it starts
@@ -34,7 +33,7 @@ public final class TgsConversionListener implements DownloadCompletionListener {
      */
     public final int[] counter;
     @Override
-    public void onItemDownloaded() {
+    public void onDownloadComplete() {
         screen.statusText.setText(new StringBuilder().append("Loading Stickers ").append(
                 counter[0]).append("/").append(screen.fileUrls.size()).toString());
         // The count is compared before it is incremented, so it must start at 1 for the final
@@ -126,12 +125,12 @@ public final class TgsConversionListener implements DownloadCompletionListener {
                             }
                             // The adapter is rebuilt after every converted file, so the grid grows
                             // as the loop runs and ends with all saved paths.
-                            screen.stickerList.setLayoutManager(new GridLayoutManager(screen.activity, 3));
+                            screen.recyclerView.setLayoutManager(new GridLayoutManager(screen.activity, 3));
                             screen.api = new AnimatedStickerAdapter(screen.jsonPaths);
-                            screen.stickerList.setAdapter(screen.api);
-                            screen.api.startAnimation();
+                            screen.recyclerView.setAdapter(screen.api);
+                            screen.api.notifyDataSetChanged();
                             screen.progressDialog.dismiss();
-                            screen.bottomSheet.E(3);
+                            screen.bottomSheetBehavior.setState(3);
                             screen.actionButton.setVisibility(View.VISIBLE);
                         }
 
@@ -152,7 +151,7 @@ public final class TgsConversionListener implements DownloadCompletionListener {
     }
 
     @Override
-    public void onError(DownloadError error) {
+    public void onError(Error error) {
         Log.d("animError", "" + error);
 
     }

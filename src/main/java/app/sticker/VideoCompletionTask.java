@@ -2,7 +2,7 @@ package app.sticker;
 
 import android.widget.Toast;
 
-import base.BaseStickerActivity;
+import listener.LoadCallback;
 
 /**
  * Runs on the main thread once every video conversion is done and ends the loading state.
@@ -11,10 +11,10 @@ public final class VideoCompletionTask implements Runnable {
     public final VideoConversionProgress owner;
     public void run() {
         VideoStickerPackLoader loader = this.owner.owner;
-        BaseStickerActivity activity = loader.activity;
+        LoadCallback activity = loader.activity;
         // The declared type already matches, so this check only excludes null.
-        if (activity instanceof BaseStickerActivity) {
-            activity.onDownloadComplete(loader.dialog);
+        if (activity instanceof LoadCallback) {
+            activity.onLoaded(loader.dialog);
         }
         Toast.makeText(this.owner.owner.activity, "download Completed",
                 Toast.LENGTH_SHORT).show();

@@ -11,21 +11,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import de.pelvolin.whatsapp.stickerpack.R;
+import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
 import de.pelvolin.whatsapp.stickerpack.api.TelegramStickerApiTG;
 import de.pelvolin.whatsapp.stickerpack.apimodels.RootSticker;
 import de.pelvolin.whatsapp.stickerpack.telegram.AllStickersPackActivityTG;
 
-import text.Strings;
-
 import app.stickers.ui.StaticStickerAdapter;
 
-import download.DownloadRequest;
-import download.DownloadTask;
-import cache.CacheUtils;
-import error.DownloadError;
-import policy.BackoffPolicy;
-import rest.RestClient;
-import converter.JsonConverterFactory;
+import com.downloader.PRDownloader;
+import com.downloader.request.DownloadRequest;
+import com.downloader.request.DownloadRequestBuilder;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -74,39 +71,39 @@ public final class VideoStickerPackLoader {
         this.stickers = stickers;
         this.packName = packName;
         this.packTitle = packTitle;
-        RestClient.Builder builder = new RestClient.Builder();
-        builder.baseUrl("https://api.telegram.org/");
-        JsonConverterFactory jsonConverterFactory = JsonConverterFactory.create();
-        builder.converterFactories.add(jsonConverterFactory);
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(RetrofitInstance.telegramUrl());
+        GsonConverterFactory jsonConverterFactory = GsonConverterFactory.create();
+        builder.addConverterFactory(jsonConverterFactory);
         this.api = (TelegramStickerApiTG) builder.build().create(TelegramStickerApiTG.class);
-        CacheUtils.init(activity);
+        PRDownloader.initialize(activity);
         this.cacheDir = activity.getCacheDir();
         // total counts the getFile requests so VideoStickerUrlCallback can tell when the last URL
         // has arrived.
         Iterator it = stickers.iterator();
         while (it.hasNext()) {
             String fileId = ((RootSticker.Sticker) it.next()).getFile_id();
-            this.api.getFile("YOUR_BOT_TOKEN", fileId).enqueue(new VideoStickerUrlCallback(this));
+            this.api.getFile(activity.botToken, fileId).enqueue(new VideoStickerUrlCallback(this));
             total++;
         }
         this.bottomSheet = activity.findViewById(R.id.bottom_sheet);
         bottomSheet.setVisibility(View.VISIBLE);
         this.behavior = BottomSheetBehavior.from(bottomSheet);
         // Hidden until every URL resolves; the callback expands it then.
-        behavior.E(BottomSheetBehavior.STATE_HIDDEN);
+        behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         this.downloadButton = activity.findViewById(R.id.fixedButton);
         this.recyclerView = activity.findViewById(R.id.recyclerVieww);
 
 
 
         downloadButton.setVisibility(View.GONE);
-        behavior.s(new BottomSheetBehavior.BottomSheetCallback() {
-            public void b(View bottomSheet) {
+        behavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
+            public void onSlide(View bottomSheet, float slideOffset) {
             }
 
             public void onStateChanged(View bottomSheet, int newState) {
                 // Hides the download button when the sheet is dismissed.
-                if (behavior.K == BottomSheetBehavior.STATE_HIDDEN) {
+                if (behavior.getState() == BottomSheetBehavior.STATE_HIDDEN) {
                     downloadButton.setVisibility(View.GONE);
                 }
 
@@ -114,7 +111,7 @@ public final class VideoStickerPackLoader {
         });
 
         downloadButton.setOnClickListener((View v) -> {
-            behavior.E(BottomSheetBehavior.STATE_HIDDEN);
+            behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
             bottomSheet.setVisibility(View.GONE);
             downloadButton.setVisibility(View.GONE);
 
@@ -134,12 +131,12 @@ public final class VideoStickerPackLoader {
                 // Index-based names keep output i matched to URL i.
                 String outputDir = "sticker" + i + ".webm";
                 outputNames.add(outputDir);
-                DownloadRequest request = new DownloadRequest((String) urls.get(i), "" + tempDir,
+                DownloadRequestBuilder request = PRDownloader.download((String) urls.get(i), "" + tempDir,
                         outputDir);
-                DownloadTask task = new DownloadTask(request);
-                task.responseConverter = new Strings();
-                task.retryPolicy = new BackoffPolicy();
-                task.errorHandler = new DownloadError();
+                DownloadRequest task = request.build();
+                task.setOnStartOrResumeListener(() -> { });
+                task.setOnPauseListener(() -> { });
+                task.setOnCancelListener(() -> { });
                 task.start(new WebmDownloadListener(this, alert));
             }
 

@@ -2,13 +2,11 @@ package app.sticker;
 
 import android.widget.Toast;
 
-import thumbnail.ThumbnailCallback;
+import com.arthenica.mobileffmpeg.FFmpeg;
 
-import transcode.FFmpeg;
+import com.downloader.Error;
 
-import error.DownloadError;
-
-import listener.DownloadCompletionListener;
+import com.downloader.OnDownloadListener;
 
 import java.io.File;
 
@@ -16,11 +14,11 @@ import java.io.File;
  * After the last .webm download, converts each file to an animated WebP and makes a tray icon from
  * the first.
  */
-public final class WebmDownloadListener implements DownloadCompletionListener {
+public final class WebmDownloadListener implements OnDownloadListener {
     public final VideoStickerPackLoader owner;
     public final boolean[] errorShown;
 
-    public void onItemDownloaded() {
+    public void onDownloadComplete() {
         // The text is fixed at "1/" and does not follow the count.
         this.owner.statusText.setText(new StringBuilder().append("Downloading Stickers 1/").append(this.owner.urls.size()).toString());
         if (this.owner.counter[0] == this.owner.urls.size()) {
@@ -34,7 +32,7 @@ public final class WebmDownloadListener implements DownloadCompletionListener {
 
                     // Animated output fitted into 512x512 at 10 fps, quality 20, looping forever.
                     String[] args = new String[]{"-i", new StringBuilder().append(loader.cacheDir).append("/Telegram/temp/").append((String) loader.outputNames.get(i)).toString(), "-vcodec", "libwebp_anim", "-vf", "scale=512:512:force_original_aspect_ratio=decrease,format=rgba,pad=512:512:-1:-1,fps=10", "-q:v", "20", "-loop", "0", new StringBuilder().append(loader.cacheDir).append("/Telegram/Stickers/").append(loader.packName).append("&").append(loader.packTitle).append("&true&").append(loader.outputNames.size()).append("/resized").append(i).append(".webp").toString()};
-                    FFmpeg.execute(args, new VideoConversionProgress(this.owner));
+                    FFmpeg.executeAsync(args, new VideoConversionProgress(this.owner));
                 }
                 loader = this.owner;
                 // outputNames must not be empty here, since the tray icon comes from the first
@@ -43,7 +41,7 @@ public final class WebmDownloadListener implements DownloadCompletionListener {
                 String trayOutputPath = new StringBuilder().append(loader.cacheDir).append("/Telegram/Stickers/").append(loader.packName).append("&").append(loader.packTitle).append("&true&").append(loader.outputNames.size()).append("/try.png").toString();
 
                 String[] trayArgs = new String[]{"-i", trayInputPath, "-vf", "scale=96:96:force_original_aspect_ratio=decrease,format=rgba,pad=96:96:-1:-1:color=#00000000", "-frames:v", "1", trayOutputPath};
-                FFmpeg.execute(trayArgs, new ThumbnailCallback());
+                FFmpeg.executeAsync(trayArgs, (id, rc) -> { });
             }
 
         } else {
@@ -53,7 +51,7 @@ public final class WebmDownloadListener implements DownloadCompletionListener {
 
     }
 
-    public void onError(DownloadError error) {
+    public void onError(Error error) {
         this.owner.dialog.dismiss();
         // The flag is shared by the batch, so only the first error shows a toast.
         if (this.errorShown[0]) {

@@ -2,7 +2,7 @@ package app.sticker;
 
 import android.widget.Toast;
 
-import base.BaseStickerActivity;
+import listener.LoadCallback;
 
 /**
  * Runs on the main thread after all conversions and closes the loading state.
@@ -11,10 +11,10 @@ public final class WebpCompletionTask implements Runnable {
     public final WebpConversionProgress owner;
     public void run() {
         StickerPackLoader loader = this.owner.owner;
-        BaseStickerActivity activity = loader.activity;
+        LoadCallback activity = loader.activity;
         // activity is already typed as BaseStickerActivity, so this only filters out null.
-        if (activity instanceof BaseStickerActivity) {
-            activity.onDownloadComplete(loader.dialog);
+        if (activity instanceof LoadCallback) {
+            activity.onLoaded(loader.dialog);
         }
         Toast.makeText(this.owner.owner.activity, "download Completed",
                 Toast.LENGTH_SHORT).show();

@@ -4,15 +4,15 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import transcode.FFmpegProgressListener;
+import com.arthenica.mobileffmpeg.ExecuteCallback;
 
 /**
  * Counts finished WebP conversions and schedules completion after the last one.
  */
-public final class WebpConversionProgress implements FFmpegProgressListener {
+public final class WebpConversionProgress implements ExecuteCallback {
     public final StickerPackLoader owner;
     @Override
-   public void onConversionProgress() {
+   public void apply(long executionId, int returnCode) {
         Log.d("dfgg", "" + owner.progress);
         owner.statusText.setText(new StringBuilder()
                 .append("Downloading Stickers ").append(owner.progress)

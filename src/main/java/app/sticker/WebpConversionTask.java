@@ -2,7 +2,7 @@ package app.sticker;
 
 import java.io.File;
 
-import transcode.FFmpeg;
+import com.arthenica.mobileffmpeg.FFmpeg;
 
 /**
  * Builds the animated WebP for one rendered sticker from the PNG frames in the temp folder and
@@ -37,7 +37,7 @@ public final class WebpConversionTask implements Runnable {
                 "-q:v", "20", "-loop", "0", new StringBuilder().append(dir).append("/")
                 .append(value).append(".webp").toString()};
         CleanupCallback cleanupCallback = new CleanupCallback(downloader);
-        FFmpeg.execute(strings, cleanupCallback);
+        FFmpeg.executeAsync(strings, cleanupCallback);
     }
 
     public WebpConversionTask(StickerDownloader.FrameRenderTask task) {

@@ -2,13 +2,11 @@ package app.sticker;
 
 import android.widget.Toast;
 
-import com.facebook.appevents.r_2;
+import com.arthenica.mobileffmpeg.FFmpeg;
 
-import transcode.FFmpeg;
+import com.downloader.Error;
 
-import error.DownloadError;
-
-import listener.DownloadCompletionListener;
+import com.downloader.OnDownloadListener;
 
 import java.io.File;
 
@@ -16,11 +14,11 @@ import java.io.File;
  * Counts finished static downloads and, after the last one, converts each file to a 512x512 WebP
  * and makes a 96x96 tray icon.
  */
-public final class WebpDownloadListener implements DownloadCompletionListener {
+public final class WebpDownloadListener implements OnDownloadListener {
     public final StickerPackLoader owner;
     public final boolean[] errorShown;
     @Override
-    public void onItemDownloaded() {
+    public void onDownloadComplete() {
         // The text always reads "1/" and does not follow the count.
         owner.statusText.setText(new StringBuilder().append(
                 "Downloading Stickers 1/").append(owner.urls.size()).toString());
@@ -60,7 +58,7 @@ public final class WebpDownloadListener implements DownloadCompletionListener {
                     // One frame only; the image is fitted into 512x512 and padded with transparent
                     // pixels to keep its aspect ratio.
                     String[] args = new String[]{"-i", framePath, "-vcodec", "libwebp", "-vf", "scale=512:512:force_original_aspect_ratio=decrease,format=rgba,pad=512:512:-1:-1:color=#00000000", "-frames:v", "1", outputPath};
-                    FFmpeg.execute(args, new WebpConversionProgress(stickerPackLoader));
+                    FFmpeg.executeAsync(args, new WebpConversionProgress(stickerPackLoader));
                 }
                 // The tray icon is taken from the first downloaded file, so outputNames must not
                 // be empty here.
@@ -81,7 +79,7 @@ public final class WebpDownloadListener implements DownloadCompletionListener {
                         .toString();
 
                 String[] trayFfmpg = new String[]{"-i", trayDir, "-vf", "scale=96:96:force_original_aspect_ratio=decrease,format=rgba,pad=96:96:-1:-1:color=#00000000", "-frames:v", "1", trayOutputPath};
-                FFmpeg.execute(trayFfmpg, new r_2());
+                FFmpeg.executeAsync(trayFfmpg, (id, rc) -> { });
             }
         } else {
             // Only non-final downloads advance the count.
@@ -90,7 +88,7 @@ public final class WebpDownloadListener implements DownloadCompletionListener {
     }
 
     @Override
-    public void onError(DownloadError error) {
+    public void onError(Error error) {
         owner.dialog.dismiss();
         // The flag is shared by the batch, so only the first error shows a toast.
         if (errorShown[0]) {

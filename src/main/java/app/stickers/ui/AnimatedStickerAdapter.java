@@ -55,7 +55,7 @@ public final class AnimatedStickerAdapter extends RecyclerView.Adapter<AnimatedS
             
             // The current time is passed as the cache key, so every bind gets a key not used
             // before.
-            holder.animationView.e(fileStr, System.currentTimeMillis()+"");
+            holder.animationView.setAnimationFromJson(fileStr, System.currentTimeMillis()+"");
          } catch (IOException e) {
             e.printStackTrace();
 

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
-import animated.AnimatedDrawable;
-import animated.AnimatedDrawableTransformation;
-import bitmap.StickerOverlayOptions;
+import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
+import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 import de.pelvolin.whatsapp.stickerpack.R;
 
 import java.io.File;
@@ -49,12 +49,12 @@ public final class FileImageAdapter extends RecyclerView.Adapter {
         FileImageViewHolder imageViewHolder = (FileImageViewHolder) holder;
         File file = files.get(position);
 
-        StickerOverlayOptions stickerOverlayOptions = new StickerOverlayOptions();
+        FitCenter stickerOverlayOptions = new FitCenter();
         // Unlike optionalTransform, transform() makes the overlay required for still images, so a
         // drawable type it cannot handle fails the load.
-        RequestOptions requestOptions = new RequestOptions().placeholder(2131230988)
+        RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.sticker_placeholder_tg)
                 .transform(stickerOverlayOptions)
-                .optionalTransform(AnimatedDrawable.class, new AnimatedDrawableTransformation(stickerOverlayOptions));
+                .optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(stickerOverlayOptions));
 
         // Loads by absolute path, so a relative File still resolves the same way when Glide runs
         // on its own threads.

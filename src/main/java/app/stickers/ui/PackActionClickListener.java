@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.stickers.model.StickerPackInfo;
+import model.StickerPackInfo;
 
 import de.pelvolin.whatsapp.stickerpack.telegram.AllStickersPackActivityTG;
 import de.pelvolin.whatsapp.stickerpack.telegram.StickerHomeActivityTG;
@@ -37,9 +37,9 @@ public final class PackActionClickListener implements View.OnClickListener {
 
             AlertDialog.Builder builder =
                     new AlertDialog.Builder(adapter.context);
-            builder.a.g = ("Are you Sure to delete this Sticker Pack.?");
-            builder.a.l = true;
-            builder.c("Yes", new DialogInterface.OnClickListener() {
+            builder.setMessage("Are you Sure to delete this Sticker Pack.?");
+            builder.setCancelable(true);
+            builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                 @Override
                 public final void onClick(DialogInterface dialogInterface, int i) {
                     File dir = new File(item.path);
@@ -56,8 +56,8 @@ public final class PackActionClickListener implements View.OnClickListener {
                     }
                 }
             });
-            builder.b("No", new CancelDialogListener());
-            AlertDialog alertDialog = builder.a();
+            builder.setNegativeButton("No", new CancelDialogListener());
+            AlertDialog alertDialog = builder.create();
             alertDialog.show();
 
         } else {

@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
-import animated.AnimatedDrawable;
-import animated.AnimatedDrawableTransformation;
-import bitmap.StickerOverlayOptions;
+import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
+import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 import de.pelvolin.whatsapp.stickerpack.R;
 import model.StickerPackInfo;
 
@@ -96,14 +96,14 @@ public final class PackAdapter extends RecyclerView.Adapter {
         // Load preview images from the pack folder.
         List<File> stickerFiles = extractStickerFilesFromFolder(pack.path, previewCount);
 
-        StickerOverlayOptions stickerOverlayOptions = new StickerOverlayOptions();
-        RequestOptions requestOptions = new RequestOptions().placeholder(2131230988)
+        FitCenter stickerOverlayOptions = new FitCenter();
+        RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.sticker_placeholder_tg)
                 .transform(stickerOverlayOptions)
-                .optionalTransform(AnimatedDrawable.class, new AnimatedDrawableTransformation(stickerOverlayOptions));
+                .optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(stickerOverlayOptions));
 
         // The pack title is used as the log tag; a null identifier would throw in the second call.
         Log.d(pack.title, stickerFiles.size() + "/" + pack.stickerCount);
-        Log.d("gghhh", pack.identifier);
+        Log.d("gghhh", pack.name);
 
         // Preview slots past the file count are never cleared, so a recycled row can still show
         // images from another pack.

@@ -3,7 +3,7 @@ package app.stickers.ui;
 import android.content.Intent;
 import android.view.View;
 
-import app.stickers.model.StickerPackInfo;
+import model.StickerPackInfo;
 
 import de.pelvolin.whatsapp.stickerpack.telegram.StickerHomeActivityTG;
 

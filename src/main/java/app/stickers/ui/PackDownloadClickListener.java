@@ -3,6 +3,7 @@ package app.stickers.ui;
 import android.content.Context;
 import android.view.View;
 
+import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
 import de.pelvolin.whatsapp.stickerpack.api.TelegramStickerApiTG;
 import de.pelvolin.whatsapp.stickerpack.telegram.AllStickersPackActivityTG;
 
@@ -44,14 +45,14 @@ public final class PackDownloadClickListener implements View.OnClickListener {
 
             Retrofit.Builder builder = new Retrofit.Builder();
             // Retrofit requires the base URL to end with '/', or build() throws.
-            builder.baseUrl("https://api.telegram.org/");
+            builder.baseUrl(RetrofitInstance.telegramUrl());
 
             GsonConverterFactory converterFactory = GsonConverterFactory.create();
             builder.addConverterFactory(converterFactory);
-            activity.telegramApi = builder.build().create(TelegramStickerApiTG.class);
+            activity.apiService = builder.build().create(TelegramStickerApiTG.class);
             // The result arrives asynchronously in StickerSetResponseCallback, which is expected
             // to dismiss the loading dialog shown above.
-            activity.telegramApi.getStickerSet(activity.botToken, activity.packName)
+            activity.apiService.getStickerSet(activity.botToken, activity.packName)
                     .enqueue(new StickerSetResponseCallback(activity));
         }
     }

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
-import animated.AnimatedDrawable;
-import animated.AnimatedDrawableTransformation;
-import bitmap.StickerOverlayOptions;
+import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
+import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 import de.pelvolin.whatsapp.stickerpack.R;
 
 import java.util.List;
@@ -59,16 +59,16 @@ public final class StaticStickerAdapter extends RecyclerView.Adapter {
         // load time.
         String stickerPath = paths.get(position);
 
-        StickerOverlayOptions stickerOverlayOptions = new StickerOverlayOptions();
+        FitCenter stickerOverlayOptions = new FitCenter();
         Glide.with(context)
                 // Load the image from the stickerPath.
                 .load(stickerPath)
                 // Set a loading placeholder.
-                .placeholder(2131230988)
+                .placeholder(R.drawable.sticker_placeholder_tg)
                 // Use the provided overlay options.
                 .optionalTransform(stickerOverlayOptions)
                 // Apply the same transformation to animated stickers.
-                .optionalTransform(AnimatedDrawable.class, new AnimatedDrawableTransformation(stickerOverlayOptions))
+                .optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(stickerOverlayOptions))
                 .into(stickerViewHolder.imageView);
     }
 

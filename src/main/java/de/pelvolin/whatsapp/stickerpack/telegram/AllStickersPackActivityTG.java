@@ -25,6 +25,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import de.pelvolin.whatsapp.stickerpack.R;
+import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
 import de.pelvolin.whatsapp.stickerpack.api.TelegramStickerApiTG;
 import de.pelvolin.whatsapp.stickerpack.apimodels.RootSticker;
 import de.pelvolin.whatsapp.stickerpack.screen.HomeActivity;
@@ -43,6 +44,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -145,8 +147,8 @@ public class AllStickersPackActivityTG extends AppCompatActivity implements Load
     public void onBackPressed() {
         // Back while the sheet is expanded only hides the sheet and its button; any other state
         // leaves for the home screen.
-        if (bottomSheetBehavior.K == BottomSheetBehavior.STATE_EXPANDED) {
-            bottomSheetBehavior.E(BottomSheetBehavior.STATE_HIDDEN);
+        if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
             fixedButton.setVisibility(View.GONE);
         } else {
             // Clears the requested name so a new activity does not fetch it again.
@@ -222,7 +224,7 @@ public class AllStickersPackActivityTG extends AppCompatActivity implements Load
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_all_stickers_packtg);
-        Objects.requireNonNull(A()).b();
+        Objects.requireNonNull(getSupportActionBar()).hide();
         // Initialize cachedir
         cachedir = getCacheDir();
         // Created here so that the existence checks below find a directory even on first start.
@@ -245,7 +247,7 @@ public class AllStickersPackActivityTG extends AppCompatActivity implements Load
         lottieView = findViewById(R.id.lottie_animation_view);
         LinearLayout bottomSheet = findViewById(R.id.bottom_sheet);
         bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
-        bottomSheetBehavior.E(BottomSheetBehavior.STATE_HIDDEN);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         fixedButton = findViewById(R.id.fixedButton);
         fixedButton.setVisibility(View.GONE);
 
@@ -324,8 +326,8 @@ public class AllStickersPackActivityTG extends AppCompatActivity implements Load
         loadingDialog.show();
 
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.baseUrl("https://api.telegram.org/");
-        builder.addConverterFactory(ii.a_2.c());
+        builder.baseUrl(RetrofitInstance.telegramUrl());
+        builder.addConverterFactory(GsonConverterFactory.create());
         Retrofit retrofit = builder.build();
         apiService = retrofit.create(TelegramStickerApiTG.class);
         // The request is enqueued, and Retrofit on Android delivers the callback on the main

@@ -27,7 +27,7 @@ public class EnterNameActivityTG extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_enter_nametg);
-        Objects.requireNonNull(A()).b();
+        Objects.requireNonNull(getSupportActionBar()).hide();
         nameInput = findViewById(R.id.editTextTextPersonName);
         Button doneButton = findViewById(R.id.button);
         doneButton.setOnClickListener(new View.OnClickListener() {

@@ -14,21 +14,21 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cf.ErrorReporter;
+import android.widget.Toast;
 
-import cg.Sticker;
-import cg.StickerLoader;
-import cg.StickerPack;
+import stickers.Sticker;
+import stickers.StickerPack;
 
 import de.pelvolin.whatsapp.stickerpack.R;
 
-import e7.InAppReviewManager;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import app.stickers.ui.FileImageAdapter;
 
 import app.sticker.StickerMeta;
 
-import xf.StickerStorage;
+import com.orhanobut.hawk.Hawk;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -136,8 +136,7 @@ public class StickerHomeActivityTG extends AppCompatActivity {
 
         });
 
-        StickerStorage stickerStorage=StickerStorage.getInstance(getApplicationContext());
-        stickerStorage.init();
+        Hawk.init(getApplicationContext()).build();
 
 
 
@@ -386,13 +385,13 @@ public class StickerHomeActivityTG extends AppCompatActivity {
             Log.d("msgg",files[i].getName());
             // Entries are saved under the pack id each pass and cleared afterwards, so the next
             // file starts from an empty list.
-            StickerStorage.save(id, StickerHomeActivityTG.this.stickerEntries);
+            Hawk.put(id, StickerHomeActivityTG.this.stickerEntries);
             StickerHomeActivityTG.this.stickerPacks.get(i-start).playStoreLink = "http://play.google.com/store/apps/details?id="+this.getApplicationContext().getPackageName();
-            StickerHomeActivityTG.this.stickerPacks.get(i-start).setStickers(StickerLoader.loadStickers(id));
+            StickerHomeActivityTG.this.stickerPacks.get(i-start).setStickers(Hawk.get(id));
             StickerHomeActivityTG.this.stickerEntries.clear();
         }
         // Every pack object built for this chunk is stored under the key "sticker_packs".
-        StickerStorage.save("sticker_packs", StickerHomeActivityTG.this.stickerPacks);
+        Hawk.put("sticker_packs", StickerHomeActivityTG.this.stickerPacks);
 
         // The id and name are those just saved, and the answer arrives in onActivityResult with
         // request code 200.
@@ -407,7 +406,8 @@ public class StickerHomeActivityTG extends AppCompatActivity {
         } catch (ActivityNotFoundException e) {
             // Reached when no app handles the action, so the screen reports it instead of
             // crashing.
-            ErrorReporter.report(e,getApplicationContext(),1,"wpError");
+            Log.d("wpError", String.valueOf(e));
+            Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_LONG).show();
         }
 
 
@@ -450,10 +450,10 @@ public class StickerHomeActivityTG extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 200) {
 
-            InAppReviewManager inAppReviewManager=InAppReviewManager.getInstance(this.getApplicationContext());
+            ReviewManager inAppReviewManager=ReviewManagerFactory.create(this.getApplicationContext());
             // The next chunk is sent only after the review flow completes, whatever the result
             // was. The chain stops once the index reaches the chunk count.
-            inAppReviewManager.requestReviewFlow().addOnCompleteListener(() -> {
+            inAppReviewManager.requestReviewFlow().addOnCompleteListener(task -> {
                 StickerHomeActivityTG.this.currentPackIndex++;
                 if (StickerHomeActivityTG.this.currentPackIndex != StickerHomeActivityTG.this.packChunks.size()) {
                     StickerHomeActivityTG.this.enablePack(StickerHomeActivityTG.this.currentPackIndex);
