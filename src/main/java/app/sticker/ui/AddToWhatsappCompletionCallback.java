@@ -1,14 +1,14 @@
 package app.sticker.ui;
 
 import de.pelvolin.whatsapp.stickerpack.fragment.AddToWhatsappFragment;
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
 
-import errors.DownloadError;
-import v4.DownloadCompletionListener;
 
 /**
  * Every download in a batch shares the fragment's pageIndex as the count of finished downloads.
  */
-public final class AddToWhatsappCompletionCallback implements DownloadCompletionListener {
+public final class AddToWhatsappCompletionCallback implements OnDownloadListener {
     public final AddToWhatsappFragment fragment;
     public final int targetCount;
 
@@ -18,11 +18,11 @@ public final class AddToWhatsappCompletionCallback implements DownloadCompletion
     }
 
     @Override
-    public final void onError(DownloadError downloadError) {
+    public final void onError(Error downloadError) {
     }
 
     @Override
-    public final void onComplete() {
+    public final void onDownloadComplete() {
         AddToWhatsappFragment addToWhatsappFragment = this.fragment;
         int i = addToWhatsappFragment.pageIndex + 1;
         addToWhatsappFragment.pageIndex = i;

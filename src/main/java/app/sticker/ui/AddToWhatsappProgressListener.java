@@ -3,14 +3,14 @@ package app.sticker.ui;
 import android.util.Log;
 
 import de.pelvolin.whatsapp.stickerpack.fragment.AddToWhatsappFragment;
+import com.downloader.OnProgressListener;
+import com.downloader.Progress;
 
-import v4.DownloadProgress;
-import v4.DownloadProgressCallback;
 
 /**
  * Shows download progress as a whole percentage on the fragment's downloadProgressView.
  */
-public final class AddToWhatsappProgressListener implements DownloadProgressCallback {
+public final class AddToWhatsappProgressListener implements OnProgressListener {
 
     public final AddToWhatsappFragment fragment;
 
@@ -19,10 +19,10 @@ public final class AddToWhatsappProgressListener implements DownloadProgressCall
     }
 
     @Override
-    public final void onProgress(final DownloadProgress downloadProgress) {
+    public final void onProgress(Progress downloadProgress) {
         // The multiplication is done as a long, and the division truncates: 512 of 2048 gives 25,
         // and 2 of 3 gives 66.
-        final long n = downloadProgress.current * 100L / downloadProgress.total;
+        final long n = downloadProgress.currentBytes * 100L / downloadProgress.totalBytes;
         Log.d("Progresss", n + "");
         this.fragment.downloadProgressView.setText((CharSequence)("Downloading..." + n + "%"));
     }

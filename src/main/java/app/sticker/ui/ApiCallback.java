@@ -3,19 +3,19 @@ package app.sticker.ui;
 import android.util.Log;
 
 import de.pelvolin.whatsapp.stickerpack.apimodels.ResponseModel;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import http.ApiCall;
-import http.RetrofitCallback;
-import http.RetrofitResponse;
 
-public final class ApiCallback implements RetrofitCallback<ResponseModel> {
+public final class ApiCallback implements Callback<ResponseModel> {
     @Override
-    public final void onFailure(final ApiCall<ResponseModel>call, final Throwable throwable) {
+    public final void onFailure(final Call<ResponseModel>call, final Throwable throwable) {
         Log.d("mError", throwable.getLocalizedMessage());
     }
 
     @Override
-    public final void onResponse(final ApiCall<ResponseModel> call, final RetrofitResponse<ResponseModel> response) {
+    public final void onResponse(final Call<ResponseModel> call, final Response<ResponseModel> response) {
         response.body();
     }
 }

@@ -47,25 +47,25 @@ public class ArtistClickCallback extends Fragment {
 
         // Initialize data structures before use
         api = new RetrofitInstance();
-        homeActivity = (HomeActivity) d0();
+        homeActivity = (HomeActivity) requireActivity();
         swipeRefresh = v.findViewById(de.pelvolin.whatsapp.stickerpack.R.id.Swipe);
 
         artists = new ArrayList();
 
         // Retrieve shared preferences
-        SharedPreferences fragPrefs = e0().getSharedPreferences(fragmentPrefsName, 0);
+        SharedPreferences fragPrefs = requireContext().getSharedPreferences(fragmentPrefsName, 0);
         cachedArtistId = fragPrefs.getString("artistFrag", "");
 
-        SharedPreferences idPrefs = e0().getSharedPreferences(userPrefsName, 0);
+        SharedPreferences idPrefs = requireContext().getSharedPreferences(userPrefsName, 0);
         myUserId = idPrefs.getString("myUserID", "");
 
         if (cachedArtistId.equals("")) {
         }
 
-        artistRecycler.setLayoutManager(new LinearLayoutManager(d0()));
+        artistRecycler.setLayoutManager(new LinearLayoutManager(requireActivity()));
         // The adapter is bound to the still-empty artists list, so it shows nothing until loaded
         // data reaches it.
-        artistAdapter = new ArtistAdapter(artists, d0(), ArtistClickCallback.this);
+        artistAdapter = new ArtistAdapter(artists, requireActivity(), ArtistClickCallback.this);
         artistRecycler.setAdapter(artistAdapter);
 
         // Load artists
@@ -89,9 +89,9 @@ public class ArtistClickCallback extends Fragment {
     public final void loadArtists() {
         // Load artists from API
         StickerViewModel viewModel = homeActivity.viewModel;
-        viewModel.retrofitInstance.retrofitAPI.getArtist().f(new ArtistsCallback(viewModel));
+        viewModel.api.retrofitAPI.getArtist().f(new ArtistsCallback(viewModel));
 
         // Observe LiveData for artist list changes
-        homeActivity.viewModel.artistList.d(y(), new com.facebook.login.u_2(this, 1));
+        homeActivity.viewModel.artistList.observe(getViewLifecycleOwner(), new com.facebook.login.u_2(this, 1));
     }
 }

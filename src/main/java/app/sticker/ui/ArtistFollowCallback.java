@@ -21,7 +21,7 @@ public final class ArtistFollowCallback implements Callback<ResponseModel> {
     }
     @Override
     public final void onFailure(Call<ResponseModel> call, Throwable t) {
-        androidx.activity.e.g(t, this.fragment.d0(), Toast.LENGTH_SHORT);
+        androidx.activity.e.g(t, this.fragment.requireActivity(), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class ArtistFollowCallback implements Callback<ResponseModel> {
             this.fragment.followingButton.setTextColor(Color.parseColor("#000000"));
             this.fragment.followButton.setVisibility(View.GONE);
             this.fragment.followingButton.setVisibility(View.VISIBLE);
-            new FollowNotificationSender(this.fragment.targetUserId, this.fragment.myName, this.fragment.e0());
+            new FollowNotificationSender(this.fragment.targetUserId, this.fragment.myName, this.fragment.requireContext());
         }
     }
 }

@@ -13,9 +13,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.common.InAppReviewManager;
-import app.dialog.DialogWindowHelper;
-import app.observer.StickerListObserver;
 import app.stickers.ui.StickerClickListener2;
 import app.stickerpack.viewmodel.PackStickersCallback;
 import app.stickerpack.viewmodel.StickerViewModel;
@@ -26,6 +23,8 @@ import de.pelvolin.whatsapp.stickerpack.apimodels.DataGetSticker;
 import de.pelvolin.whatsapp.stickerpack.screen.HomeActivity;
 
 import java.util.ArrayList;
+import android.graphics.drawable.ColorDrawable;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 /**
  * Lists branded-category stickers; a tap only records a view and starts no download.
@@ -53,28 +52,28 @@ public class BrandedFragment extends Fragment implements StickerClickListener2 {
 
         View view = inflater.inflate(R.layout.fragment_branded, container, false);
 
-        homeActivity = (HomeActivity) d0();
+        homeActivity = (HomeActivity) requireActivity();
         recyclerView = view.findViewById(R.id.rvCategoryViral);
         api = new RetrofitInstance();
         stickers = new ArrayList<>();
         swipeRefresh = view.findViewById(R.id.Swipe);
 
-        StickerViewModel stickerViewModel = homeActivity.stickerViewModel;
-        stickerViewModel.retrofitInstance.retrofitAPI.getStickersByCategory("branded").enqueue(new PackStickersCallback(stickerViewModel));
+        StickerViewModel stickerViewModel = homeActivity.viewModel;
+        stickerViewModel.api.retrofitAPI.getStickersByCategory("branded").enqueue(new PackStickersCallback(stickerViewModel));
 
         // Updates are tied to the view lifecycle owner.
-        homeActivity.stickerViewModel.brandedStickers.d(y(), new StickerListObserver(this, 1));
+        homeActivity.viewModel.brandedStickers.observe(getViewLifecycleOwner(), new StickerListObserver(this, 1));
 
         swipeRefresh.setOnRefreshListener(() -> {
 
-            StickerViewModel stickerViewModel1 = homeActivity.stickerViewModel;
-            stickerViewModel1.retrofitInstance.retrofitAPI.getStickersByCategory("branded").enqueue(new PackStickersCallback(stickerViewModel1));
+            StickerViewModel stickerViewModel1 = homeActivity.viewModel;
+            stickerViewModel1.api.retrofitAPI.getStickersByCategory("branded").enqueue(new PackStickersCallback(stickerViewModel1));
 
         });
 
         // Built but never shown or dismissed in this class.
-        loadingDialog = new Dialog(e0());
-        DialogWindowHelper.setBackground(0, loadingDialog.getWindow());
+        loadingDialog = new Dialog(requireContext());
+        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(R.layout.loading_dialog);
 
@@ -87,7 +86,7 @@ public class BrandedFragment extends Fragment implements StickerClickListener2 {
         // 200 is the request code the sticker fragments use for WhatsApp's enable-pack intent.
         if (requestCode == 200) {
 
-            InAppReviewManager.create(e0()).requestReview().addListener(new BrandedReviewListener());
+            ReviewManagerFactory.create(requireContext()).requestReviewFlow().addOnCompleteListener(new BrandedReviewListener());
 
             // A rejected pack comes back as a cancelled result with "validation_error"; it is only
             // logged.

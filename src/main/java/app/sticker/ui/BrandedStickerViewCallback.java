@@ -2,23 +2,23 @@ package app.sticker.ui;
 
 import android.util.Log;
 
-import app.network.ApiCall;
-import app.network.RetrofitCallback;
-import app.network.RetrofitResponse;
 
 import de.pelvolin.whatsapp.stickerpack.apimodels.ResponseModel;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * View-count result; success is ignored and only failures are logged.
  */
-public final class BrandedStickerViewCallback implements RetrofitCallback<ResponseModel> {
+public final class BrandedStickerViewCallback implements Callback<ResponseModel> {
     @Override
-    public final void onResponse(ApiCall<ResponseModel> call, RetrofitResponse<ResponseModel> response) {
+    public final void onResponse(Call<ResponseModel> call, Response<ResponseModel> response) {
         response.isSuccessful();
     }
 
     @Override
-    public final void onFailure(ApiCall<ResponseModel> call, Throwable t) {
+    public final void onFailure(Call<ResponseModel> call, Throwable t) {
         // A null localized message makes Log.d throw.
         Log.d("mError", t.getLocalizedMessage());
     }

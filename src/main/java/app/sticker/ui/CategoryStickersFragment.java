@@ -29,27 +29,21 @@ import de.pelvolin.whatsapp.stickerpack.screen.HomeActivity;
 import app.stickerpack.viewmodel.OwnerStickersCallback;
 import app.stickerpack.viewmodel.StickerViewModel;
 import app.stickers.ui.StickerClickListener2;
-import cache.CacheUtils;
-import config.DownloadConfig;
-import core.AppContainer;
-import dialog.DialogWindowHelper;
-import download.DownloadRequest;
-import download.DownloadTask;
-import errors.ErrorReporter;
-import parser.BinaryResponseParser;
-import policy.DownloadErrorPolicy;
-import provider.AppContextProvider;
-import review.InAppReviewManager;
 import stickers.Sticker;
-import stickers.StickerLoader;
 import stickers.StickerPack;
-import storage.StickerStorage;
-import text.Strings;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import android.graphics.drawable.ColorDrawable;
+import android.widget.Toast;
+import com.downloader.PRDownloader;
+import com.downloader.PRDownloaderConfig;
+import com.downloader.request.DownloadRequest;
+import com.downloader.request.DownloadRequestBuilder;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.orhanobut.hawk.Hawk;
 
 public class CategoryStickersFragment extends androidx.fragment.app.o_2 implements StickerClickListener2 {
 
@@ -82,7 +76,7 @@ public class CategoryStickersFragment extends androidx.fragment.app.o_2 implemen
         final View rootView = inflater.inflate(R.layout.fragment_festival, container, false);
 
 
-        homeActivity = (HomeActivity) d0();
+        homeActivity = (HomeActivity) requireActivity();
 
         categoryRecycler = rootView.findViewById(R.id.rvCategoryViral);
 
@@ -95,15 +89,15 @@ public class CategoryStickersFragment extends androidx.fragment.app.o_2 implemen
         swipeRefresh=rootView.findViewById(R.id.Swipe);
 
 
-        StickerViewModel viewModel = homeActivity.stickerViewModel;
+        StickerViewModel viewModel = homeActivity.viewModel;
 
 
 
-        viewModel.retrofitInstance.retrofitAPI.getStickersByCategory("festivals").enqueue(new OwnerStickersCallback(viewModel));
-        homeActivity.stickerViewModel.ownerStickers.d(y(), stickers -> {
-                categoryRecycler.setLayoutManager(new GridLayoutManager(e0(),3));
+        viewModel.api.retrofitAPI.getStickersByCategory("festivals").enqueue(new OwnerStickersCallback(viewModel));
+        homeActivity.viewModel.ownerStickers.observe(getViewLifecycleOwner(), stickers -> {
+                categoryRecycler.setLayoutManager(new GridLayoutManager(requireContext(),3));
                 categoryRecycler.setNestedScrollingEnabled(true);
-                RecyclerViewCategoryAdapter adapter = new RecyclerViewCategoryAdapter(e0(), stickers, CategoryStickersFragment.this);
+                RecyclerViewCategoryAdapter adapter = new RecyclerViewCategoryAdapter(requireContext(), stickers, CategoryStickersFragment.this);
                 categoryRecycler.setAdapter(adapter);
 
         });
@@ -111,14 +105,14 @@ public class CategoryStickersFragment extends androidx.fragment.app.o_2 implemen
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                StickerViewModel viewModel = homeActivity.stickerViewModel;
-                viewModel.retrofitInstance.retrofitAPI.getStickersByCategory("festivals").enqueue(new OwnerStickersCallback(viewModel));
+                StickerViewModel viewModel = homeActivity.viewModel;
+                viewModel.api.retrofitAPI.getStickersByCategory("festivals").enqueue(new OwnerStickersCallback(viewModel));
 
             }
         });
 
-        loadingDialog=new Dialog(e0());
-        DialogWindowHelper.setBackgroundColor(0, loadingDialog.getWindow());
+        loadingDialog=new Dialog(requireContext());
+        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(R.layout.loading_dialog);
         return rootView;
@@ -135,7 +129,7 @@ public class CategoryStickersFragment extends androidx.fragment.app.o_2 implemen
 
         for (int i = 0; i < singleStickers.length; i++) {
 
-            stickerPacks.add(new StickerPack(packId, stickerName, "Festival Stickers • " + w().getString(com.ironsource.sdk.mediation.R.string.app_name), animated, "", ""));
+            stickerPacks.add(new StickerPack(packId, stickerName, "Festival Stickers • " + getResources().getString(R.string.app_name), animated, "", ""));
 
             // Short packs are padded with placeholder stickers
             if (singleStickers.length == 2) {
@@ -154,15 +148,15 @@ public class CategoryStickersFragment extends androidx.fragment.app.o_2 implemen
                     stickerFiles.add(new Sticker(singleStickers[i].getName(), trayImages));
                 }
             }
-            StickerStorage.put(packId, stickerFiles);
+            Hawk.put(packId, stickerFiles);
 
-            stickerPacks.get(i).playStoreLink = "http://play.google.com/store/apps/details?id=" +  d0().getPackageName();
-            stickerPacks.get(i).setStickers((List<Sticker>) StickerLoader.load(packId));
+            stickerPacks.get(i).playStoreLink = "http://play.google.com/store/apps/details?id=" +  requireActivity().getPackageName();
+            stickerPacks.get(i).setStickers((List<Sticker>) Hawk.get(packId));
             stickerFiles.clear();
 
         }
 
-        StickerStorage.put("sticker_packs", stickerPacks);
+        Hawk.put("sticker_packs", stickerPacks);
 
         Intent intent = new Intent();
         intent.setAction("com.whatsapp.intent.action.ENABLE_STICKER_PACK");
@@ -172,16 +166,16 @@ public class CategoryStickersFragment extends androidx.fragment.app.o_2 implemen
         try {
             startActivityForResult(intent, 200);
         } catch (ActivityNotFoundException exception) {
-            ErrorReporter.show(exception, this.e0(), 1, "wpError");
+            Toast.makeText(this.requireContext(), exception.getLocalizedMessage(), Toast.LENGTH_LONG).show();
         }
 
     }
 
     @Override
     public final void F(final int requestCode, final int resultCode, final Intent data) {
-        super.F(requestCode, resultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 200) {
-            InAppReviewManager.create(e0()).requestReview().addOnCompleteListener(new ReviewCallback());
+            ReviewManagerFactory.create(requireContext()).requestReviewFlow().addOnCompleteListener(new ReviewCallback());
 
             if (resultCode == 0 && data != null) {
                 final String validationError = data.getStringExtra("validation_error");
@@ -221,22 +215,15 @@ public class CategoryStickersFragment extends androidx.fragment.app.o_2 implemen
             animated = false;
         }
 
-        stickersDir = e0().getCacheDir() + "/stickers_asset";
+        stickersDir = requireContext().getCacheDir() + "/stickers_asset";
 
-        CacheUtils.init(e0());
+        PRDownloader.initialize(requireContext());
 
-        Context context = e0();
-        DownloadErrorPolicy errorPolicy = new DownloadErrorPolicy();
-        DownloadConfig downloadConfig = DownloadConfig.INSTANCE;
-        downloadConfig.readTimeout = 20000;
-        downloadConfig.connectTimeout = 20000;
-        downloadConfig.userAgent = "PRDownloader";
-        downloadConfig.errorPolicy = errorPolicy;
-        downloadConfig.contextProvider = new AppContextProvider(context);
-        ErrorReporter.post(AppContainer.getInstance().executors.background);
+        Context context = requireContext();
+        PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
 
-        downloadDialog = new Dialog(e0());
-        DialogWindowHelper.setBackgroundColor(0, downloadDialog.getWindow());
+        downloadDialog = new Dialog(requireContext());
+        downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         downloadDialog.setCancelable(false);
         downloadDialog.setContentView(R.layout.download_dialog);
 
@@ -244,10 +231,10 @@ public class CategoryStickersFragment extends androidx.fragment.app.o_2 implemen
 
         stickerUrls = new ArrayList<>();
         for (int i = 0; i < sticker.getStickers().size(); i++) {
-            stickerUrls.add("http://203.0.113.10/stickers/" + ((StickerList) sticker.getStickers().get(i)).getStickerName());
+            stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) sticker.getStickers().get(i)).getStickerName());
         }
 
-        StickerStorage.init(d0()).build();
+        Hawk.init(requireActivity()).build();
 
         stickerFiles = new ArrayList<>();
         trayImages = new ArrayList<>();
@@ -289,22 +276,15 @@ public class CategoryStickersFragment extends androidx.fragment.app.o_2 implemen
             animated = false;
         }
 
-        stickersDir = e0().getCacheDir() + "/stickers_asset";
+        stickersDir = requireContext().getCacheDir() + "/stickers_asset";
 
-        CacheUtils.init(e0());
+        PRDownloader.initialize(requireContext());
 
-        Context context = e0();
-        DownloadErrorPolicy errorPolicy = new DownloadErrorPolicy();
-        DownloadConfig downloadConfig = DownloadConfig.INSTANCE;
-        downloadConfig.readTimeout = 20000;
-        downloadConfig.connectTimeout = 20000;
-        downloadConfig.userAgent = "PRDownloader";
-        downloadConfig.errorPolicy = errorPolicy;
-        downloadConfig.contextProvider = new AppContextProvider(context);
-        ErrorReporter.post(AppContainer.getInstance().executors.background);
+        Context context = requireContext();
+        PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
 
-        downloadDialog = new Dialog(e0());
-        DialogWindowHelper.setBackgroundColor(0, downloadDialog.getWindow());
+        downloadDialog = new Dialog(requireContext());
+        downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         downloadDialog.setCancelable(false);
         downloadDialog.setContentView(R.layout.download_dialog);
 
@@ -312,10 +292,10 @@ public class CategoryStickersFragment extends androidx.fragment.app.o_2 implemen
 
         stickerUrls = new ArrayList<>();
         for (int i = 0; i < sticker.getStickers().size(); i++) {
-            stickerUrls.add("http://203.0.113.10/stickers/" + ((StickerList) sticker.getStickers().get(i)).getStickerName());
+            stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) sticker.getStickers().get(i)).getStickerName());
         }
 
-        StickerStorage.init(d0()).build();
+        Hawk.init(requireActivity()).build();
 
         stickerFiles = new ArrayList<>();
         trayImages = new ArrayList<>();
@@ -351,22 +331,15 @@ public class CategoryStickersFragment extends androidx.fragment.app.o_2 implemen
                     animated = false;
                 }
 
-                stickersDir = e0().getCacheDir() + "/stickers_asset";
+                stickersDir = requireContext().getCacheDir() + "/stickers_asset";
 
-                CacheUtils.init(e0());
+                PRDownloader.initialize(requireContext());
 
-                Context context = e0();
-                DownloadErrorPolicy errorPolicy = new DownloadErrorPolicy();
-                DownloadConfig downloadConfig = DownloadConfig.INSTANCE;
-                downloadConfig.readTimeout = 20000;
-                downloadConfig.connectTimeout = 20000;
-                downloadConfig.userAgent = "PRDownloader";
-                downloadConfig.errorPolicy = errorPolicy;
-                downloadConfig.contextProvider = new AppContextProvider(context);
-                ErrorReporter.post(AppContainer.getInstance().executors.background);
+                Context context = requireContext();
+                PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
 
-                downloadDialog = new Dialog(e0());
-                DialogWindowHelper.setBackgroundColor(0, downloadDialog.getWindow());
+                downloadDialog = new Dialog(requireContext());
+                downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 downloadDialog.setCancelable(false);
                 downloadDialog.setContentView(R.layout.download_dialog);
 
@@ -374,10 +347,10 @@ public class CategoryStickersFragment extends androidx.fragment.app.o_2 implemen
 
                 stickerUrls = new ArrayList<>();
                 for (int i = 0; i < sticker.getStickers().size(); i++) {
-                    stickerUrls.add("http://203.0.113.10/stickers/" + ((StickerList) sticker.getStickers().get(i)).getStickerName());
+                    stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) sticker.getStickers().get(i)).getStickerName());
                 }
 
-                StickerStorage.init(d0()).build();
+                Hawk.init(requireActivity()).build();
 
                 stickerFiles = new ArrayList<>();
                 trayImages = new ArrayList<>();
@@ -421,13 +394,11 @@ public class CategoryStickersFragment extends androidx.fragment.app.o_2 implemen
         } else {
             urlStr = (String) fragment.stickerUrls.get(0);
         }
-        DownloadRequest downloadRequest = new DownloadRequest(urlStr, stickersDir + "/" + fragment.packId + "/try/", "try.png");
-        DownloadTask request = new DownloadTask(downloadRequest);
+        DownloadRequestBuilder downloadRequest = new DownloadRequestBuilder(urlStr, stickersDir + "/" + fragment.packId + "/try/", "try.png");
+        DownloadRequest request = downloadRequest.build();
 
         BinaryResponseParser parser = new BinaryResponseParser();
         request.responseParser = parser;
-        request.strings = new Strings();
-        request.cacheUtils = new CacheUtils();
         request.start(new WebpDownloadTask(fragment));
     }
 

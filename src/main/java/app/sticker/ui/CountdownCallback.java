@@ -1,6 +1,5 @@
 package app.sticker.ui;
 
-import be.DownloadError;
 
 /**
  * Several downloads share one counter on the fragment, fragment.pendingCount. The pack is enabled

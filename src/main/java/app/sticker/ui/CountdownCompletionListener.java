@@ -1,6 +1,8 @@
 package app.sticker.ui;
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
 
-public final class CountdownCompletionListener implements v4.a_2 {
+public final class CountdownCompletionListener implements OnDownloadListener {
 
     public final RandomStickersFragment fragment;
     public final int targetCount;
@@ -11,12 +13,12 @@ public final class CountdownCompletionListener implements v4.a_2 {
     }
 
     @Override
-    public final void a(be.f_2 error) {
+    public final void onError(Error error) {
 
     }
 
     @Override
-    public final void b() {
+    public final void onDownloadComplete() {
 
         fragment.count++;
         if(fragment.count == targetCount){

@@ -1,9 +1,9 @@
 package app.sticker.ui;
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
 
-import be.f_2;
-import v4.a_2;
 
-public final class DismissCountdownListener implements a_2 {
+public final class DismissCountdownListener implements OnDownloadListener {
     public final FunnyStickersFragment fragment;
     public final int target;
 
@@ -13,7 +13,7 @@ public final class DismissCountdownListener implements a_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onDownloadComplete() {
         // Each finished download adds one, and the pack is enabled when the count reaches target
         // exactly.
         fragment.downloadedCount++;
@@ -26,6 +26,6 @@ public final class DismissCountdownListener implements a_2 {
     }
 
     @Override
-    public final void a(f_2 error) {
+    public final void onError(Error error) {
     }
 }

@@ -1,13 +1,13 @@
 package app.sticker.ui;
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
 
-import downloader.DownloadCompletionListener;
-import errors.DownloadError;
 
 /**
  * Counts completed downloads for StickerPackFragment4 and enables the pack when the last expected
  * file arrives.
  */
-public final class DownloadCompleteListener implements DownloadCompletionListener {
+public final class DownloadCompleteListener implements OnDownloadListener {
     public final StickerPackFragment4 fragment;
     public final int expectedCount;
 
@@ -17,7 +17,7 @@ public final class DownloadCompleteListener implements DownloadCompletionListene
     }
 
     @Override
-    public final void onError(DownloadError error) {
+    public final void onError(Error error) {
     }
 
     @Override

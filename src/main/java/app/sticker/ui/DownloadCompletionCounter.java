@@ -1,13 +1,13 @@
 package app.sticker.ui;
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
 
-import app.download.error.DownloadError;
-import app.download.listener.DownloadCompletionListener;
 
 /**
  * Turns on the pack once completed downloads reach count; errors are not counted, so one failure
  * means the pack is never turned on.
  */
-public final class DownloadCompletionCounter implements DownloadCompletionListener {
+public final class DownloadCompletionCounter implements OnDownloadListener {
     public final int count;
     public final ReligionFragment owner;
 
@@ -17,7 +17,7 @@ public final class DownloadCompletionCounter implements DownloadCompletionListen
     }
 
     @Override
-    public final void onError(DownloadError error) {
+    public final void onError(Error error) {
     }
 
     @Override

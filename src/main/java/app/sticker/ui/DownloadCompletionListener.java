@@ -1,6 +1,8 @@
 package app.sticker.ui;
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
 
-public final class DownloadCompletionListener implements v4.a_2 {
+public final class DownloadCompletionListener implements OnDownloadListener {
     public final StickerPackFragment5 owner;
     public final int expectedCount;
 
@@ -10,7 +12,7 @@ public final class DownloadCompletionListener implements v4.a_2 {
     }
 
     @Override
-    public void b() {
+    public void onDownloadComplete() {
 
         owner.downloadCount++;
 
@@ -21,7 +23,7 @@ public final class DownloadCompletionListener implements v4.a_2 {
     }
 
     @Override
-    public void a(be.f_2 error) {
+    public void onError(Error error) {
 
     }
 }

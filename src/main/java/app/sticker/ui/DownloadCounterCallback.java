@@ -1,10 +1,10 @@
 package app.sticker.ui;
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
 
-import be.f_2;
 
-import v4.a_2;
 
-public final class DownloadCounterCallback implements a_2 {
+public final class DownloadCounterCallback implements OnDownloadListener {
     public final EmojiStickerFragment owner;
     public final int expectedCount;
 
@@ -14,7 +14,7 @@ public final class DownloadCounterCallback implements a_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onDownloadComplete() {
         EmojiStickerFragment fragment = owner;
         int i = fragment.position + 1;
         fragment.position = i;
@@ -26,7 +26,7 @@ public final class DownloadCounterCallback implements a_2 {
     }
 
     @Override
-    public final void a(f_2 e) {
+    public final void onError(Error e) {
 
     }
 }

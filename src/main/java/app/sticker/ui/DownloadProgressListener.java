@@ -1,8 +1,10 @@
 package app.sticker.ui;
 
 import android.util.Log;
+import com.downloader.OnProgressListener;
+import com.downloader.Progress;
 
-public final class DownloadProgressListener implements v4.c_2 {
+public final class DownloadProgressListener implements OnProgressListener {
 
     public final RandomStickersFragment fragment;
 
@@ -11,8 +13,8 @@ public final class DownloadProgressListener implements v4.c_2 {
     }
 
     @Override
-    public void l(v4.e progress) {
-        long value = progress.a * 100L / progress.b;
+    public void onProgress(Progress progress) {
+        long value = progress.currentBytes * 100L / progress.totalBytes;
         Log.d("Progresss", value + "");
         fragment.progressText.setText("Downloading..." + value + "%");
     }

@@ -3,8 +3,6 @@ package app.sticker.ui;
 import android.util.Log;
 
 import de.pelvolin.whatsapp.stickerpack.fragment.SingleStickerFragment;
-import v4.c_2;
-import v4.e;
 
 public final class DownloadProgressListener2 implements c_2 {
     public final SingleStickerFragment fragment;

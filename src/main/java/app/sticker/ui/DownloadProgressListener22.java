@@ -1,14 +1,14 @@
 package app.sticker.ui;
 
 import android.util.Log;
+import com.downloader.OnProgressListener;
+import com.downloader.Progress;
 
-import v4.DownloadProgress;
-import v4.DownloadProgressCallback;
 
 /**
  * Shows download progress as a whole percentage on the fragment's downloadText.
  */
-public final class DownloadProgressListener22 implements DownloadProgressCallback {
+public final class DownloadProgressListener22 implements OnProgressListener {
     public final StickerDownloadFragment owner;
 
     public DownloadProgressListener22(StickerDownloadFragment fragment) {
@@ -16,10 +16,10 @@ public final class DownloadProgressListener22 implements DownloadProgressCallbac
     }
 
     @Override
-    public final void onProgress(DownloadProgress progress) {
+    public final void onProgress(Progress progress) {
         // Multiplying as a long before dividing keeps small fractions: 1 of 3 gives 100 / 3 = 33,
         // shown as "Downloading...33%".
-        long percent = (long)100 * progress.current / progress.total;
+        long percent = (long)100 * progress.currentBytes / progress.totalBytes;
         Log.d("Progresss", "" + percent);
         this.owner.downloadText.setText("Downloading..." + percent + "%");
     }

@@ -1,11 +1,11 @@
 package app.sticker.ui;
 
 import android.util.Log;
+import com.downloader.OnProgressListener;
+import com.downloader.Progress;
 
-import downloadprogress.DownloadProgress;
-import downloadprogress.DownloadProgressCallback;
 
-public final class DownloadProgressListener3 implements DownloadProgressCallback {
+public final class DownloadProgressListener3 implements OnProgressListener {
     public final FunnyStickersFragment fragment;
 
     public DownloadProgressListener3(FunnyStickersFragment funnyStickersFragment) {
@@ -13,8 +13,8 @@ public final class DownloadProgressListener3 implements DownloadProgressCallback
     }
 
     @Override 
-    public void onProgress(DownloadProgress progress) {
-        long percentage = (progress.downloaded * 100L) / progress.total;
+    public void onProgress(Progress progress) {
+        long percentage = (progress.currentBytes * 100L) / progress.totalBytes;
         Log.d("Progresss", percentage + "");
         fragment.progressText.setText("Downloading..." + percentage + "%");
     }

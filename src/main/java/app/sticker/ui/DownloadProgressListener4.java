@@ -1,8 +1,6 @@
 package app.sticker.ui;
 
 import android.util.Log;
-import v4.c_2;
-import v4.e;
 
 /**
  * Writes download progress as a whole percentage into the fragment's progress text.

@@ -1,11 +1,11 @@
 package app.sticker.ui;
 
 import android.util.Log;
+import com.downloader.OnProgressListener;
+import com.downloader.Progress;
 
-import listeners.DownloadProgress;
-import listeners.DownloadProgressCallback;
 
-public final class DownloadProgressListener5 implements DownloadProgressCallback {
+public final class DownloadProgressListener5 implements OnProgressListener {
     public final StickerPackFragment3 owner;
 
     public DownloadProgressListener5(StickerPackFragment3 owner) {
@@ -13,7 +13,7 @@ public final class DownloadProgressListener5 implements DownloadProgressCallback
     }
 
     @Override
-    public void onProgress(DownloadProgress progress) {
+    public void onProgress(Progress progress) {
         // Division by zero when totalBytes is 0, which can happen when the size is unknown; for
         // example, 50 of 200 bytes gives 25.
         long p =  progress.currentBytes * 100L  / progress.totalBytes;

@@ -1,14 +1,14 @@
 package app.sticker.ui;
 
 import android.util.Log;
+import com.downloader.OnProgressListener;
+import com.downloader.Progress;
 
-import v4.DownloadProgress;
-import v4.DownloadProgressCallback;
 
 /**
  * Shows download progress as a whole percentage on the fragment's progressText.
  */
-public final class DownloadProgressListener7 implements DownloadProgressCallback {
+public final class DownloadProgressListener7 implements OnProgressListener {
     public final EmojiStickerFragment owner;
 
     public DownloadProgressListener7(EmojiStickerFragment fragment) {
@@ -16,10 +16,10 @@ public final class DownloadProgressListener7 implements DownloadProgressCallback
     }
 
     @Override
-    public final void onProgress(DownloadProgress progress) {
+    public final void onProgress(Progress progress) {
         // Multiplying as a long before dividing keeps small fractions: 3 of 8 gives 300 / 8 = 37,
         // shown as "Downloading...37%".
-        long percent = (long)100 * progress.current / progress.total;
+        long percent = (long)100 * progress.currentBytes / progress.totalBytes;
         Log.d("Progresss", "" + percent);
         this.owner.progressText.setText("Downloading..." + percent + "%");
     }

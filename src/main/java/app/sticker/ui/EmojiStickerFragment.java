@@ -11,8 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -22,24 +20,7 @@ import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 
-import cache.CacheUtils;
-import callbacks.DownloadStartListener;
-import database.DownloadDbHelper;
-import download.DownloadRequest;
-import download.DownloadTask;
-import downloadconfig.DownloadComponents;
-import downloadcore.DownloadCore;
-import errors.ErrorReporter;
-import httpclient.DownloadHttpClient;
 import app.stickers.ui.StickerClickListener2;
-import model.Sticker;
-import model.StickerLoader;
-import model.StickerPack;
-import network.ApiCall;
-import observers.LiveDataObserver2;
-import review.InAppReviewManager;
-import storage.StickerStorage;
-import util.DialogWindowHelper;
 import app.stickerpack.viewmodel.RecentStickersCallback;
 import app.stickerpack.viewmodel.StickerViewModel;
 
@@ -54,6 +35,16 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import android.graphics.drawable.ColorDrawable;
+import android.widget.Toast;
+import com.downloader.PRDownloader;
+import com.downloader.PRDownloaderConfig;
+import com.downloader.request.DownloadRequest;
+import com.downloader.request.DownloadRequestBuilder;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.orhanobut.hawk.Hawk;
+import stickers.Sticker;
+import stickers.StickerPack;
 
 public class EmojiStickerFragment extends Fragment implements StickerClickListener2 {
     public Dialog downloadDialog, loadingDialog;
@@ -84,21 +75,21 @@ public class EmojiStickerFragment extends Fragment implements StickerClickListen
 
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_emoji, container, false);
-        homeActivity = (HomeActivity) d0();
+        homeActivity = (HomeActivity) requireActivity();
         emojiRecycler = view.findViewById(R.id.rvCategoryViral);
         api = new RetrofitInstance();
         categoryItems = new ArrayList<>();
         refreshLayout = view.findViewById(R.id.Swipe);
         getTrendingStickersCategoryWise("emoji");
-        homeActivity.stickerViewModel.recentStickers.d(y(), new LiveDataObserver2(this, 1));
+        homeActivity.viewModel.recentStickers.observe(getViewLifecycleOwner(), new LiveDataObserver2(this, 1));
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 getTrendingStickersCategoryWise("emoji");
             }
         });
-        loadingDialog = new Dialog(e0());
-        DialogWindowHelper.setWindowBackground(0, loadingDialog.getWindow());
+        loadingDialog = new Dialog(requireContext());
+        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(R.layout.loading_dialog);
 
@@ -110,7 +101,7 @@ public class EmojiStickerFragment extends Fragment implements StickerClickListen
             return false;
         }
         try {
-            String base = new File(e0().getCacheDir(), "stickers_asset").getCanonicalPath();
+            String base = new File(requireContext().getCacheDir(), "stickers_asset").getCanonicalPath();
             String target = new File(base, id).getCanonicalPath();
             return target.startsWith(base + File.separator);
         } catch (IOException e) {
@@ -119,7 +110,7 @@ public class EmojiStickerFragment extends Fragment implements StickerClickListen
     }
 
     private void getTrendingStickersCategoryWise(String category) {
-        StickerViewModel viewModel = homeActivity.stickerViewModel;
+        StickerViewModel viewModel = homeActivity.viewModel;
         viewModel.api.retrofitAPI.getStickersByCategory(category).enqueue(new RecentStickersCallback(viewModel));
     }
 
@@ -130,7 +121,7 @@ public class EmojiStickerFragment extends Fragment implements StickerClickListen
 
         File[] inFiles = folder.listFiles();
         for (int i = 0; i < inFiles.length; i++) {
-            stickerPacks.add(new StickerPack(packId, packName, "Emoji Stickers • " + w().getString(com.ironsource.sdk.mediation.R.string.app_name), isAnimated, "", ""));
+            stickerPacks.add(new StickerPack(packId, packName, "Emoji Stickers • " + getResources().getString(R.string.app_name), isAnimated, "", ""));
 
             if(inFiles.length==2) {
 
@@ -155,14 +146,14 @@ public class EmojiStickerFragment extends Fragment implements StickerClickListen
 
             }
 
-            StickerStorage.save(packId, stickerFiles);
-            stickerPacks.get(i).androidPlayStoreLink = "http://play.google.com/store/apps/details?id=" + d0().getPackageName();
-            stickerPacks.get(i).setStickers((List) StickerLoader.load(packId));
+            Hawk.put(packId, stickerFiles);
+            stickerPacks.get(i).playStoreLink = "http://play.google.com/store/apps/details?id=" + requireActivity().getPackageName();
+            stickerPacks.get(i).setStickers((List) Hawk.get(packId));
 
             stickerFiles.clear();
         }
 
-        StickerStorage.save("sticker_packs", stickerPacks);
+        Hawk.put("sticker_packs", stickerPacks);
         Intent intent = new Intent();
         intent.setAction("com.whatsapp.intent.action.ENABLE_STICKER_PACK");
         intent.putExtra("sticker_pack_id", packId);
@@ -175,7 +166,7 @@ public class EmojiStickerFragment extends Fragment implements StickerClickListen
             startActivityForResult(intent, 200);
 
         } catch (ActivityNotFoundException e) {
-            ErrorReporter.report(e, e0(), 1, "wpError");
+            Toast.makeText(requireContext(), e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
 
         }
 
@@ -190,7 +181,7 @@ public class EmojiStickerFragment extends Fragment implements StickerClickListen
 
         if (requestCode == 200) {
             // Ask for an in-app review once the sticker pack flow returns
-            InAppReviewManager.from(e0()).requestReviewFlow().addOnCompleteListener(new ReviewListener());
+            ReviewManagerFactory.create(requireContext()).requestReviewFlow().addOnCompleteListener(new ReviewListener());
 
 
             if (resultCode == 0) {
@@ -209,7 +200,7 @@ public class EmojiStickerFragment extends Fragment implements StickerClickListen
     public void onStickerClick(DataGetSticker sticker) {
         String id = sticker.getStickersId();
 
-        ApiCall<ResponseModel> call = api.retrofitAPI.updateStickerView(id);
+        Call<ResponseModel> call = api.retrofitAPI.updateStickerView(id);
         call.enqueue(new StickerUpdateCallback());
         IronSource.loadInterstitial();
 
@@ -238,20 +229,13 @@ public class EmojiStickerFragment extends Fragment implements StickerClickListen
                 else
                     isAnimated = false;
 
-                cacheDir = e0().getCacheDir() + "/stickers_asset";
-                CacheUtils.init(e0());
-                Context context = e0();
-                DownloadHttpClient httpClient = new DownloadHttpClient();
-                DownloadComponents components = DownloadComponents.INSTANCE;
-                components.readTimeout = 20000;
-                components.connectTimeout = 20000;
-                components.userAgent = "PRDownloader";
-                components.httpClient = httpClient;
-                components.dbHelper = new DownloadDbHelper(context);
-                ErrorReporter.runCleanup(DownloadCore.getInstance().executors.backgroundExecutor);
+                cacheDir = requireContext().getCacheDir() + "/stickers_asset";
+                PRDownloader.initialize(requireContext());
+                Context context = requireContext();
+                PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
 
-                downloadDialog = new Dialog(e0());
-                DialogWindowHelper.setWindowBackground(0, downloadDialog.getWindow());
+                downloadDialog = new Dialog(requireContext());
+                downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 downloadDialog.setCancelable(false);
 
 
@@ -261,10 +245,10 @@ public class EmojiStickerFragment extends Fragment implements StickerClickListen
 
                 for (int i = 0; i < sticker.getStickers().size(); i++) {
                     StickerList stickerName = (StickerList) sticker.getStickers().get(i);
-                    stickerUrls.add("http://203.0.113.10/stickers/" + stickerName.getImage() + ".webp");
+                    stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + stickerName.getImage() + ".webp");
 
                 }
-                StickerStorage.get(d0()).clear();
+                Hawk.init(requireActivity()).build();
                 emojiTags = new ArrayList<>();
                 stickerFiles = new ArrayList<>();
                 emojiTags.add("");
@@ -309,20 +293,13 @@ public class EmojiStickerFragment extends Fragment implements StickerClickListen
                 else
                     isAnimated = false;
 
-                cacheDir = e0().getCacheDir() + "/stickers_asset";
-                CacheUtils.init(e0());
-                Context context = e0();
-                DownloadHttpClient httpClient = new DownloadHttpClient();
-                DownloadComponents components = DownloadComponents.INSTANCE;
-                components.readTimeout = 20000;
-                components.connectTimeout = 20000;
-                components.userAgent = "PRDownloader";
-                components.httpClient = httpClient;
-                components.dbHelper = new DownloadDbHelper(context);
-                ErrorReporter.runCleanup(DownloadCore.getInstance().executors.backgroundExecutor);
+                cacheDir = requireContext().getCacheDir() + "/stickers_asset";
+                PRDownloader.initialize(requireContext());
+                Context context = requireContext();
+                PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
 
-                downloadDialog = new Dialog(e0());
-                DialogWindowHelper.setWindowBackground(0, downloadDialog.getWindow());
+                downloadDialog = new Dialog(requireContext());
+                downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 downloadDialog.setCancelable(false);
 
 
@@ -332,10 +309,10 @@ public class EmojiStickerFragment extends Fragment implements StickerClickListen
 
                 for (int i = 0; i < sticker.getStickers().size(); i++) {
                     StickerList stickerName = (StickerList) sticker.getStickers().get(i);
-                    stickerUrls.add("http://203.0.113.10/stickers/" + stickerName.getImage() + ".webp");
+                    stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + stickerName.getImage() + ".webp");
 
                 }
-                StickerStorage.get(d0()).clear();
+                Hawk.init(requireActivity()).build();
                 emojiTags = new ArrayList<>();
                 stickerFiles = new ArrayList<>();
                 emojiTags.add("");
@@ -374,20 +351,13 @@ public class EmojiStickerFragment extends Fragment implements StickerClickListen
                 else
                     isAnimated = false;
 
-                cacheDir = e0().getCacheDir() + "/stickers_asset";
-                CacheUtils.init(e0());
-                Context context = e0();
-                DownloadHttpClient httpClient = new DownloadHttpClient();
-                DownloadComponents components = DownloadComponents.INSTANCE;
-                components.readTimeout = 20000;
-                components.connectTimeout = 20000;
-                components.userAgent = "PRDownloader";
-                components.httpClient = httpClient;
-                components.dbHelper = new DownloadDbHelper(context);
-                ErrorReporter.runCleanup(DownloadCore.getInstance().executors.backgroundExecutor);
+                cacheDir = requireContext().getCacheDir() + "/stickers_asset";
+                PRDownloader.initialize(requireContext());
+                Context context = requireContext();
+                PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
 
-                downloadDialog = new Dialog(e0());
-                DialogWindowHelper.setWindowBackground(0, downloadDialog.getWindow());
+                downloadDialog = new Dialog(requireContext());
+                downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 downloadDialog.setCancelable(false);
 
 
@@ -397,10 +367,10 @@ public class EmojiStickerFragment extends Fragment implements StickerClickListen
 
                 for (int i = 0; i < sticker.getStickers().size(); i++) {
                     StickerList stickerName = (StickerList) sticker.getStickers().get(i);
-                    stickerUrls.add("http://203.0.113.10/stickers/" + stickerName.getImage() + ".webp");
+                    stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + stickerName.getImage() + ".webp");
 
                 }
-                StickerStorage.get(d0()).clear();
+                Hawk.init(requireActivity()).build();
                 emojiTags = new ArrayList<>();
                 stickerFiles = new ArrayList<>();
                 emojiTags.add("");
@@ -426,11 +396,8 @@ public class EmojiStickerFragment extends Fragment implements StickerClickListen
 
     public static void downloadStickerFiles(EmojiStickerFragment emojiStickerFragment) {
         String imgUrl = emojiStickerFragment.isAnimated ? "https://i.imgur.com/3w5PgYU.jpg" : (String) emojiStickerFragment.stickerUrls.get(0);
-        DownloadRequest request = new DownloadRequest(imgUrl, (cacheDir + "/" + emojiStickerFragment.packId) + "/try/", "try.png");
-        DownloadTask task = new DownloadTask(request);
-        task.startListener = new DownloadStartListener();
-        task.pauseListener = new DownloadPauseListener();
-        task.cancelListener = new DownloadCancelListener();
+        DownloadRequestBuilder request = new DownloadRequestBuilder(imgUrl, (cacheDir + "/" + emojiStickerFragment.packId) + "/try/", "try.png");
+        DownloadRequest task = request.build();
         task.start(new emojiLister(emojiStickerFragment));
     }
 

@@ -22,7 +22,7 @@ public final class FeedbackResponseCallback implements Callback<ResponseModel> {
     @Override
     public final void onResponse(Call<ResponseModel> call, Response<ResponseModel> response) {
         if(response.isSuccessful()){
-            Toast.makeText(fragment.e0(), "Thanks for your feedback.", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.requireContext(), "Thanks for your feedback.", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -5,14 +5,15 @@ import android.view.View;
 
 import de.pelvolin.whatsapp.stickerpack.apimodels.ResponseModel;
 import de.pelvolin.whatsapp.stickerpack.fragment.AddToWhatsappFragment;
-import hi.b_2;
-import hi.d_2;
-import hi.z;
+import android.widget.Toast;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * On success, sets the button back to "Follow" and hides the following label.
  */
-public final class FollowButtonCallback implements d_2<ResponseModel> {
+public final class FollowButtonCallback implements Callback<ResponseModel> {
     public final AddToWhatsappFragment fragment;
 
     public FollowButtonCallback(AddToWhatsappFragment fragment) {
@@ -20,9 +21,9 @@ public final class FollowButtonCallback implements d_2<ResponseModel> {
     }
 
     @Override
-    public final void h(b_2<ResponseModel> call, z<ResponseModel> response) {
-        if (!response.a()) return;
-        ResponseModel body = response.b;
+    public final void onResponse(Call<ResponseModel> call, Response<ResponseModel> response) {
+        if (!response.isSuccessful()) return;
+        ResponseModel body = response.body();
         if (body == null) throw new AssertionError();
         // The button and label change only when the server reports success; a false status leaves
         // them as they were.
@@ -35,8 +36,8 @@ public final class FollowButtonCallback implements d_2<ResponseModel> {
     }
 
     @Override
-    public final void f(b_2<ResponseModel> call, Throwable error) {
+    public final void onFailure(Call<ResponseModel> call, Throwable error) {
         // A network failure is passed to the shared error handler with the fragment's context.
-        androidx.activity.e.g(error, fragment.d0(), 0);
+        Toast.makeText(fragment.requireActivity(), error.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -6,12 +6,13 @@ import android.view.View;
 import de.pelvolin.whatsapp.stickerpack.apimodels.ResponseModel;
 import de.pelvolin.whatsapp.stickerpack.fragment.SingleStickerFragment;
 
-import network.ApiCall;
-import network.RetrofitCallback;
-import network.RetrofitResponse;
 import app.notify.FollowNotificationSender;
+import android.widget.Toast;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class FollowCallback implements RetrofitCallback<ResponseModel> {
+public final class FollowCallback implements Callback<ResponseModel> {
     public final SingleStickerFragment fragment;
 
 
@@ -23,26 +24,26 @@ public final class FollowCallback implements RetrofitCallback<ResponseModel> {
 
 
     @Override
-    public void onResponse(ApiCall<ResponseModel> call, RetrofitResponse<ResponseModel> response) {
+    public void onResponse(Call<ResponseModel> call, Response<ResponseModel> response) {
         if (!response.isSuccessful())
             return;
 
-        if (response.body == null) throw new AssertionError();
+        if (response.body() == null) throw new AssertionError();
 
-        if (response.body.getStatus()) {
+        if (response.body().getStatus()) {
 
             fragment.followButton.setText("Following");
             fragment.followButton.setTextColor(Color.parseColor("#000000"));
             fragment.loadingBar.setVisibility(View.GONE);
             fragment.followButton.setVisibility(View.VISIBLE);
-       new FollowNotificationSender(fragment.myUserId,fragment.userId,fragment.e0());
+       new FollowNotificationSender(fragment.myUserId,fragment.userId,fragment.requireContext());
         }
     }
 
     @Override
-    public void onFailure(ApiCall<ResponseModel> call, Throwable throwable) {
+    public void onFailure(Call<ResponseModel> call, Throwable throwable) {
 
-        androidx.activity.e.g(throwable, fragment.d0(), 0);
+        Toast.makeText(fragment.requireActivity(), throwable.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
     }
 
 

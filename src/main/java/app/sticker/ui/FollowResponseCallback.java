@@ -2,14 +2,15 @@ package app.sticker.ui;
 
 import de.pelvolin.whatsapp.stickerpack.apimodels.ResponseModel;
 import de.pelvolin.whatsapp.stickerpack.fragment.AddToWhatsappFragment;
-import hi.b_2;
-import hi.d_2;
-import hi.z;
+import android.widget.Toast;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the follow request result for the add-to-WhatsApp screen.
  */
-public final class FollowResponseCallback implements d_2<ResponseModel> {
+public final class FollowResponseCallback implements Callback<ResponseModel> {
     public final AddToWhatsappFragment fragment;
 
     public FollowResponseCallback(AddToWhatsappFragment fragment) {
@@ -17,9 +18,9 @@ public final class FollowResponseCallback implements d_2<ResponseModel> {
     }
 
     @Override
-    public final void h(b_2<ResponseModel> call, z<ResponseModel> response) {
-        if (!response.a()) return;
-        ResponseModel body = response.b;
+    public final void onResponse(Call<ResponseModel> call, Response<ResponseModel> response) {
+        if (!response.isSuccessful()) return;
+        ResponseModel body = response.body();
         if (body == null) throw new AssertionError();
         // following is set only after the server confirms the follow. Unsuccessful responses and
         // false statuses leave it unchanged.
@@ -27,7 +28,7 @@ public final class FollowResponseCallback implements d_2<ResponseModel> {
     }
 
     @Override
-    public final void f(b_2<ResponseModel> call, Throwable error) {
-        androidx.activity.e.g(error, fragment.d0(), 0);
+    public final void onFailure(Call<ResponseModel> call, Throwable error) {
+        Toast.makeText(fragment.requireActivity(), error.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,20 +1,18 @@
 package app.sticker.ui;
 
-import app.binary.BinaryResponseParser;
-import app.downloadcallback.DownloadCompletionListener;
-import app.downloaderror.DownloadError;
-import app.downloadrequest.DownloadRequest;
-import app.downloadrequest.DownloadTask;
-import app.retry.DefaultRetryPolicy;
 
 import java.util.ArrayList;
 import java.util.Random;
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
+import com.downloader.request.DownloadRequest;
+import com.downloader.request.DownloadRequestBuilder;
 
 /**
  * Same as WebpDownloadTask but for RegionalStickersFragment, using the binary response parser and
  * the default retry policy.
  */
-public final class FollowedPackDownloader implements DownloadCompletionListener {
+public final class FollowedPackDownloader implements OnDownloadListener {
 
     public final RegionalStickersFragment fragment;
 
@@ -23,7 +21,7 @@ public final class FollowedPackDownloader implements DownloadCompletionListener 
     }
 
     @Override
-    public void download() {
+    public void onDownloadComplete() {
         for (String url : (ArrayList<String>) fragment.stickerUrls) {
             // Every task shares the same total, so the completion listener fires the last step
             // only once, when all files have finished.
@@ -39,16 +37,13 @@ public final class FollowedPackDownloader implements DownloadCompletionListener 
 
             String targetDir = RegionalStickersFragment.stickersDir + "/" + fragment.packId;
             String fileName = randomBuilder.toString() + ".webp";
-            DownloadRequest request = new DownloadRequest(url, targetDir, fileName);
-            DownloadTask task = new DownloadTask(request);
-            task.retryPolicy = new DefaultRetryPolicy();
-            task.responseParser = new BinaryResponseParser();
-            task.progressListener = new FollowedDownloadProgressListener(fragment);
+            DownloadRequestBuilder request = new DownloadRequestBuilder(url, targetDir, fileName);
+            DownloadRequest task = request.build();
             task.start(new FollowedDownloadCompleteListener(fragment, totalFiles));
         }
     }
     @Override
-    public void onError(DownloadError error) {
+    public void onError(Error error) {
         // no action required
     }
 }

@@ -1,12 +1,12 @@
 package app.sticker.ui;
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
 
-import errors.DownloadError;
-import listeners.DownloadCompletionListener;
 
 /**
  * Runs saveStickerPack once downloadedCount reaches the total.
  */
-public final class FollowingCompletionListener implements DownloadCompletionListener {
+public final class FollowingCompletionListener implements OnDownloadListener {
     public final FollowingStickerFragment owner;
     public final int total;
 
@@ -16,7 +16,7 @@ public final class FollowingCompletionListener implements DownloadCompletionList
     }
 
     @Override
-    public void run() {
+    public void onDownloadComplete() {
         owner.downloadedCount++;
         // downloadedCount is never reset here, so later packs need an exact match against the
         // running total.
@@ -27,5 +27,5 @@ public final class FollowingCompletionListener implements DownloadCompletionList
     }
 
     @Override
-    public void onError(DownloadError error) {}
+    public void onError(Error error) {}
 }

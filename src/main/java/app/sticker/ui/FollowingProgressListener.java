@@ -1,11 +1,11 @@
 package app.sticker.ui;
 
 import android.util.Log;
+import com.downloader.OnProgressListener;
+import com.downloader.Progress;
 
-import listeners.DownloadProgress;
-import listeners.DownloadProgressCallback;
 
-public final class FollowingProgressListener implements DownloadProgressCallback {
+public final class FollowingProgressListener implements OnProgressListener {
     public final FollowingStickerFragment owner;
 
     public FollowingProgressListener(FollowingStickerFragment owner) {
@@ -13,7 +13,7 @@ public final class FollowingProgressListener implements DownloadProgressCallback
     }
 
     @Override
-    public void onProgress(DownloadProgress progress) {
+    public void onProgress(Progress progress) {
         // totalBytes of 0 throws ArithmeticException; for example, 3 of 12 bytes gives 25%.
         long p =  progress.currentBytes * 100L  / progress.totalBytes;
         Log.d("Progresss", p+"");

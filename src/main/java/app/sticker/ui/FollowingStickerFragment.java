@@ -28,31 +28,22 @@ import de.pelvolin.whatsapp.stickerpack.apimodels.StickerList;
 import de.pelvolin.whatsapp.stickerpack.screen.HomeActivity;
 
 import app.stickers.ui.StickerClickListener2;
-import viewmodel.FollowingStickerCallback;
 import app.stickerpack.viewmodel.StickerViewModel;
-import download.DownloadRequest;
-import download.DownloadTask;
-import cache.CacheUtils;
-import cache.DefaultStartListener;
-import reporting.ErrorReporter;
-import model.Sticker;
-import model.StickerLoader;
-import model.StickerPack;
-import tracking.DefaultProgressListener;
-import review.InAppReviewManager;
-import observers.FollowingStickerObserver;
-import providers.AppContextProvider;
-import core.AppContainer;
-import navigation.NavHelper;
-import storage.StickerStorage;
-import http.DownloadErrorPolicy;
-import settings.DownloadConfig;
-import dialogs.DialogWindowHelper;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import android.graphics.drawable.ColorDrawable;
+import android.widget.Toast;
+import com.downloader.PRDownloader;
+import com.downloader.PRDownloaderConfig;
+import com.downloader.request.DownloadRequest;
+import com.downloader.request.DownloadRequestBuilder;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.orhanobut.hawk.Hawk;
+import stickers.Sticker;
+import stickers.StickerPack;
 
 /**
  * Lists following users' sticker packs; clicking one shows an interstitial and, once the ad
@@ -81,9 +72,9 @@ public class FollowingStickerFragment extends Fragment implements StickerClickLi
         View view = inflater.inflate(R.layout.fragment_following_sticker, container, false);
         // Mode 0 is MODE_PRIVATE; a missing "myUserID" yields an empty id that is still sent to
         // the server.
-        SharedPreferences sp = e0().getSharedPreferences(prefsName, 0);
+        SharedPreferences sp = requireContext().getSharedPreferences(prefsName, 0);
         userId = sp.getString("myUserID", "");
-        homeActivity = (HomeActivity) d0();
+        homeActivity = (HomeActivity) requireActivity();
         stickerRecyclerView = view.findViewById(R.id.rvCategoryViral);
         retrofitInstance = new RetrofitInstance();
         packFolder = new ArrayList<>();
@@ -91,22 +82,22 @@ public class FollowingStickerFragment extends Fragment implements StickerClickLi
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                StickerViewModel viewModel = homeActivity.stickerViewModel;
+                StickerViewModel viewModel = homeActivity.viewModel;
                 // Pull-to-refresh reissues the same request; results arrive through the shared
                 // view model's LiveData.
-                viewModel.retrofitInstance.retrofitAPI.getFollowingSticker(userId).enqueue(new FollowingStickerCallback(viewModel));
+                viewModel.api.retrofitAPI.getFollowingSticker(userId).enqueue(new FollowingStickerCallback(viewModel));
             }
         });
 
-        StickerViewModel viewModel = homeActivity.stickerViewModel;
-        viewModel.retrofitInstance.retrofitAPI.getFollowingSticker(userId).enqueue(new FollowingStickerCallback(viewModel));
+        StickerViewModel viewModel = homeActivity.viewModel;
+        viewModel.api.retrofitAPI.getFollowingSticker(userId).enqueue(new FollowingStickerCallback(viewModel));
         // The observer is bound to the view lifecycle, so updates stop when the view is destroyed.
-        homeActivity.stickerViewModel.followingStickerList.observe(y(), new FollowingStickerObserver(this, 1));
+        homeActivity.viewModel.followingStickerList.observe(getViewLifecycleOwner(), new FollowingStickerObserver(this, 1));
 
         // Built once per view and shown elsewhere; not cancelable so the user cannot dismiss it
         // mid-load.
-        loadingDialog = new Dialog(e0());
-        DialogWindowHelper.setWindowBackground(0, loadingDialog.getWindow());
+        loadingDialog = new Dialog(requireContext());
+        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(R.layout.loading_dialog);
         return view;
@@ -130,7 +121,7 @@ public class FollowingStickerFragment extends Fragment implements StickerClickLi
                 loadingDialog.dismiss();
                 // Rejects ids that would resolve outside stickers_asset, such as "../x" or an
                 // empty id.
-                if (!isInsideDir(e0().getCacheDir() + "/stickers_asset", sticker.getStickersId())) {
+                if (!isInsideDir(requireContext().getCacheDir() + "/stickers_asset", sticker.getStickersId())) {
                     return;
                 }
                 stickerPackId = sticker.getStickersId();
@@ -141,32 +132,24 @@ public class FollowingStickerFragment extends Fragment implements StickerClickLi
                 } else {
                     isAnimated = false;
                 }
-                stickerAssetDir = e0().getCacheDir() + "/stickers_asset";
-                CacheUtils.initialize(e0());
-                Context context = e0();
+                stickerAssetDir = requireContext().getCacheDir() + "/stickers_asset";
+                PRDownloader.initialize(requireContext());
+                Context context = requireContext();
                 // 20000 ms, used for both read and connect timeouts.
                 int timeout = 20000;
-                DownloadErrorPolicy policy = new DownloadErrorPolicy();
-                // Writes to a shared singleton, so these settings also affect other downloads.
-                DownloadConfig config = DownloadConfig.INSTANCE;
-                config.readTimeout = timeout;
-                config.connectTimeout = timeout;
-                config.userAgent = "PRDownloader";
-                config.errorPolicy = policy;
-                config.contextProvider = new AppContextProvider(context);
-                ErrorReporter.submit(AppContainer.getInstance().executorSupplier.backgroundExecutor);
-                downloadDialog = new Dialog(e0());
-                DialogWindowHelper.setWindowBackground(0, downloadDialog.getWindow());
+                PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
+                downloadDialog = new Dialog(requireContext());
+                downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 downloadDialog.setCancelable(false);
                 downloadDialog.setContentView(R.layout.download_dialog);
                 downloadProgressText = downloadDialog.findViewById(R.id.textView56);
                 downloadUrls = new ArrayList<String>();
                 for (int i = 0; i < sticker.getStickers().size(); i++){
                     downloadUrls.add(
-                            "http://203.0.113.10/stickers/" + ((StickerList) sticker.getStickers().get(i)).getImage()
+                            RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) sticker.getStickers().get(i)).getImage()
                     );
                 }
-                StickerStorage.init(d0()).build();
+                Hawk.init(requireActivity()).build();
                 packNames = new ArrayList<>();
                 imageList = new ArrayList<>();
                 // Every sticker gets this same one-element emoji list.
@@ -199,7 +182,7 @@ public class FollowingStickerFragment extends Fragment implements StickerClickLi
             @Override
             public void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
                 loadingDialog.dismiss();
-                if (!isInsideDir(e0().getCacheDir() + "/stickers_asset", sticker.getStickersId())) {
+                if (!isInsideDir(requireContext().getCacheDir() + "/stickers_asset", sticker.getStickersId())) {
                     return;
                 }
                 stickerPackId = sticker.getStickersId();
@@ -209,30 +192,23 @@ public class FollowingStickerFragment extends Fragment implements StickerClickLi
                 } else {
                     isAnimated = false;
                 }
-                stickerAssetDir = e0().getCacheDir() + "/stickers_asset";
-                CacheUtils.initialize(e0());
-                Context context = e0();
+                stickerAssetDir = requireContext().getCacheDir() + "/stickers_asset";
+                PRDownloader.initialize(requireContext());
+                Context context = requireContext();
                 int timeout = 20000;
-                DownloadErrorPolicy policy = new DownloadErrorPolicy();
-                DownloadConfig config = DownloadConfig.INSTANCE;
-                config.readTimeout = timeout;
-                config.connectTimeout = timeout;
-                config.userAgent = "PRDownloader";
-                config.errorPolicy = policy;
-                config.contextProvider = new AppContextProvider(context);
-                ErrorReporter.submit(AppContainer.getInstance().executorSupplier.backgroundExecutor);
-                downloadDialog = new Dialog(e0());
-                DialogWindowHelper.setWindowBackground(0, downloadDialog.getWindow());
+                PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
+                downloadDialog = new Dialog(requireContext());
+                downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 downloadDialog.setCancelable(false);
                 downloadDialog.setContentView(R.layout.download_dialog);
                 downloadProgressText = downloadDialog.findViewById(R.id.textView56);
                 downloadUrls = new ArrayList<String>();
                 for (int i = 0; i < sticker.getStickers().size(); i++){
                     downloadUrls.add(
-                            "http://203.0.113.10/stickers/" + ((StickerList) sticker.getStickers().get(i)).getImage()
+                            RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) sticker.getStickers().get(i)).getImage()
                     );
                 }
-                StickerStorage.init(d0()).build();
+                Hawk.init(requireActivity()).build();
                 packNames = new ArrayList<>();
                 imageList = new ArrayList<>();
                 packNames.add("");
@@ -255,7 +231,7 @@ public class FollowingStickerFragment extends Fragment implements StickerClickLi
 
             @Override
             public void onAdClosed(AdInfo adInfo) {
-                if (!isInsideDir(e0().getCacheDir() + "/stickers_asset", sticker.getStickersId())) {
+                if (!isInsideDir(requireContext().getCacheDir() + "/stickers_asset", sticker.getStickersId())) {
                     return;
                 }
                 stickerPackId = sticker.getStickersId();
@@ -265,30 +241,23 @@ public class FollowingStickerFragment extends Fragment implements StickerClickLi
                 } else {
                     isAnimated = false;
                 }
-                stickerAssetDir = e0().getCacheDir() + "/stickers_asset";
-                CacheUtils.initialize(e0());
-                Context context = e0();
+                stickerAssetDir = requireContext().getCacheDir() + "/stickers_asset";
+                PRDownloader.initialize(requireContext());
+                Context context = requireContext();
                 int timeout = 20000;
-                DownloadErrorPolicy policy = new DownloadErrorPolicy();
-                DownloadConfig config = DownloadConfig.INSTANCE;
-                config.readTimeout = timeout;
-                config.connectTimeout = timeout;
-                config.userAgent = "PRDownloader";
-                config.errorPolicy = policy;
-                config.contextProvider = new AppContextProvider(context);
-                ErrorReporter.submit(AppContainer.getInstance().executorSupplier.backgroundExecutor);
-                downloadDialog = new Dialog(e0());
-                DialogWindowHelper.setWindowBackground(0, downloadDialog.getWindow());
+                PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
+                downloadDialog = new Dialog(requireContext());
+                downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 downloadDialog.setCancelable(false);
                 downloadDialog.setContentView(R.layout.download_dialog);
                 downloadProgressText = downloadDialog.findViewById(R.id.textView56);
                 downloadUrls = new ArrayList<String>();
                 for (int i = 0; i < sticker.getStickers().size(); i++){
                     downloadUrls.add(
-                            "http://203.0.113.10/stickers/" + ((StickerList) sticker.getStickers().get(i)).getImage()
+                            RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) sticker.getStickers().get(i)).getImage()
                     );
                 }
-                StickerStorage.init(d0()).build();
+                Hawk.init(requireActivity()).build();
                 packNames = new ArrayList<>();
                 imageList = new ArrayList<>();
                 packNames.add("");
@@ -320,11 +289,8 @@ public class FollowingStickerFragment extends Fragment implements StickerClickLi
         }
         String dir = (stickerAssetDir + "/") + fragment.stickerPackId + "/try/";
         String fileName = "try.png";
-        DownloadRequest request = new DownloadRequest(src, dir, fileName);
-        DownloadTask task = new DownloadTask(request);
-        task.startListener = new DefaultStartListener();
-        task.pauseListener = new NavHelper();
-        task.progressListener = new DefaultProgressListener();
+        DownloadRequestBuilder request = new DownloadRequestBuilder(src, dir, fileName);
+        DownloadRequest task = request.build();
         task.start(new StickerDownloader2(fragment));
     }
 
@@ -355,7 +321,7 @@ public class FollowingStickerFragment extends Fragment implements StickerClickLi
         // same id.
         for (int i = 0; i < filesArray.length; i++){
             stickerPacks.add(new StickerPack(stickerPackId, stickerPackName,
-                    ("Following Stickers • "+ w().getString(com.ironsource.sdk.mediation.R.string.app_name)), isAnimated,"",""));
+                    ("Following Stickers • "+ getResources().getString(R.string.app_name)), isAnimated,"",""));
 
             // small packs are padded with test.webp entries
             if(filesArray.length == 2){
@@ -379,14 +345,14 @@ public class FollowingStickerFragment extends Fragment implements StickerClickLi
 
             // Stored under the pack id and then read back by StickerLoader, so this put must come
             // before loadStickers.
-            StickerStorage.put(stickerPackId, imageList);
-            stickerPacks.get(i).playStoreLink = "http://play.google.com/store/apps/details?id=" + d0().getPackageName();
-            stickerPacks.get(i).setStickers((List) StickerLoader.loadStickers(stickerPackId));
+            Hawk.put(stickerPackId, imageList);
+            stickerPacks.get(i).playStoreLink = "http://play.google.com/store/apps/details?id=" + requireActivity().getPackageName();
+            stickerPacks.get(i).setStickers((List) Hawk.get(stickerPackId));
             // The same list object is reused on each pass; clearing it after loading keeps
             // stickers from one pass out of the next.
             imageList.clear();
         }
-        StickerStorage.put("sticker_packs", stickerPacks);
+        Hawk.put("sticker_packs", stickerPacks);
         Intent intent = new Intent();
         intent.setAction("com.whatsapp.intent.action.ENABLE_STICKER_PACK");
         intent.putExtra("sticker_pack_id", stickerPackId);
@@ -397,7 +363,7 @@ public class FollowingStickerFragment extends Fragment implements StickerClickLi
             startActivityForResult(intent, 200);
         } catch (ActivityNotFoundException e){
             // Thrown when WhatsApp is not installed to handle the intent.
-            ErrorReporter.report(e, e0(), 1, "wpError");
+            Toast.makeText(requireContext(), e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
         }
 
     }
@@ -407,7 +373,7 @@ public class FollowingStickerFragment extends Fragment implements StickerClickLi
         super.onActivityResult(i, resultCode, data);
         if (i == 200){
             // A review is requested after every return, whatever the result.
-            InAppReviewManager.create(e0()).requestReviewFlow().addOnCompleteListener(new ReviewListener());
+            ReviewManagerFactory.create(requireContext()).requestReviewFlow().addOnCompleteListener(new ReviewListener());
             // 0 is RESULT_CANCELED; WhatsApp puts its reason in "validation_error".
             if (resultCode == 0 && data != null) {
                 String validationError = data.getStringExtra("validation_error");

@@ -1,14 +1,14 @@
 package app.sticker.ui;
 
 import de.pelvolin.whatsapp.stickerpack.fragment.ForYouFragment;
-import downloader.DownloadCompletionListener;
-import errors.DownloadError;
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
 
 /**
  * Counts completed downloads for ForYouFragment and enables the pack when the last expected file
  * has arrived.
  */
-public final class ForYouDownloadListener implements DownloadCompletionListener {
+public final class ForYouDownloadListener implements OnDownloadListener {
     public final ForYouFragment fragment;
     public final int expectedCount;
 
@@ -18,7 +18,7 @@ public final class ForYouDownloadListener implements DownloadCompletionListener 
     }
 
     @Override
-    public final void onError(DownloadError error) {
+    public final void onError(Error error) {
     }
 
     @Override

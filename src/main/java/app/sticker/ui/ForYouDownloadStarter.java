@@ -3,8 +3,10 @@ package app.sticker.ui;
 import de.pelvolin.whatsapp.stickerpack.fragment.ForYouFragment;
 
 import java.util.Random;
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
 
-public final class ForYouDownloadStarter implements v4.a_2 {
+public final class ForYouDownloadStarter implements OnDownloadListener {
     public final ForYouFragment fragment;
 
     public ForYouDownloadStarter(ForYouFragment fragment) {
@@ -12,7 +14,7 @@ public final class ForYouDownloadStarter implements v4.a_2 {
     }
 
     @Override
-    public void b() {
+    public void onDownloadComplete() {
         // Count of URLs to track completions
         int totalUrls = fragment.stickerUrls.size();
 
@@ -33,7 +35,7 @@ public final class ForYouDownloadStarter implements v4.a_2 {
     }
 
     @Override
-    public void a(be.f_2 error) {
+    public void onError(Error error) {
     }
 
     // Random lowercase letters used as a sticker file name

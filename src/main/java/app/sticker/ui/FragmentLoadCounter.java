@@ -1,13 +1,13 @@
 package app.sticker.ui;
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
 
-import app.downloadcallback.DownloadCompletionListener;
-import app.downloaderror.DownloadError;
 
 /**
  * Counts the downloads for StickerPackFragment2 and enables the pack once loadedCount reaches
  * total.
  */
-public final class FragmentLoadCounter implements DownloadCompletionListener {
+public final class FragmentLoadCounter implements OnDownloadListener {
 
     public final int total;
     public final StickerPackFragment2 fragment;
@@ -18,7 +18,7 @@ public final class FragmentLoadCounter implements DownloadCompletionListener {
     }
 
     @Override
-    public void download() {
+    public void onDownloadComplete() {
         this.fragment.loadedCount++;
         // loadedCount is never reset in this code, so a second pack in the same fragment won't hit
         // == total.
@@ -29,7 +29,7 @@ public final class FragmentLoadCounter implements DownloadCompletionListener {
     }
 
     @Override
-    public void onError(DownloadError error) {
+    public void onError(Error error) {
         // no action required
     }
 }

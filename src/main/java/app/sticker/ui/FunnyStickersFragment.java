@@ -30,17 +30,20 @@ import app.stickers.ui.StickerClickListener2;
 import app.stickerpack.viewmodel.SeasonStickersCallback;
 import app.stickerpack.viewmodel.StickerViewModel;
 
-import model.Sticker;
-import model.StickerLoader;
-import model.StickerPack;
-import storage.StickerStorage;
-import util.ErrorReporter;
-import cache.CacheUtils;
-import dialog.DialogWindowHelper;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import android.graphics.drawable.ColorDrawable;
+import android.widget.Toast;
+import com.downloader.PRDownloader;
+import com.downloader.PRDownloaderConfig;
+import com.downloader.request.DownloadRequest;
+import com.downloader.request.DownloadRequestBuilder;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.orhanobut.hawk.Hawk;
+import stickers.Sticker;
+import stickers.StickerPack;
 
 public class FunnyStickersFragment extends Fragment implements StickerClickListener2 {
     public ArrayList<StickerPack> packList = new ArrayList();
@@ -65,7 +68,7 @@ public class FunnyStickersFragment extends Fragment implements StickerClickListe
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup viewGroup, final Bundle bundle) {
         final View inflate = inflater.inflate(R.layout.fragment_funny, viewGroup, false);
-        this.homeActivity = (HomeActivity) this.d0();
+        this.homeActivity = (HomeActivity) this.requireActivity();
         this.recyclerView = inflate.findViewById(R.id.rvCategoryViral);
         this.stickerApi = new RetrofitInstance();
         this.pendingStickers = new ArrayList<>();
@@ -75,7 +78,7 @@ public class FunnyStickersFragment extends Fragment implements StickerClickListe
         mainViewModel.api.retrofitAPI.getStickersByCategory("funny").enqueue(new SeasonStickersCallback(mainViewModel));
 
         StickerViewModel mainViewModel2 = this.homeActivity.viewModel;
-        mainViewModel2.seasonStickers.observe(this.y(), new o8.k_2(this, 3));
+        mainViewModel2.seasonStickers.observe(this.getViewLifecycleOwner(), new o8.k_2(this, 3));
 
         this.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -84,8 +87,8 @@ public class FunnyStickersFragment extends Fragment implements StickerClickListe
                 mainViewModel.api.retrofitAPI.getStickersByCategory("funny").enqueue(new SeasonStickersCallback(mainViewModel));
             }
         });
-        loadingDialog = new Dialog(this.e0());
-        DialogWindowHelper.applyWindowStyle(0, loadingDialog.getWindow());
+        loadingDialog = new Dialog(this.requireContext());
+        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(R.layout.loading_dialog);
@@ -148,32 +151,24 @@ public class FunnyStickersFragment extends Fragment implements StickerClickListe
                     FunnyStickersFragment.this.animated = false;
                 }
                 FunnyStickersFragment.this.packName = sticker.getStickerName();
-                FunnyStickersFragment.cacheDirPath = FunnyStickersFragment.this.e0().getCacheDir() + "/stickers_asset";
-                CacheUtils.clearCache(FunnyStickersFragment.this.e0());
+                FunnyStickersFragment.cacheDirPath = FunnyStickersFragment.this.requireContext().getCacheDir() + "/stickers_asset";
+                PRDownloader.initialize(FunnyStickersFragment.this.requireContext());
                 // Configure the downloader before fetching the pack.
-                final Context context = FunnyStickersFragment.this.e0();
-                final z4.a_2 httpClient = new z4.a_2();
-                final a5.a_2 config = a5.a_2.f;
-                config.a = 20000;
-                config.b = 20000;
-                config.c = "PRDownloader";
-                config.d = httpClient;
-                config.e = new v1.r_2(context);
+                final Context context = FunnyStickersFragment.this.requireContext();
+                PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
 
-                ErrorReporter.init(w4.a_2.a().a.b);
+                FunnyStickersFragment.this.downloadDialog = new Dialog(FunnyStickersFragment.this.requireContext());
 
-                FunnyStickersFragment.this.downloadDialog = new Dialog(FunnyStickersFragment.this.e0());
-
-                DialogWindowHelper.applyWindowStyle(0, FunnyStickersFragment.this.downloadDialog.getWindow());
+                FunnyStickersFragment.this.downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 
                 FunnyStickersFragment.this.downloadDialog.setCancelable(false);
                 FunnyStickersFragment.this.downloadDialog.setContentView(R.layout.download_dialog);
                 FunnyStickersFragment.this.progressText = FunnyStickersFragment.this.downloadDialog.findViewById(R.id.textView56);
                 FunnyStickersFragment.this.stickerUrls = new ArrayList();
                 for (int i = 0; i < packv.size(); ++i) {
-                    FunnyStickersFragment.this.stickerUrls.add("http://203.0.113.10/stickers/" + ((StickerList) packv.get(i)).getSticker());
+                    FunnyStickersFragment.this.stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) packv.get(i)).getSticker());
                 }
-                StickerStorage.getInstance(FunnyStickersFragment.this.d0()).init();
+                Hawk.init(FunnyStickersFragment.this.requireActivity()).build();
                 FunnyStickersFragment.this.stickerNames = new ArrayList();
                 FunnyStickersFragment.this.stickerFiles = new ArrayList();
                 FunnyStickersFragment.this.stickerNames = new ArrayList();
@@ -197,12 +192,9 @@ public class FunnyStickersFragment extends Fragment implements StickerClickListe
         String cachePath = cacheDirPath + "/" + captionFragment.packId + "/try/";
         String name = "try.png";
 
-        final b5.d_2 request = new b5.d_2(url, cachePath, name);
-        final b5.a_2 downloadTask = new b5.a_2(request);
-        downloadTask.m = new w7.c_2();
-        downloadTask.n = new AppLifecycleHook();
-        downloadTask.k = new PreviewRequestListener();
-        downloadTask.d(new PreviewDownloadListener(captionFragment));
+        DownloadRequestBuilder request = new DownloadRequestBuilder(url, cachePath, name);
+        DownloadRequest downloadTask = request.build();
+        downloadTask.start(new PreviewDownloadListener(captionFragment));
     }
 
     public final void enableStickerPack() {
@@ -210,7 +202,7 @@ public class FunnyStickersFragment extends Fragment implements StickerClickListe
         File from = new File(FunnyStickersFragment.cacheDirPath + "/" + this.packId);
         File files[] = from.listFiles();
         for (int i = 0; i < files.length; ++i) {
-            this.packList.add(new StickerPack(this.packId, this.packName, "Funny Stickers \u2022 " + this.w().getString(com.ironsource.sdk.mediation.R.string.app_name), (boolean) this.animated, "", ""));
+            this.packList.add(new StickerPack(this.packId, this.packName, "Funny Stickers \u2022 " + this.getResources().getString(R.string.app_name), (boolean) this.animated, "", ""));
             // Small packs are padded with placeholder stickers.
             if (files.length == 2) {
                 if (files[i].getName().endsWith(".webp")) {
@@ -227,12 +219,12 @@ public class FunnyStickersFragment extends Fragment implements StickerClickListe
                 this.stickerFiles.add(new Sticker(files[i].getName(), this.stickerNames));
             }
 
-            StickerStorage.save(this.packId, this.stickerFiles);
-            this.packList.get(i).storeUrl = "http://play.google.com/store/apps/details?id=" + this.d0().getPackageName();
-            this.packList.get(i).setStickers((List) StickerLoader.load(this.packId));
+            Hawk.put(this.packId, this.stickerFiles);
+            this.packList.get(i).playStoreLink = "http://play.google.com/store/apps/details?id=" + this.requireActivity().getPackageName();
+            this.packList.get(i).setStickers((List) Hawk.get(this.packId));
             this.stickerFiles.clear();
         }
-        StickerStorage.save("sticker_packs", this.packList);
+        Hawk.put("sticker_packs", this.packList);
         Intent intent = new Intent();
         intent.setAction("com.whatsapp.intent.action.ENABLE_STICKER_PACK");
         intent.putExtra("sticker_pack_id", this.packId);
@@ -241,7 +233,7 @@ public class FunnyStickersFragment extends Fragment implements StickerClickListe
         try {
             this.startActivityForResult(intent, 200);
         } catch (ActivityNotFoundException ex) {
-            ErrorReporter.report(ex, e0(), 1, "wpError");
+            Toast.makeText(requireContext(), ex.getLocalizedMessage(), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -249,7 +241,7 @@ public class FunnyStickersFragment extends Fragment implements StickerClickListe
     public final void onActivityResult(final int requestCode, final int resultCode, final Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode == 200) {
-            e7.g_2.k(this.e0()).a().a(new ReviewFlowListener());
+            ReviewManagerFactory.create(this.requireContext()).requestReviewFlow().addOnCompleteListener(new ReviewFlowListener());
             if (resultCode == 0 && intent != null) {
                 final String stringExtra = intent.getStringExtra("validation_error");
                 if (stringExtra != null) {

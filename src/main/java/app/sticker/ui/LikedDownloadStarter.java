@@ -1,8 +1,10 @@
 package app.sticker.ui;
 
 import java.util.Random;
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
 
-public final class LikedDownloadStarter implements v4.a_2 {
+public final class LikedDownloadStarter implements OnDownloadListener {
     public final TelegramStickersFragment owner;
 
     public LikedDownloadStarter(TelegramStickersFragment owner) {
@@ -10,7 +12,7 @@ public final class LikedDownloadStarter implements v4.a_2 {
     }
 
     @Override
-    public void b() {
+    public void onDownloadComplete() {
 
         int totalUrls = owner.stickerUrls.size();
 
@@ -31,7 +33,7 @@ public final class LikedDownloadStarter implements v4.a_2 {
     }
 
     @Override
-    public void a(be.f_2 error) {
+    public void onError(Error error) {
     }
 
     // Random lowercase letters used as a sticker file name

@@ -2,16 +2,16 @@ package app.sticker.ui;
 
 import java.util.ArrayList;
 import java.util.Random;
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
+import com.downloader.request.DownloadRequest;
+import com.downloader.request.DownloadRequestBuilder;
 
-import download.DownloadRequest;
-import download.DownloadTask;
-import errors.DownloadError;
-import listeners.DownloadCompletionListener;
 
 /**
  * Queues one download per URL in the owner's list, each under a random name.
  */
-public final class PackImageDownloader implements DownloadCompletionListener {
+public final class PackImageDownloader implements OnDownloadListener {
     public final StickerPackFragment2 owner;
 
     public PackImageDownloader(StickerPackFragment2 owner) {
@@ -19,7 +19,7 @@ public final class PackImageDownloader implements DownloadCompletionListener {
     }
 
     @Override
-    public void run() {
+    public void onDownloadComplete() {
         for (final String url : (ArrayList<String>) owner.stickerUrls) {
             StickerPackFragment2 o = owner;
             // The total is the list size, read on every pass; the completion counter compares
@@ -39,18 +39,16 @@ public final class PackImageDownloader implements DownloadCompletionListener {
             String dir = StickerPackFragment2.stickersDir + "/" + o.packId;
             String fileName = b.toString() + ".webp";
             // Create a download request.
-            DownloadRequest request = new DownloadRequest(url, dir, fileName);
-            DownloadTask task = new DownloadTask(request);
-            task.startListener = new TanorProvider();
-            task.pauseListener = new ServiceProvider();
-            task.progressListener = new ProgressTextUpdater(o);
+            DownloadRequestBuilder request = new DownloadRequestBuilder(url, dir, fileName);
+            DownloadRequest task = request.build();
+            task.setOnProgressListener(new ProgressTextUpdater(o));
             // the listener counts the finished files
             task.start(new FragmentLoadCounter(o, i));
         }
     }
 
     @Override
-    public void onError(DownloadError error) {
+    public void onError(Error error) {
         // Errors are dropped, so a failed file never reaches the total and the pack is never
         // finished.
         return;

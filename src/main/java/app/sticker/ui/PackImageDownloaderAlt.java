@@ -2,16 +2,16 @@ package app.sticker.ui;
 
 import java.util.ArrayList;
 import java.util.Random;
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
+import com.downloader.request.DownloadRequest;
+import com.downloader.request.DownloadRequestBuilder;
 
-import download.DownloadRequest;
-import download.DownloadTask;
-import errors.DownloadError;
-import listeners.DownloadCompletionListener;
 
 /**
  * Same as PackImageDownloader, for ReligionFragment's list and folder.
  */
-public final class PackImageDownloaderAlt implements DownloadCompletionListener {
+public final class PackImageDownloaderAlt implements OnDownloadListener {
     public final ReligionFragment owner;
 
     public PackImageDownloaderAlt(ReligionFragment owner) {
@@ -19,7 +19,7 @@ public final class PackImageDownloaderAlt implements DownloadCompletionListener 
     }
 
     @Override
-    public void run() {
+    public void onDownloadComplete() {
         for (final String url : (ArrayList<String>) owner.downloadUrls) {
             ReligionFragment o = owner;
             // The total is the list size; DownloadCompletionCounter finishes the pack only when
@@ -37,18 +37,16 @@ public final class PackImageDownloaderAlt implements DownloadCompletionListener 
             String dir = ReligionFragment.cacheDirPath + "/" + o.stickersId;
             String fileName = b.toString() + ".webp";
             // Create a download request.
-            DownloadRequest request = new DownloadRequest(url, dir, fileName);
-            DownloadTask task = new DownloadTask(request);
-            task.startListener = new InitializerTask();
-            task.pauseListener = new PackPauseListener();
-            task.progressListener = new DownloadProgressListener4(o);
+            DownloadRequestBuilder request = new DownloadRequestBuilder(url, dir, fileName);
+            DownloadRequest task = request.build();
+            task.setOnProgressListener(new DownloadProgressListener4(o));
             // the listener counts the finished files
             task.start(new DownloadCompletionCounter(o, i));
         }
     }
 
     @Override
-    public void onError(DownloadError error) {
+    public void onError(Error error) {
         // A failed download is ignored, so the count can never reach the total.
         return;
     }

@@ -1,12 +1,12 @@
 package app.sticker.ui;
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
 
-import app.downloadcallback.DownloadCompletionListener;
-import app.downloaderror.DownloadError;
 
 /**
  * Counts finished downloads and enables the pack once the last one is in.
  */
-public final class PackLoadCompleteTrigger implements DownloadCompletionListener {
+public final class PackLoadCompleteTrigger implements OnDownloadListener {
 
     public final int total;
     public final StickerPackFragment fragment;
@@ -17,7 +17,7 @@ public final class PackLoadCompleteTrigger implements DownloadCompletionListener
     }
 
     @Override
-    public void download() {
+    public void onDownloadComplete() {
         this.fragment.packIndex++;
         // The check is == rather than >=, so the count has to be reset before the next pack or
         // this never matches again.
@@ -28,7 +28,7 @@ public final class PackLoadCompleteTrigger implements DownloadCompletionListener
     }
 
     @Override
-    public void onError(DownloadError error) {
+    public void onError(Error error) {
         // no action required
     }
 }

@@ -1,14 +1,14 @@
 package app.sticker.ui;
 
 import android.util.Log;
+import com.downloader.OnProgressListener;
+import com.downloader.Progress;
 
-import app.download.listener.DownloadProgress;
-import app.download.listener.DownloadProgressCallback;
 
 /**
  * Shows download percent in StickerPackFragment's dialog text.
  */
-public final class ProgressTextListener implements DownloadProgressCallback {
+public final class ProgressTextListener implements OnProgressListener {
   public final StickerPackFragment fragment;
   
   public ProgressTextListener(StickerPackFragment stickerPackFragment) {
@@ -16,7 +16,7 @@ public final class ProgressTextListener implements DownloadProgressCallback {
   }
   
   @Override
-  public final void onProgress(DownloadProgress progress) {
+  public final void onProgress(Progress progress) {
     long currentBytes = progress.currentBytes;
     long totalBytes = progress.totalBytes;
     // Integer percent, for example 512 of 2048 bytes gives 25. A totalBytes of 0 throws

@@ -1,14 +1,14 @@
 package app.sticker.ui;
 
 import android.util.Log;
+import com.downloader.OnProgressListener;
+import com.downloader.Progress;
 
-import app.download.listener.DownloadProgress;
-import app.download.listener.DownloadProgressCallback;
 
 /**
  * Same as ProgressTextListener but for StickerPackFragment2.
  */
-public final class ProgressTextUpdater implements DownloadProgressCallback {
+public final class ProgressTextUpdater implements OnProgressListener {
   public final StickerPackFragment2 fragment;
   
   public ProgressTextUpdater(StickerPackFragment2 stickerPackFragment2) {
@@ -16,7 +16,7 @@ public final class ProgressTextUpdater implements DownloadProgressCallback {
   }
   
   @Override
-  public final void onProgress(DownloadProgress progress) {
+  public final void onProgress(Progress progress) {
     long currentBytes = progress.currentBytes;
     long totalBytes = progress.totalBytes;
     // For example 300 of 1200 bytes gives 25; a totalBytes of 0 makes the division throw.

@@ -11,29 +11,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.o_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import cache.CacheUtils;
-import converters.ResponseConverter;
-import core.AppContainer;
-import dialogs.DialogWindowHelper;
-import download.DownloadRequest;
-import download.DownloadTask;
-import downloader.DownloadConfig;
-import errors.ErrorReporter;
 import app.stickers.ui.StickerClickListener2;
-import model.Sticker;
-import model.StickerLoader;
-import model.StickerPack;
-import observers.LiveDataObserver2;
-import policies.DownloadErrorPolicy;
-import review.InAppReviewManager;
-import serialization.Serializer;
-import storage.StickerStorage;
-import v1.AppContextProvider;
-import ads.internal.StreamParser;
 import app.stickerpack.viewmodel.CategoryStickersCallback;
 import app.stickerpack.viewmodel.StickerViewModel;
 
@@ -52,8 +33,19 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import stickers.Sticker;
+import stickers.StickerPack;
+import android.graphics.drawable.ColorDrawable;
+import android.widget.Toast;
+import androidx.fragment.app.Fragment;
+import com.downloader.PRDownloader;
+import com.downloader.PRDownloaderConfig;
+import com.downloader.request.DownloadRequest;
+import com.downloader.request.DownloadRequestBuilder;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.orhanobut.hawk.Hawk;
 
-public class RandomStickersFragment extends o_2 implements StickerClickListener2 {
+public class RandomStickersFragment extends Fragment implements StickerClickListener2 {
 
     public static String stickersDirectory;
 
@@ -77,9 +69,9 @@ public class RandomStickersFragment extends o_2 implements StickerClickListener2
     public int downloadedCount = 0;
 
     @Override
-    public final View I(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_random, container, false);
-        activity = (HomeActivity) d0();
+        activity = (HomeActivity) requireActivity();
 
         recyclerView = (RecyclerView) view.findViewById(R.id.rvCategoryViral);
         retrofit = new RetrofitInstance();
@@ -87,18 +79,18 @@ public class RandomStickersFragment extends o_2 implements StickerClickListener2
 
         swipeRefresh = (SwipeRefreshLayout) view.findViewById(R.id.Swipe);
         StickerViewModel viewModel = activity.viewModel;
-        viewModel.retrofit.retrofitAPI.getStickersByCategory("random").enqueue(new CategoryStickersCallback(viewModel));
-        activity.viewModel.categoryStickers.d(y(), new LiveDataObserver2(this, 2));
-        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.h_2() {
+        viewModel.api.retrofitAPI.getStickersByCategory("random").enqueue(new CategoryStickersCallback(viewModel));
+        activity.viewModel.categoryStickers.observe(getViewLifecycleOwner(), new LiveDataObserver2(this, 2));
+        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public final void a() {
+            public final void onRefresh() {
                 StickerViewModel viewModel = activity.viewModel;
-                viewModel.retrofit.retrofitAPI.getStickersByCategory("random").enqueue(new CategoryStickersCallback(viewModel));
+                viewModel.api.retrofitAPI.getStickersByCategory("random").enqueue(new CategoryStickersCallback(viewModel));
             }
         });
 
-        loadingDialog = new Dialog(e0());
-        DialogWindowHelper.setBackgroundColor(0, loadingDialog.getWindow());
+        loadingDialog = new Dialog(requireContext());
+        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(R.layout.loading_dialog);
 
@@ -123,35 +115,28 @@ public class RandomStickersFragment extends o_2 implements StickerClickListener2
                 } else {
                     animated = false;
                 }
-                stickersDirectory = e0().getCacheDir() + "/stickers_asset";
-                CacheUtils.initialize(e0());
+                stickersDirectory = requireContext().getCacheDir() + "/stickers_asset";
+                PRDownloader.initialize(requireContext());
 
-                Context context = e0();
-                DownloadErrorPolicy errorPolicy = new DownloadErrorPolicy();
-                DownloadConfig config = DownloadConfig.instance;
-                config.readTimeout = 20000;
-                config.connectTimeout = 20000;
-                config.userAgent = "PRDownloader";
-                config.errorPolicy = errorPolicy;
-                config.contextProvider = new AppContextProvider(context);
-                ErrorReporter.prepare(AppContainer.getInstance().executors.backgroundExecutor);
-                downloadDialog = new Dialog(e0());
-                DialogWindowHelper.setBackgroundColor(0, downloadDialog.getWindow());
+                Context context = requireContext();
+                PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
+                downloadDialog = new Dialog(requireContext());
+                downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 downloadDialog.setCancelable(false);
                 downloadDialog.setContentView(R.layout.download_dialog);
                 progressText = (TextView) downloadDialog.findViewById(R.id.textView56);
                 stickerUrls = new ArrayList();
                 for (int i = 0; i < sticker.getStickers().size(); ) {
-                    StringBuilder url = android.support.v4.media.b_2.j("http://203.0.113.10/stickers/");
-                    i = androidx.appcompat.widget.a_2.b((StickerList) sticker.getStickers().get(i), url, stickerUrls, i, 1);
+                    StringBuilder url = new StringBuilder(RetrofitInstance.backendUrl() + "stickers/");
+                    stickerUrls.add(url.append(((StickerList) sticker.getStickers().get(i)).getStickerUrl()).toString()); i++;
                 }
 
-                StickerStorage.init(d0()).build();
+                Hawk.init(requireActivity()).build();
                 tagList = new ArrayList();
                 stickerItems = new ArrayList();
                 tagList.add("");
                 packs = new ArrayList<>();
-                File catDir = new File(stickersDirectory, android.support.v4.media.b_2.j("/").append(packId).toString());
+                File catDir = new File(stickersDirectory, new StringBuilder("/").append(packId).toString());
                 if (!catDir.exists()) {
                     downloadDialog.show();
                     String PREVIEW_URL = (String) stickerUrls.get(0);
@@ -174,35 +159,28 @@ public class RandomStickersFragment extends o_2 implements StickerClickListener2
                 } else {
                     animated = false;
                 }
-                stickersDirectory = e0().getCacheDir() + "/stickers_asset";
-                CacheUtils.initialize(e0());
+                stickersDirectory = requireContext().getCacheDir() + "/stickers_asset";
+                PRDownloader.initialize(requireContext());
 
-                Context context = e0();
-                DownloadErrorPolicy errorPolicy = new DownloadErrorPolicy();
-                DownloadConfig config = DownloadConfig.instance;
-                config.readTimeout = 20000;
-                config.connectTimeout = 20000;
-                config.userAgent = "PRDownloader";
-                config.errorPolicy = errorPolicy;
-                config.contextProvider = new AppContextProvider(context);
-                ErrorReporter.prepare(AppContainer.getInstance().executors.backgroundExecutor);
-                downloadDialog = new Dialog(e0());
-                DialogWindowHelper.setBackgroundColor(0, downloadDialog.getWindow());
+                Context context = requireContext();
+                PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
+                downloadDialog = new Dialog(requireContext());
+                downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 downloadDialog.setCancelable(false);
                 downloadDialog.setContentView(R.layout.download_dialog);
                 progressText = (TextView) downloadDialog.findViewById(R.id.textView56);
                 stickerUrls = new ArrayList();
                 for (int i = 0; i < sticker.getStickers().size(); ) {
-                    StringBuilder url = android.support.v4.media.b_2.j("http://203.0.113.10/stickers/");
-                    i = androidx.appcompat.widget.a_2.b((StickerList) sticker.getStickers().get(i), url, stickerUrls, i, 1);
+                    StringBuilder url = new StringBuilder(RetrofitInstance.backendUrl() + "stickers/");
+                    stickerUrls.add(url.append(((StickerList) sticker.getStickers().get(i)).getStickerUrl()).toString()); i++;
                 }
 
-                StickerStorage.init(d0()).build();
+                Hawk.init(requireActivity()).build();
                 tagList = new ArrayList();
                 stickerItems = new ArrayList();
                 tagList.add("");
                 packs = new ArrayList<>();
-                File catDir = new File(stickersDirectory, android.support.v4.media.b_2.j("/").append(packId).toString());
+                File catDir = new File(stickersDirectory, new StringBuilder("/").append(packId).toString());
                 if (!catDir.exists()) {
                     downloadDialog.show();
                     String PREVIEW_URL = (String) stickerUrls.get(0);
@@ -225,35 +203,28 @@ public class RandomStickersFragment extends o_2 implements StickerClickListener2
                 } else {
                     animated = false;
                 }
-                stickersDirectory = e0().getCacheDir() + "/stickers_asset";
-                CacheUtils.initialize(e0());
+                stickersDirectory = requireContext().getCacheDir() + "/stickers_asset";
+                PRDownloader.initialize(requireContext());
 
-                Context context = e0();
-                DownloadErrorPolicy errorPolicy = new DownloadErrorPolicy();
-                DownloadConfig config = DownloadConfig.instance;
-                config.readTimeout = 20000;
-                config.connectTimeout = 20000;
-                config.userAgent = "PRDownloader";
-                config.errorPolicy = errorPolicy;
-                config.contextProvider = new AppContextProvider(context);
-                ErrorReporter.prepare(AppContainer.getInstance().executors.backgroundExecutor);
-                downloadDialog = new Dialog(e0());
-                DialogWindowHelper.setBackgroundColor(0, downloadDialog.getWindow());
+                Context context = requireContext();
+                PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
+                downloadDialog = new Dialog(requireContext());
+                downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 downloadDialog.setCancelable(false);
                 downloadDialog.setContentView(R.layout.download_dialog);
                 progressText = (TextView) downloadDialog.findViewById(R.id.textView56);
                 stickerUrls = new ArrayList();
                 for (int i = 0; i < sticker.getStickers().size(); ) {
-                    StringBuilder url = android.support.v4.media.b_2.j("http://203.0.113.10/stickers/");
-                    i = androidx.appcompat.widget.a_2.b((StickerList) sticker.getStickers().get(i), url, stickerUrls, i, 1);
+                    StringBuilder url = new StringBuilder(RetrofitInstance.backendUrl() + "stickers/");
+                    stickerUrls.add(url.append(((StickerList) sticker.getStickers().get(i)).getStickerUrl()).toString()); i++;
                 }
 
-                StickerStorage.init(d0()).build();
+                Hawk.init(requireActivity()).build();
                 tagList = new ArrayList();
                 stickerItems = new ArrayList();
                 tagList.add("");
                 packs = new ArrayList<>();
-                File catDir = new File(stickersDirectory, android.support.v4.media.b_2.j("/").append(packId).toString());
+                File catDir = new File(stickersDirectory, new StringBuilder("/").append(packId).toString());
                 if (!catDir.exists()) {
                     downloadDialog.show();
                     String PREVIEW_URL = (String) stickerUrls.get(0);
@@ -304,8 +275,8 @@ public class RandomStickersFragment extends o_2 implements StickerClickListener2
         File catDir = new File(stickersDirectory + "/" + packId);
         File[] files = catDir.listFiles();
         for (int i = 0; i < files.length; i++) {
-            packs.add(new StickerPack(packId, packName, android.support.v4.media.b_2.j("Random Stickers \u2022 ")
-                    .append(w().getString(com.ironsource.sdk.mediation.R.string.app_name)).toString(), animated, "", ""));
+            packs.add(new StickerPack(packId, packName, new StringBuilder("Random Stickers \u2022 ")
+                    .append(getResources().getString(R.string.app_name)).toString(), animated, "", ""));
 
             // packs with only two or three files are padded with test.webp placeholders
             if (files.length == 2) {
@@ -327,13 +298,13 @@ public class RandomStickersFragment extends o_2 implements StickerClickListener2
 
                 }
             }
-            StickerStorage.put(packId, stickerItems);
-            packs.get(i).playStoreLink = android.support.v4.media.b_2.j("http://play.google.com/store/apps/details?id=")
-                    .append(d0().getPackageName()).toString();
-            packs.get(i).setStickers((List) StickerLoader.load(packId));
+            Hawk.put(packId, stickerItems);
+            packs.get(i).playStoreLink = new StringBuilder("http://play.google.com/store/apps/details?id=")
+                    .append(requireActivity().getPackageName()).toString();
+            packs.get(i).setStickers((List) Hawk.get(packId));
             stickerItems.clear();
         }
-        StickerStorage.put("sticker_packs",packs);
+        Hawk.put("sticker_packs",packs);
             Intent intent = new Intent();
             intent.setAction("com.whatsapp.intent.action.ENABLE_STICKER_PACK");
             intent.putExtra("sticker_pack_id", packId);
@@ -342,18 +313,18 @@ public class RandomStickersFragment extends o_2 implements StickerClickListener2
             try {
                 startActivityForResult(intent, 200);
             } catch (final ActivityNotFoundException e) {
-                ErrorReporter.report(e, e0(), 1, "wpError");
+                Toast.makeText(requireContext(), e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
             }
 
     }
 
 
     @Override
-    public final void F(int requestCode, int resultCode, Intent data) {
-        super.F(requestCode, resultCode, data);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == 200) {
-            InAppReviewManager.create(e0()).requestReviewFlow().addOnCompleteListener(new ReviewCallback());
+            ReviewManagerFactory.create(requireContext()).requestReviewFlow().addOnCompleteListener(new ReviewCallback());
 
             if (resultCode == 0) {
                 if (data != null) {
@@ -383,12 +354,9 @@ public class RandomStickersFragment extends o_2 implements StickerClickListener2
         } else {
             PREVIEW_URL = (String) stickerFragment.stickerUrls.get(0);
         }
-            String tryDirectory = androidx.activity.e.f(new StringBuilder().append(stickersDirectory).append("/"), stickerFragment.packId, "/try/");
-        DownloadRequest request = new DownloadRequest(PREVIEW_URL,tryDirectory,"try.png");
-        DownloadTask task = new DownloadTask(request);
-        task.parser = new StreamParser();
-        task.converter = new ResponseConverter();
-        task.serializer = new Serializer();
+            String tryDirectory = new StringBuilder().append(stickersDirectory).append("/").append(stickerFragment.packId).append("/try/").toString();
+        DownloadRequestBuilder request = new DownloadRequestBuilder(PREVIEW_URL,tryDirectory,"try.png");
+        DownloadRequest task = request.build();
         task.start(new StickerDownloadTask(stickerFragment));
     }
 

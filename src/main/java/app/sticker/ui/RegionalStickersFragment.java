@@ -24,32 +24,25 @@ import app.stickerpack.viewmodel.FeaturedStickersCallback;
 import app.stickerpack.viewmodel.StickerViewModel;
 import app.stickers.ui.StickerClickListener2;
 
-import cache.CacheUtils;
-import config.DownloadConfig;
-import core.AppContainer;
 import de.pelvolin.whatsapp.stickerpack.R;
 import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
 import de.pelvolin.whatsapp.stickerpack.apimodels.DataGetSticker;
 import de.pelvolin.whatsapp.stickerpack.apimodels.StickerList;
 import de.pelvolin.whatsapp.stickerpack.screen.HomeActivity;
-import dialogs.DialogWindowHelper;
-import errors.ErrorReporter;
-import http.DownloadErrorPolicy;
-import listeners.DownloadCancelHandler;
-import logging.Logger2;
-import model.Sticker;
-import model.StickerLoader;
-import model.StickerPack;
-import observers.StickerListObserver;
-import provider.AppContextProvider;
-import request.DownloadRequest;
-import request.DownloadTask;
-import review.ReviewManagerProvider;
-import storage.StickerStorage;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import android.graphics.drawable.ColorDrawable;
+import android.widget.Toast;
+import com.downloader.PRDownloader;
+import com.downloader.PRDownloaderConfig;
+import com.downloader.request.DownloadRequest;
+import com.downloader.request.DownloadRequestBuilder;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.orhanobut.hawk.Hawk;
+import stickers.Sticker;
+import stickers.StickerPack;
 
 public class RegionalStickersFragment extends Fragment implements StickerClickListener2 {
     public HomeActivity homeActivity;
@@ -73,25 +66,25 @@ public class RegionalStickersFragment extends Fragment implements StickerClickLi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_regional, container, false);
-        homeActivity = (HomeActivity) d0();
+        homeActivity = (HomeActivity) requireActivity();
         recyclerView = v.findViewById(R.id.rvCategoryViral);
         apiInstance = new RetrofitInstance();
         stickerList = new ArrayList<>();
         swipeRefresh = v.findViewById(R.id.Swipe);
-        StickerViewModel viewModel = homeActivity.stickerViewModel;
-        viewModel.retrofitInstance.retrofitAPI.getStickersByCategory("regional").enqueue(new FeaturedStickersCallback(viewModel));
-        homeActivity.stickerViewModel.stickersLiveData.d(y(), new StickerListObserver(this, 3));
+        StickerViewModel viewModel = homeActivity.viewModel;
+        viewModel.api.retrofitAPI.getStickersByCategory("regional").enqueue(new FeaturedStickersCallback(viewModel));
+        homeActivity.viewModel.stickersLiveData.observe(getViewLifecycleOwner(), new StickerListObserver(this, 3));
 
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                StickerViewModel viewModel = homeActivity.stickerViewModel;
-                viewModel.retrofitInstance.retrofitAPI.getStickersByCategory("regional").enqueue(new FeaturedStickersCallback(viewModel));
+                StickerViewModel viewModel = homeActivity.viewModel;
+                viewModel.api.retrofitAPI.getStickersByCategory("regional").enqueue(new FeaturedStickersCallback(viewModel));
             }
         });
 
-        loadingDialog = new Dialog(e0());
-        DialogWindowHelper.applyBackgroundColor(0, loadingDialog.getWindow());
+        loadingDialog = new Dialog(requireContext());
+        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(R.layout.loading_dialog);
         return v;
@@ -105,7 +98,7 @@ public class RegionalStickersFragment extends Fragment implements StickerClickLi
             packs.add(new StickerPack(
                     packId,
                     packName,
-                    "Regional Stickers • " + w().getString(com.ironsource.sdk.mediation.R.string.app_name),
+                    "Regional Stickers • " + getResources().getString(R.string.app_name),
                     isAnimated,
                     "",
                     ""));
@@ -126,12 +119,12 @@ public class RegionalStickersFragment extends Fragment implements StickerClickLi
                     webpFiles.add(new Sticker(allStickerImages[i].getName(), tags));
                 }
             }
-            StickerStorage.put(packId, webpFiles);
-            packs.get(i).playStoreLink = "http://play.google.com/store/apps/details?id=" + d0().getPackageName();
-            packs.get(i).setStickers(StickerLoader.load(packId));
+            Hawk.put(packId, webpFiles);
+            packs.get(i).playStoreLink = "http://play.google.com/store/apps/details?id=" + requireActivity().getPackageName();
+            packs.get(i).setStickers(Hawk.get(packId));
             webpFiles.clear();
         }
-        StickerStorage.put("sticker_packs", packs);
+        Hawk.put("sticker_packs", packs);
 
         Intent intent = new Intent();
         intent.setAction("com.whatsapp.intent.action.ENABLE_STICKER_PACK");
@@ -141,7 +134,7 @@ public class RegionalStickersFragment extends Fragment implements StickerClickLi
         try {
             startActivityForResult(intent, 200);
         } catch (ActivityNotFoundException e) {
-            ErrorReporter.showError(e, e0(), 1, "wpError");
+            Toast.makeText(requireContext(), e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -149,7 +142,7 @@ public class RegionalStickersFragment extends Fragment implements StickerClickLi
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 200) {
-            ReviewManagerProvider.create(e0()).requestReviewFlow().addOnCompleteListener(new ReviewCompleteListener());
+            ReviewManagerFactory.create(requireContext()).requestReviewFlow().addOnCompleteListener(new ReviewCompleteListener());
             if (resultCode == 0 && data != null) {
                 String validationError = data.getStringExtra("validation_error");
                 if (validationError != null) {
@@ -182,31 +175,24 @@ public class RegionalStickersFragment extends Fragment implements StickerClickLi
                 } else {
                     isAnimated = false;
                 }
-                stickersDir = e0().getCacheDir() + "/stickers_asset";
+                stickersDir = requireContext().getCacheDir() + "/stickers_asset";
                 if (!isInsideStickersDir(packId)) {
                     return;
                 }
-                CacheUtils.prepare(e0());
-                Context context = e0();
-                DownloadErrorPolicy strategy = new DownloadErrorPolicy();
-                DownloadConfig config = DownloadConfig.instance;
-                config.readTimeout = 20 * 1000;
-                config.connectTimeout = 20 * 1000;
-                config.userAgent = "PRDownloader";
-                config.errorPolicy = strategy;
-                config.contextProvider = new AppContextProvider(context);
-                ErrorReporter.ensureInitialized(AppContainer.getInstance().executors.backgroundExecutor);
-                downloadDialog = new Dialog(e0());
-                DialogWindowHelper.applyBackgroundColor(0, downloadDialog.getWindow());
+                PRDownloader.initialize(requireContext());
+                Context context = requireContext();
+                PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
+                downloadDialog = new Dialog(requireContext());
+                downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 downloadDialog.setCancelable(false);
                 downloadDialog.setContentView(R.layout.download_dialog);
                 progressText = downloadDialog.findViewById(R.id.textView56);
                 stickerUrls = new ArrayList<>();
                 for (int i = 0; i < sticker.getStickers().size(); i++) {
                     StickerList stickerList = (StickerList) sticker.getStickers().get(i);
-                    stickerUrls.add(("http://203.0.113.10/stickers/" + stickerList.getStickerImage()));
+                    stickerUrls.add((RetrofitInstance.backendUrl() + "stickers/" + stickerList.getStickerImage()));
                 }
-                StickerStorage.init(d0()).build();
+                Hawk.init(requireActivity()).build();
                 tags = new ArrayList<>();
                 webpFiles = new ArrayList<>();
                 tags.add("");
@@ -240,31 +226,24 @@ public class RegionalStickersFragment extends Fragment implements StickerClickLi
                 } else {
                     isAnimated = false;
                 }
-                stickersDir = e0().getCacheDir() + "/stickers_asset";
+                stickersDir = requireContext().getCacheDir() + "/stickers_asset";
                 if (!isInsideStickersDir(packId)) {
                     return;
                 }
-                CacheUtils.prepare(e0());
-                Context context = e0();
-                DownloadErrorPolicy strategy = new DownloadErrorPolicy();
-                DownloadConfig config = DownloadConfig.instance;
-                config.readTimeout = 20 * 1000;
-                config.connectTimeout = 20 * 1000;
-                config.userAgent = "PRDownloader";
-                config.errorPolicy = strategy;
-                config.contextProvider = new AppContextProvider(context);
-                ErrorReporter.ensureInitialized(AppContainer.getInstance().executors.backgroundExecutor);
-                downloadDialog = new Dialog(e0());
-                DialogWindowHelper.applyBackgroundColor(0, downloadDialog.getWindow());
+                PRDownloader.initialize(requireContext());
+                Context context = requireContext();
+                PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
+                downloadDialog = new Dialog(requireContext());
+                downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 downloadDialog.setCancelable(false);
                 downloadDialog.setContentView(R.layout.download_dialog);
                 progressText = downloadDialog.findViewById(R.id.textView56);
                 stickerUrls = new ArrayList<>();
                 for (int i = 0; i < sticker.getStickers().size(); i++) {
                     StickerList stickerList = (StickerList) sticker.getStickers().get(i);
-                    stickerUrls.add(("http://203.0.113.10/stickers/" + stickerList.getStickerImage()));
+                    stickerUrls.add((RetrofitInstance.backendUrl() + "stickers/" + stickerList.getStickerImage()));
                 }
-                StickerStorage.init(d0()).build();
+                Hawk.init(requireActivity()).build();
                 tags = new ArrayList<>();
                 webpFiles = new ArrayList<>();
                 tags.add("");
@@ -292,31 +271,24 @@ public class RegionalStickersFragment extends Fragment implements StickerClickLi
                 } else {
                     isAnimated = false;
                 }
-                stickersDir = e0().getCacheDir() + "/stickers_asset";
+                stickersDir = requireContext().getCacheDir() + "/stickers_asset";
                 if (!isInsideStickersDir(packId)) {
                     return;
                 }
-                CacheUtils.prepare(e0());
-                Context context = e0();
-                DownloadErrorPolicy strategy = new DownloadErrorPolicy();
-                DownloadConfig config = DownloadConfig.instance;
-                config.readTimeout = 20 * 1000;
-                config.connectTimeout = 20 * 1000;
-                config.userAgent = "PRDownloader";
-                config.errorPolicy = strategy;
-                config.contextProvider = new AppContextProvider(context);
-                ErrorReporter.ensureInitialized(AppContainer.getInstance().executors.backgroundExecutor);
-                downloadDialog = new Dialog(e0());
-                DialogWindowHelper.applyBackgroundColor(0, downloadDialog.getWindow());
+                PRDownloader.initialize(requireContext());
+                Context context = requireContext();
+                PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
+                downloadDialog = new Dialog(requireContext());
+                downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 downloadDialog.setCancelable(false);
                 downloadDialog.setContentView(R.layout.download_dialog);
                 progressText = downloadDialog.findViewById(R.id.textView56);
                 stickerUrls = new ArrayList<>();
                 for (int i = 0; i < sticker.getStickers().size(); i++) {
                     StickerList stickerList = (StickerList) sticker.getStickers().get(i);
-                    stickerUrls.add(("http://203.0.113.10/stickers/" + stickerList.getStickerImage()));
+                    stickerUrls.add((RetrofitInstance.backendUrl() + "stickers/" + stickerList.getStickerImage()));
                 }
-                StickerStorage.init(d0()).build();
+                Hawk.init(requireActivity()).build();
                 tags = new ArrayList<>();
                 webpFiles = new ArrayList<>();
                 tags.add("");
@@ -355,11 +327,8 @@ public class RegionalStickersFragment extends Fragment implements StickerClickLi
         }
         String tryPath = stickersDir + "/" + fragment.packId + "/try/";
         String iconFile = "try.png";
-        DownloadRequest prDownloader = new DownloadRequest(finalUrl, tryPath, iconFile);
-        DownloadTask task = new DownloadTask(prDownloader);
-        task.startListener = new DownloadStartListener();
-        task.pauseListener = new Logger2();
-        task.cancelListener = new DownloadCancelHandler();
+        DownloadRequestBuilder prDownloader = new DownloadRequestBuilder(finalUrl, tryPath, iconFile);
+        DownloadRequest task = prDownloader.build();
         task.start(new FollowedPackDownloader(fragment));
     }
 }

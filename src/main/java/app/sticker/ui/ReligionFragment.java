@@ -21,26 +21,9 @@ import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 
-import app.cache.CacheUtils;
-import app.common.CategoryObserver;
-import app.common.InAppReviewManager;
-import app.common.TryProgressListener;
-import app.dialog.DialogWindowHelper;
-import app.download.config.DownloaderComponents;
-import app.download.core.DownloadCore;
-import app.download.db.DownloadDbHelper;
-import app.download.http.DownloadHttpClient;
-import app.download.request.DownloadRequest;
-import app.download.request.DownloadTask;
-import app.report.ErrorReporter;
-import app.sticker.model.Sticker;
-import app.sticker.model.StickerLoader;
-import app.sticker.model.StickerPack;
 import app.stickers.ui.StickerClickListener2;
 import app.stickerpack.viewmodel.StickerViewModel;
 import app.stickerpack.viewmodel.TagStickersCallback;
-import app.storage.StickerStorage;
-import app.support.TryPauseListener;
 
 import de.pelvolin.whatsapp.stickerpack.R;
 import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
@@ -51,6 +34,16 @@ import de.pelvolin.whatsapp.stickerpack.screen.HomeActivity;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import android.graphics.drawable.ColorDrawable;
+import android.widget.Toast;
+import com.downloader.PRDownloader;
+import com.downloader.PRDownloaderConfig;
+import com.downloader.request.DownloadRequest;
+import com.downloader.request.DownloadRequestBuilder;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.orhanobut.hawk.Hawk;
+import stickers.Sticker;
+import stickers.StickerPack;
 
 /**
  * Fragment listing religion-category stickers; a tap records a view, then tries an interstitial
@@ -89,31 +82,31 @@ public class ReligionFragment extends Fragment implements StickerClickListener2 
 
         View view = inflater.inflate(R.layout.fragment_religion, container, false);
 
-        homeActivity = (HomeActivity) d0();
+        homeActivity = (HomeActivity) requireActivity();
         recyclerView = view.findViewById(R.id.rvCategoryViral);
         api = new RetrofitInstance();
         stickerCategories = new ArrayList<>();
         swipeRefresh = view.findViewById(R.id.Swipe);
 
-        StickerViewModel stickerViewModel = homeActivity.stickerViewModel;
+        StickerViewModel stickerViewModel = homeActivity.viewModel;
         // Loads the list on creation; results arrive through religionStickers, not through this
         // call.
-        stickerViewModel.retrofitInstance.retrofitAPI.getStickersByCategory("religion").enqueue(new TagStickersCallback(stickerViewModel));
+        stickerViewModel.api.retrofitAPI.getStickersByCategory("religion").enqueue(new TagStickersCallback(stickerViewModel));
 
         // Observer is tied to the view lifecycle owner, so updates stop once the view is
         // destroyed.
-        homeActivity.stickerViewModel.religionStickers.d(y(), new CategoryObserver(this, 4));
+        homeActivity.viewModel.religionStickers.observe(getViewLifecycleOwner(), new CategoryObserver(this, 4));
 
         swipeRefresh.setOnRefreshListener(() -> {
 
-            StickerViewModel stickerViewModel1 = homeActivity.stickerViewModel;
-            stickerViewModel1.retrofitInstance.retrofitAPI.getStickersByCategory("religion").enqueue(new TagStickersCallback(stickerViewModel1));
+            StickerViewModel stickerViewModel1 = homeActivity.viewModel;
+            stickerViewModel1.api.retrofitAPI.getStickersByCategory("religion").enqueue(new TagStickersCallback(stickerViewModel1));
 
         });
 
         // Not cancelable, so only code can close it; the ad callbacks dismiss it.
-        loadingDialog = new Dialog(e0());
-        DialogWindowHelper.setBackground(0, loadingDialog.getWindow());
+        loadingDialog = new Dialog(requireContext());
+        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(R.layout.loading_dialog);
 
@@ -139,7 +132,7 @@ public class ReligionFragment extends Fragment implements StickerClickListener2 
             packs.add(new StickerPack(
                     stickersId,
                     packName,
-                    "Religion Stickers" + " " + "\u2022" + " " + w().getString(R.string.app_name),
+                    "Religion Stickers" + " " + "\u2022" + " " + getResources().getString(R.string.app_name),
                     animated,
                     "",
                     ""
@@ -169,14 +162,14 @@ public class ReligionFragment extends Fragment implements StickerClickListener2 
 
             // The shared webpStickers list is stored and then cleared below, so what stays under
             // stickersId depends on whether StickerStorage keeps the same list or a copy.
-            StickerStorage.put(stickersId, webpStickers);
-            packs.get(i).androidPlayStoreLink = "http://play.google.com/store/apps/details?id=" + d0().getPackageName();
-            packs.get(i).setStickers((List) StickerLoader.load(stickersId));
+            Hawk.put(stickersId, webpStickers);
+            packs.get(i).playStoreLink = "http://play.google.com/store/apps/details?id=" + requireActivity().getPackageName();
+            packs.get(i).setStickers((List) Hawk.get(stickersId));
             webpStickers.clear();
 
         }
 
-        StickerStorage.put("sticker_packs", packs);
+        Hawk.put("sticker_packs", packs);
 
         final Intent intent = new Intent();
         intent.setAction("com.whatsapp.intent.action.ENABLE_STICKER_PACK");
@@ -189,7 +182,7 @@ public class ReligionFragment extends Fragment implements StickerClickListener2 
             startActivityForResult(intent, 200);
         } catch (ActivityNotFoundException e) {
             // Thrown when no app handles the enable-pack action.
-            ErrorReporter.report(e, e0(), 1, "wpError");
+            Toast.makeText(requireContext(), e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -199,7 +192,7 @@ public class ReligionFragment extends Fragment implements StickerClickListener2 
         if (requestCode == 200) {
 
             // A review is requested on every return from WhatsApp, whatever the result.
-            InAppReviewManager.create(e0()).requestReview().addListener(new ReligionReviewListener());
+            ReviewManagerFactory.create(requireContext()).requestReviewFlow().addOnCompleteListener(new ReligionReviewListener());
 
             // WhatsApp reports a rejected pack through the "validation_error" extra on a cancelled
             // result; it is only logged.
@@ -231,11 +224,8 @@ public class ReligionFragment extends Fragment implements StickerClickListener2 
             url = fragment.downloadUrls.get(0);
         }
 
-        DownloadRequest request = new DownloadRequest(url, cacheDirPath + "/" + fragment.stickersId + "/try/", "try.png");
-        DownloadTask task = new DownloadTask(request);
-        task.startListener = new com.facebook.internal.f_2();
-        task.pauseListener = new TryPauseListener();
-        task.progressListener = new TryProgressListener();
+        DownloadRequestBuilder request = new DownloadRequestBuilder(url, cacheDirPath + "/" + fragment.stickersId + "/try/", "try.png");
+        DownloadRequest task = request.build();
         task.start(new PackImageDownloaderAlt(fragment));
     }
 
@@ -279,24 +269,15 @@ public class ReligionFragment extends Fragment implements StickerClickListener2 
 
                 // Has to be set before enableStickerPack and downloadTryAsset, which both build
                 // paths from it.
-                cacheDirPath = e0().getCacheDir() + "/stickers_asset";
+                cacheDirPath = requireContext().getCacheDir() + "/stickers_asset";
 
-                CacheUtils.prepare(e0());
+                PRDownloader.initialize(requireContext());
 
-                Context context = e0();
-                DownloadHttpClient httpClient = new DownloadHttpClient();
-                // Configures the shared downloader singleton, so these values apply to every
-                // download in the process.
-                DownloaderComponents components = DownloaderComponents.instance;
-                components.readTimeout = 20000;
-                components.connectTimeout = 20000;
-                components.userAgent = "PRDownloader";
-                components.httpClient = httpClient;
-                components.dbHelper = new DownloadDbHelper(context);
-                ErrorReporter.execute(DownloadCore.getInstance().executors.backgroundExecutor);
+                Context context = requireContext();
+                PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
 
-                downloadDialog = new Dialog(e0());
-                DialogWindowHelper.setBackground(0, downloadDialog.getWindow());
+                downloadDialog = new Dialog(requireContext());
+                downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 downloadDialog.setCancelable(false);
                 downloadDialog.setContentView(R.layout.download_dialog);
 
@@ -306,10 +287,10 @@ public class ReligionFragment extends Fragment implements StickerClickListener2 
 
                 for (int i = 0; i < sticker.getStickers().size(); i++) {
                     // Each relative sticker URL is joined to the fixed server prefix.
-                    downloadUrls.add("http://203.0.113.10/stickers/" + ((StickerList) sticker.getStickers().get(i)).getUrl());
+                    downloadUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) sticker.getStickers().get(i)).getUrl());
                 }
 
-                StickerStorage.init(d0()).build();
+                Hawk.init(requireActivity()).build();
 
                 tags = new ArrayList<>();
                 webpStickers = new ArrayList<>();
@@ -361,22 +342,15 @@ public class ReligionFragment extends Fragment implements StickerClickListener2 
                     animated = false;
                 }
 
-                cacheDirPath = e0().getCacheDir() + "/stickers_asset";
+                cacheDirPath = requireContext().getCacheDir() + "/stickers_asset";
 
-                CacheUtils.prepare(e0());
+                PRDownloader.initialize(requireContext());
 
-                Context context = e0();
-                DownloadHttpClient httpClient = new DownloadHttpClient();
-                DownloaderComponents components = DownloaderComponents.instance;
-                components.readTimeout = 20000;
-                components.connectTimeout = 20000;
-                components.userAgent = "PRDownloader";
-                components.httpClient = httpClient;
-                components.dbHelper = new DownloadDbHelper(context);
-                ErrorReporter.execute(DownloadCore.getInstance().executors.backgroundExecutor);
+                Context context = requireContext();
+                PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
 
-                downloadDialog = new Dialog(e0());
-                DialogWindowHelper.setBackground(0, downloadDialog.getWindow());
+                downloadDialog = new Dialog(requireContext());
+                downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 downloadDialog.setCancelable(false);
                 downloadDialog.setContentView(R.layout.download_dialog);
 
@@ -385,10 +359,10 @@ public class ReligionFragment extends Fragment implements StickerClickListener2 
                 downloadUrls = new ArrayList<>();
 
                 for (int i = 0; i < sticker.getStickers().size(); i++) {
-                    downloadUrls.add("http://203.0.113.10/stickers/" + ((StickerList) sticker.getStickers().get(i)).getUrl());
+                    downloadUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) sticker.getStickers().get(i)).getUrl());
                 }
 
-                StickerStorage.init(d0()).build();
+                Hawk.init(requireActivity()).build();
 
                 tags = new ArrayList<>();
                 webpStickers = new ArrayList<>();
@@ -432,22 +406,15 @@ public class ReligionFragment extends Fragment implements StickerClickListener2 
                     animated = false;
                 }
 
-                cacheDirPath = e0().getCacheDir() + "/stickers_asset";
+                cacheDirPath = requireContext().getCacheDir() + "/stickers_asset";
 
-                CacheUtils.prepare(e0());
+                PRDownloader.initialize(requireContext());
 
-                Context context = e0();
-                DownloadHttpClient httpClient = new DownloadHttpClient();
-                DownloaderComponents components = DownloaderComponents.instance;
-                components.readTimeout = 20000;
-                components.connectTimeout = 20000;
-                components.userAgent = "PRDownloader";
-                components.httpClient = httpClient;
-                components.dbHelper = new DownloadDbHelper(context);
-                ErrorReporter.execute(DownloadCore.getInstance().executors.backgroundExecutor);
+                Context context = requireContext();
+                PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
 
-                downloadDialog = new Dialog(e0());
-                DialogWindowHelper.setBackground(0, downloadDialog.getWindow());
+                downloadDialog = new Dialog(requireContext());
+                downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 downloadDialog.setCancelable(false);
                 downloadDialog.setContentView(R.layout.download_dialog);
 
@@ -456,10 +423,10 @@ public class ReligionFragment extends Fragment implements StickerClickListener2 
                 downloadUrls = new ArrayList<>();
 
                 for (int i = 0; i < sticker.getStickers().size(); i++) {
-                    downloadUrls.add("http://203.0.113.10/stickers/" + ((StickerList) sticker.getStickers().get(i)).getUrl());
+                    downloadUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) sticker.getStickers().get(i)).getUrl());
                 }
 
-                StickerStorage.init(d0()).build();
+                Hawk.init(requireActivity()).build();
 
                 tags = new ArrayList<>();
                 webpStickers = new ArrayList<>();

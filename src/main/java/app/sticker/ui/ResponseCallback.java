@@ -3,16 +3,19 @@ package app.sticker.ui;
 import android.util.Log;
 
 import de.pelvolin.whatsapp.stickerpack.apimodels.ResponseModel;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class ResponseCallback implements hi.d_2<ResponseModel> {
+public final class ResponseCallback implements Callback<ResponseModel> {
 
     @Override
-    public void h(hi.b_2<ResponseModel> call, hi.z<ResponseModel> response) {
-        response.a();
+    public void onResponse(Call<ResponseModel> call, Response<ResponseModel> response) {
+        response.isSuccessful();
     }
 
     @Override
-    public void f(hi.b_2<ResponseModel> call, Throwable throwable) {
+    public void onFailure(Call<ResponseModel> call, Throwable throwable) {
         Log.d("mError", throwable.getLocalizedMessage());
     }
 }

@@ -1,17 +1,18 @@
 package app.sticker.ui;
 
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-import tasks.OnCompleteListener2;
 
-public final class ReviewCallback implements OnCompleteListener2<ReviewInfo> {
+public final class ReviewCallback implements OnCompleteListener<ReviewInfo> {
 
     public ReviewCallback() {
     }
 
 
     @Override
-    public void onComplete() {
+    public void onComplete(Task<ReviewInfo> task) {
     }
 
 }

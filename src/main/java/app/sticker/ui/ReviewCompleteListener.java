@@ -1,12 +1,13 @@
 package app.sticker.ui;
 
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-import tasks.OnCompleteListener2;
 
-public final class ReviewCompleteListener implements OnCompleteListener2<ReviewInfo> {
+public final class ReviewCompleteListener implements OnCompleteListener<ReviewInfo> {
 
     @Override
-    public final void onComplete() {
+    public final void onComplete(Task<ReviewInfo> task) {
     }
 }

@@ -1,14 +1,16 @@
 package app.sticker.ui;
 
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public final class ReviewFlowListener implements dc.a_2<ReviewInfo> {
+public final class ReviewFlowListener implements OnCompleteListener<ReviewInfo> {
 
     public ReviewFlowListener() {
     }
 
     @Override
-    public final void a() {
+    public final void onComplete(Task<ReviewInfo> task) {
 
     }
 }

@@ -1,11 +1,12 @@
 package app.sticker.ui;
 
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-import tasks.OnCompleteListener2;
 
-public final class ReviewListener implements OnCompleteListener2<ReviewInfo> {
+public final class ReviewListener implements OnCompleteListener<ReviewInfo> {
     @Override
-    public void onComplete() {
+    public void onComplete(Task<ReviewInfo> task) {
     }
 }

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import de.pelvolin.whatsapp.stickerpack.R;
 import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
 
-import callbacks.SearchAccountObserver;
 import app.stickerpack.viewmodel.SearchUsersCallback;
 import app.stickerpack.viewmodel.StickerViewModel;
 
@@ -46,9 +45,9 @@ public class SearchAccountFragment extends Fragment {
                 // the search request is only sent once per view model
                 if (viewModel.searchUserList == null) {
                     viewModel.searchUserList = new MutableLiveData<>();
-                    viewModel.retrofitInstance.retrofitAPI.getSearchUser(searchText).enqueue(new SearchUsersCallback(viewModel));
+                    viewModel.api.retrofitAPI.getSearchUser(searchText).enqueue(new SearchUsersCallback(viewModel));
                 }
-                viewModel.searchUserList.observe(y(), new SearchAccountObserver(this, 3));
+                viewModel.searchUserList.observe(getViewLifecycleOwner(), new SearchAccountObserver(this, 3));
             }
         }
         return view;

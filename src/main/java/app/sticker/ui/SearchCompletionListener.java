@@ -1,12 +1,12 @@
 package app.sticker.ui;
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
 
-import errors.DownloadError;
-import listeners.DownloadCompletionListener;
 
 /**
  * Counts finished downloads and, once all are done, enables the pack and closes the dialog.
  */
-public final class SearchCompletionListener implements DownloadCompletionListener {
+public final class SearchCompletionListener implements OnDownloadListener {
     public final StickerPackFragment3 owner;
     public final int total;
 
@@ -16,7 +16,7 @@ public final class SearchCompletionListener implements DownloadCompletionListene
     }
 
     @Override
-    public void run() {
+    public void onDownloadComplete() {
         owner.pendingCount++;
         // Uses == with a counter that is never reset, so a second batch on the same owner never
         // matches.
@@ -27,5 +27,5 @@ public final class SearchCompletionListener implements DownloadCompletionListene
     }
 
     @Override
-    public void onError(DownloadError error) {}
+    public void onError(Error error) {}
 }

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.stickerpack.viewmodel.StickerViewModel;
 import app.stickerpack.viewmodel.TrackedStickersCallback;
-import app.stickers.ui.StickerForPackAdapter;
 
 import de.pelvolin.whatsapp.stickerpack.R;
 import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
@@ -50,12 +49,12 @@ public class SearchFragment extends Fragment {
                     // The search request is started only once per view model
                     if (viewModel.searchStickers == null) {
                         viewModel.searchStickers = new MutableLiveData<>();
-                        viewModel.retrofitInstance.retrofitAPI.getSearchSticker(searchText).enqueue(new TrackedStickersCallback(viewModel));
+                        viewModel.api.retrofitAPI.getSearchSticker(searchText).enqueue(new TrackedStickersCallback(viewModel));
                     }
-                    viewModel.searchStickers.observe(y(), (Observer<ArrayList<DataGetSticker>>) list -> {
-                        StickerForPackAdapter adapter1 = new StickerForPackAdapter(e0(),list);
+                    viewModel.searchStickers.observe(getViewLifecycleOwner(), (Observer<ArrayList<DataGetSticker>>) list -> {
+                        StickerForPackAdapter adapter1 = new StickerForPackAdapter(requireContext(),list);
                         recyclerView.setAdapter(adapter1);
-                        recyclerView.setLayoutManager(new GridLayoutManager(e0(), 3));
+                        recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
                         recyclerView.setItemAnimator(new DefaultItemAnimator());
                         recyclerView.setHasFixedSize(true);
                     });

@@ -1,9 +1,11 @@
 package app.sticker.ui;
 
 import de.pelvolin.whatsapp.stickerpack.fragment.SingleStickerFragment;
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
 
 public final class SingleStickerCountdownListener
-        implements v4.a_2 {
+        implements OnDownloadListener {
 
     public final SingleStickerFragment fragment;
     public final int targetCount;
@@ -14,12 +16,12 @@ public final class SingleStickerCountdownListener
     }
 
     @Override
-    public final void a(be.f_2 error) {
+    public final void onError(Error error) {
 
     }
 
     @Override
-    public final void b() {
+    public final void onDownloadComplete() {
         fragment.selectedIndex++;
         if (fragment.selectedIndex == targetCount) {
             fragment.enableStickerPack();

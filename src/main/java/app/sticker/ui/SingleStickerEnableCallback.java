@@ -2,16 +2,17 @@ package app.sticker.ui;
 
 import de.pelvolin.whatsapp.stickerpack.apimodels.ResponseModel;
 import de.pelvolin.whatsapp.stickerpack.fragment.SingleStickerFragment;
+import android.widget.Toast;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import http.ApiCall;
-import http.RetrofitCallback;
-import http.RetrofitResponse;
 
 /**
  * Sets the fragment's favorited flag, but only when the server reports a true status.
  */
 public final class SingleStickerEnableCallback
-    implements RetrofitCallback<ResponseModel>
+    implements Callback<ResponseModel>
 {
     public final SingleStickerFragment fragment;
 
@@ -20,22 +21,22 @@ public final class SingleStickerEnableCallback
     }
 
     @Override
-    public final void onFailure(final ApiCall<ResponseModel> apiCall, final Throwable t) {
-        androidx.activity.e.g(t, this.fragment.d0(), 0);
+    public final void onFailure(final Call<ResponseModel> apiCall, final Throwable t) {
+        Toast.makeText(this.fragment.requireActivity(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public final void onResponse(final ApiCall<ResponseModel> apiCall, final RetrofitResponse<ResponseModel> retrofitResponse) {
+    public final void onResponse(final Call<ResponseModel> apiCall, final Response<ResponseModel> retrofitResponse) {
         // Unsuccessful responses leave favorited unchanged.
         if (!retrofitResponse.isSuccessful()) {
             return;
         }
-        if (retrofitResponse.body == null) {
+        if (retrofitResponse.body() == null) {
             // A successful response with no body throws AssertionError on the callback thread.
             throw new AssertionError();
         }
         // A false status keeps favorited as it was.
-        if (((ResponseModel) retrofitResponse.body).getStatus()) {
+        if (((ResponseModel) retrofitResponse.body()).getStatus()) {
             this.fragment.favorited = true;
         }
     }

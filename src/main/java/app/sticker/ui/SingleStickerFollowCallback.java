@@ -19,7 +19,7 @@ public final class SingleStickerFollowCallback implements Callback<ResponseModel
     }
     @Override
     public final void onFailure(Call<ResponseModel> call, Throwable t) {
-        androidx.activity.e.g(t, this.fragment.d0(), Toast.LENGTH_SHORT);
+        androidx.activity.e.g(t, this.fragment.requireActivity(), Toast.LENGTH_SHORT);
     }
 
     @Override

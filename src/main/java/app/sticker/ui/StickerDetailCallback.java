@@ -4,13 +4,14 @@ import android.os.Bundle;
 
 import de.pelvolin.whatsapp.stickerpack.R;
 import de.pelvolin.whatsapp.stickerpack.apimodels.GetUserModelClass;
+import androidx.navigation.Navigation;
+import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import navigation.NavHelper;
-import network.ApiCall;
-import network.RetrofitCallback;
-import network.RetrofitResponse;
 
-public final class StickerDetailCallback implements RetrofitCallback<GetUserModelClass> {
+public final class StickerDetailCallback implements Callback<GetUserModelClass> {
     public final StickerListFragment owner;
     public final String stickerId;
     public final String stickerUrl;
@@ -32,25 +33,25 @@ public final class StickerDetailCallback implements RetrofitCallback<GetUserMode
     }
 
     @Override
-    public void onResponse(ApiCall<GetUserModelClass> call, RetrofitResponse<GetUserModelClass> response) {
+    public void onResponse(Call<GetUserModelClass> call, Response<GetUserModelClass> response) {
         if (!response.isSuccessful())
             return;
 
-        if (response.body == null)
+        if (response.body() == null)
             throw new AssertionError();
 
         String uPhoto;
-        if (response.body.getData().getProfileImage().contains("https://lh3.googleusercontent.com")) {
-            uPhoto = response.body.getData().getProfileImage();
+        if (response.body().getData().getProfileImage().contains("https://lh3.googleusercontent.com")) {
+            uPhoto = response.body().getData().getProfileImage();
         } else {
-            uPhoto = android.support.v4.media.b_2.j("http://203.0.113.10/profileimages/")
-                    .append(response.body.getData().getProfileImage()).toString();
+            uPhoto = new StringBuilder(RetrofitInstance.backendUrl() + "profileimages/")
+                    .append(response.body().getData().getProfileImage()).toString();
         }
 
      owner.progressDialog.dismiss();
 
-        String uName = response.body.getData().getName();
-        boolean isVerified = response.body.getData().isVerifyAccount();
+        String uName = response.body().getData().getName();
+        boolean isVerified = response.body().getData().isVerifyAccount();
 
         Bundle bundle = new Bundle();
         bundle.putString("stickerID", stickerId);
@@ -63,12 +64,12 @@ public final class StickerDetailCallback implements RetrofitCallback<GetUserMode
         bundle.putString("uPhoto", uPhoto);
         bundle.putBoolean("isVerified", isVerified);
 
-        NavHelper.findNavController(owner.rootView).navigate(R.id.action_global_singleStickerFragment, bundle);
+        Navigation.findNavController(owner.rootView).navigate(R.id.action_global_singleStickerFragment, bundle);
     }
 
     @Override
-    public void onFailure(ApiCall<GetUserModelClass> call, Throwable throwable) {
-        androidx.activity.e.g(throwable, owner.d0(),0);
+    public void onFailure(Call<GetUserModelClass> call, Throwable throwable) {
+        androidx.activity.e.g(throwable, owner.requireActivity(),0);
     }
 
 

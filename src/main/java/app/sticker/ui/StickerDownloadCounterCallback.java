@@ -1,10 +1,10 @@
 package app.sticker.ui;
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
 
-import be.f_2;
 
-import v4.a_2;
 
-public final class StickerDownloadCounterCallback implements a_2 {
+public final class StickerDownloadCounterCallback implements OnDownloadListener {
     public final StickerDownloadFragment owner;
     public final int expectedCount;
 
@@ -14,7 +14,7 @@ public final class StickerDownloadCounterCallback implements a_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onDownloadComplete() {
         StickerDownloadFragment fragment = owner;
         int i = fragment.downloadedCount + 1;
         fragment.downloadedCount = i;
@@ -27,7 +27,7 @@ public final class StickerDownloadCounterCallback implements a_2 {
     }
 
     @Override
-    public final void a(f_2 error) {
+    public final void onError(Error error) {
 
     }
 }

@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.o_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -22,14 +21,8 @@ import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 
-import da.d5_2;
-import gc.b_2;
-import o8.r_2;
 
 import app.stickers.ui.StickerClickListener2;
-import app.stickerpack.model.Sticker;
-import app.stickerpack.model.StickerLoader;
-import app.stickerpack.model.StickerPack;
 import app.stickerpack.viewmodel.CategoryStickersCallback;
 import app.stickerpack.viewmodel.StickerViewModel;
 
@@ -42,8 +35,13 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Objects;
+import androidx.fragment.app.Fragment;
+import com.downloader.request.DownloadRequest;
+import com.downloader.request.DownloadRequestBuilder;
+import stickers.Sticker;
+import stickers.StickerPack;
 
-public class StickerDownloadFragment extends o_2 implements StickerClickListener2 {
+public class StickerDownloadFragment extends Fragment implements StickerClickListener2 {
     public RecyclerView recyclerView;
 
     public RetrofitInstance retrofitInstance;
@@ -73,7 +71,7 @@ public class StickerDownloadFragment extends o_2 implements StickerClickListener
     }
 
     @Override
-    public final View I(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate (R.layout.fragment_reaction, container, false);
 
         homeActivity  =  (HomeActivity) d0 ();
@@ -81,15 +79,15 @@ public class StickerDownloadFragment extends o_2 implements StickerClickListener
         retrofitInstance = new RetrofitInstance ( );
         loadedStickers = new ArrayList<> ();
         swipeRefresh= view.findViewById (R.id.Swipe);
-        StickerViewModel stickerViewModel=  homeActivity.stickerViewModel;
-        stickerViewModel.retrofitInstance.retrofitAPI.getStickersByCategory("reaction").f(new CategoryStickersCallback(stickerViewModel));
+        StickerViewModel stickerViewModel=  homeActivity.viewModel;
+        stickerViewModel.api.retrofitAPI.getStickersByCategory("reaction").f(new CategoryStickersCallback(stickerViewModel));
 
-        stickerViewModel.searchStickers.d (y(), new r_2(this, 3));
-        swipeRefresh.setOnRefreshListener (new SwipeRefreshLayout.h_2(){
+        stickerViewModel.searchStickers.d (getViewLifecycleOwner(), new r_2(this, 3));
+        swipeRefresh.setOnRefreshListener (new SwipeRefreshLayout.OnRefreshListener(){
             @Override
-            public final void a() {
-                StickerViewModel viewModel = homeActivity.stickerViewModel;
-                viewModel.retrofitInstance.retrofitAPI.getStickersByCategory("reaction").f(new CategoryStickersCallback(viewModel));
+            public final void onRefresh() {
+                StickerViewModel viewModel = homeActivity.viewModel;
+                viewModel.api.retrofitAPI.getStickersByCategory("reaction").f(new CategoryStickersCallback(viewModel));
             }
         });
 
@@ -131,7 +129,7 @@ public class StickerDownloadFragment extends o_2 implements StickerClickListener
                         isAnimated = false;
                     }
 
-                    stickerAssetDir = e0().getCacheDir() + "/stickers_asset";
+                    stickerAssetDir = requireContext().getCacheDir() + "/stickers_asset";
                     b7.h_2.n (e0 ());
 
                     // Downloader settings
@@ -156,12 +154,12 @@ public class StickerDownloadFragment extends o_2 implements StickerClickListener
 
                     for (int sticker1 = 0; sticker1 < sticker.getStickers ().size (); sticker1++) {
 
-                        stickerUrls.add("http://203.0.113.10/stickers/" + sticker.getStickers ().get (sticker1).getStickerUrl ());
+                        stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + sticker.getStickers ().get (sticker1).getStickerUrl ());
 
                     }
 
 
-                    xf.d_2.b (d0()).a();
+                    xf.d_2.b (requireActivity()).a();
                     stickerTags = new ArrayList<> ();
 
                     webpFiles = new ArrayList<> ();
@@ -200,7 +198,7 @@ public class StickerDownloadFragment extends o_2 implements StickerClickListener
                         isAnimated = false;
                     }
 
-                    stickerAssetDir = e0().getCacheDir() + "/stickers_asset";
+                    stickerAssetDir = requireContext().getCacheDir() + "/stickers_asset";
                     b7.h_2.n (e0 ());
 
                     // Downloader settings
@@ -225,12 +223,12 @@ public class StickerDownloadFragment extends o_2 implements StickerClickListener
 
                     for (int sticker1 = 0; sticker1 < sticker.getStickers ().size (); sticker1++) {
 
-                        stickerUrls.add("http://203.0.113.10/stickers/" + sticker.getStickers ().get (sticker1).getStickerUrl ());
+                        stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + sticker.getStickers ().get (sticker1).getStickerUrl ());
 
                     }
 
 
-                    xf.d_2.b (d0()).a();
+                    xf.d_2.b (requireActivity()).a();
                     stickerTags = new ArrayList<> ();
                     webpFiles = new ArrayList<> ();
                     stickerTags.add ("");
@@ -273,7 +271,7 @@ public class StickerDownloadFragment extends o_2 implements StickerClickListener
                         isAnimated = false;
                     }
 
-                    stickerAssetDir = e0().getCacheDir() + "/stickers_asset";
+                    stickerAssetDir = requireContext().getCacheDir() + "/stickers_asset";
                     b7.h_2.n (e0 ());
 
                     // Downloader settings
@@ -298,10 +296,10 @@ public class StickerDownloadFragment extends o_2 implements StickerClickListener
 
                     for (int sticker1 = 0; sticker1 < sticker.getStickers ().size (); sticker1++) {
 
-                        stickerUrls.add("http://203.0.113.10/stickers/" + sticker.getStickers ().get (sticker1).getStickerUrl ());
+                        stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + sticker.getStickers ().get (sticker1).getStickerUrl ());
 
                     }
-                    xf.d_2.b (d0()).a();
+                    xf.d_2.b (requireActivity()).a();
                     stickerTags = new ArrayList<> ();
                     webpFiles = new ArrayList<> ();
                     stickerTags.add ("");
@@ -365,12 +363,9 @@ public class StickerDownloadFragment extends o_2 implements StickerClickListener
         dirPath = stickerAssetDir + "/" + fragment.stickersId + "/try/";
         fileName = "try.png";
 
-        b5.d_2 requestBuilder = new b5.d_2(url, dirPath, fileName);
-        b5.a_2 request = new b5.a_2(requestBuilder);
-        request.m = new d5_2();
-        request.n = new b_2();
-        request.k = new DownloadStateListener();
-        request.d(new TryImageDownloadListener(fragment));
+        DownloadRequestBuilder requestBuilder = new DownloadRequestBuilder(url, dirPath, fileName);
+        DownloadRequest request = requestBuilder.build();
+        request.start(new TryImageDownloadListener(fragment));
     }
 
     public final void enableStickerPack() {
@@ -426,7 +421,7 @@ public class StickerDownloadFragment extends o_2 implements StickerClickListener
 
     }
     @Override
-    public final void F(int requestCode, int resultCode, Intent data) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.F (requestCode, resultCode, data);
 
         if (requestCode == 200) {

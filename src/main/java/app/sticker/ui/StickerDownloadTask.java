@@ -1,13 +1,14 @@
 package app.sticker.ui;
 
-import be.f_2;
-import ca.ic_2;
-import v4.a_2;
 
 import java.util.ArrayList;
 import java.util.Random;
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
+import com.downloader.request.DownloadRequest;
+import com.downloader.request.DownloadRequestBuilder;
 
-public final class StickerDownloadTask implements a_2 {
+public final class StickerDownloadTask implements OnDownloadListener {
     public final RandomStickersFragment fragment;
 
     public StickerDownloadTask(RandomStickersFragment fragment) {
@@ -15,7 +16,7 @@ public final class StickerDownloadTask implements a_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onDownloadComplete() {
         // Each URL starts its own download into stickersDirectory/packId.
         for (String url : (ArrayList<String>) fragment.stickerUrls) {
             RandomStickersFragment fragment = this.fragment;
@@ -32,18 +33,16 @@ public final class StickerDownloadTask implements a_2 {
             String path = fragment.stickersDirectory + "/" + fragment.packId;
             String fullFilename = filename.toString() + ".webp";
 
-            b5.d_2 request = new b5.d_2(url, path, fullFilename);
-            b5.a_2 task = new b5.a_2(request);
-            task.m = new ic_2();
-            task.n = new d7.f_2();
-            task.k = new DownloadProgressListener(fragment);
+            DownloadRequestBuilder request = new DownloadRequestBuilder(url, path, fullFilename);
+            DownloadRequest task = request.build();
+            task.setOnProgressListener(new DownloadProgressListener(fragment));
             // Every task gets the total URL count so the completion listener can tell when the
             // last one has finished.
-            task.d(new CountdownCompletionListener(fragment, n));
+            task.start(new CountdownCompletionListener(fragment, n));
         }
     }
 
     @Override
-    public final void a(f_2 error) {
+    public final void onError(Error error) {
     }
 }

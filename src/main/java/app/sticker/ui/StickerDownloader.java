@@ -1,19 +1,18 @@
 package app.sticker.ui;
 
-import app.download.error.DownloadError;
-import app.download.listener.DownloadCompletionListener;
-import app.download.request.DownloadRequest;
-import app.download.request.DownloadTask;
 import app.events.util.AppUtils;
-import app.helper.PackPauseListener;
 
 import java.util.ArrayList;
 import java.util.Random;
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
+import com.downloader.request.DownloadRequest;
+import com.downloader.request.DownloadRequestBuilder;
 
 /**
  * After the first download finishes, starts one download for each image URL of the pack.
  */
-public final class StickerDownloader implements DownloadCompletionListener {
+public final class StickerDownloader implements OnDownloadListener {
   public final StickerPackFragment fragment;
   
   public StickerDownloader(StickerPackFragment stickerPackFragment) {
@@ -21,7 +20,7 @@ public final class StickerDownloader implements DownloadCompletionListener {
   }
   
   @Override
-  public final void onError(DownloadError error) {}
+  public final void onError(Error error) {}
   
   @Override
   public final void onDownloadComplete() {
@@ -37,11 +36,9 @@ public final class StickerDownloader implements DownloadCompletionListener {
       }
       String dirPath = StickerPackFragment.cacheDirPath + "/" + owner.packId;
       String fileName = builder.toString() + ".webp";
-      DownloadRequest downloadRequest = new DownloadRequest(url, dirPath, fileName);
-      DownloadTask downloadTask = new DownloadTask(downloadRequest);
-      downloadTask.startListener = new AppUtils();
-      downloadTask.pauseListener = new PackPauseListener();
-      downloadTask.progressListener = new ProgressTextListener(owner);
+      DownloadRequestBuilder downloadRequest = new DownloadRequestBuilder(url, dirPath, fileName);
+      DownloadRequest downloadTask = downloadRequest.build();
+      downloadTask.setOnProgressListener(new ProgressTextListener(owner));
       // Each task gets the total count, so the trigger can tell when every download has finished.
       downloadTask.start(new PackLoadCompleteTrigger(owner, size));
     } 

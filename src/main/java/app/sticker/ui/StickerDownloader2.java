@@ -1,17 +1,15 @@
 package app.sticker.ui;
 
-import downloaderror.DownloadError;
-import downloadlistener.DownloadCompletionListener;
-import downloadrequest.DownloadRequest;
-import downloadrequest.DownloadTask;
-import retry.RetryPolicy;
-import serialization.Serializer;
 
 import java.util.ArrayList;
 import java.util.Random;
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
+import com.downloader.request.DownloadRequest;
+import com.downloader.request.DownloadRequestBuilder;
 
 public final class StickerDownloader2
-        implements DownloadCompletionListener {
+        implements OnDownloadListener {
 
     public final FollowingStickerFragment owner;
 
@@ -33,18 +31,16 @@ public final class StickerDownloader2
                 sb.append(charAr[random.nextInt(charAr.length)]);
             }
 
-            DownloadRequest downloadPRequest = new DownloadRequest(url,
+            DownloadRequestBuilder downloadPRequest = new DownloadRequestBuilder(url,
                     FollowingStickerFragment.stickerAssetDir + "/" + owner.stickerPackId,
                     sb.toString() + ".webp");
-            DownloadTask task = new DownloadTask(downloadPRequest);
-            task.retryPolicy = new RetryPolicy();
-            task.serializer = new Serializer();
-            task.progressListener = new FollowingProgressListener(owner);
-            task.enqueue(new FollowingCompletionListener(owner, dlTotal));
+            DownloadRequest task = downloadPRequest.build();
+            task.setOnProgressListener(new FollowingProgressListener(owner));
+            task.start(new FollowingCompletionListener(owner, dlTotal));
         }
     }
 
     @Override
-    public final void onError(DownloadError downloadIError) {
+    public final void onError(Error downloadIError) {
     }
 }

@@ -2,17 +2,14 @@ package app.sticker.ui;
 
 import java.util.ArrayList;
 import java.util.Random;
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
 
-import download.DownloadRequest;
-import download.DownloadTask;
-import downloader.DownloadCompletionListener;
-import errors.DownloadError;
-import retry.DefaultRetryPolicy;
 
 /**
  * Started once the tray image has been saved; starts every sticker download for the pack.
  */
-public final class StickerFileDownloader implements DownloadCompletionListener {
+public final class StickerFileDownloader implements OnDownloadListener {
     public final StickerPackFragment3 fragment;
 
     public StickerFileDownloader(StickerPackFragment3 fragment) {
@@ -47,7 +44,7 @@ public final class StickerFileDownloader implements DownloadCompletionListener {
     }
 
     @Override
-    public final void onError(DownloadError error) {
+    public final void onError(Error error) {
 
     }
 }

@@ -1,10 +1,11 @@
 package app.sticker.ui;
 
-import ca.ic_2;
 
 import java.util.Random;
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
 
-public final class StickerPackDownloadStarter implements v4.a_2 {
+public final class StickerPackDownloadStarter implements OnDownloadListener {
     public final StickerPackFragment5 fragment;
 
     public StickerPackDownloadStarter(StickerPackFragment5 fragment) {
@@ -12,7 +13,7 @@ public final class StickerPackDownloadStarter implements v4.a_2 {
     }
 
     @Override
-    public void b() {
+    public void onDownloadComplete() {
 
         int totalUrls = fragment.stickerUrls.size();
 
@@ -33,7 +34,7 @@ public final class StickerPackDownloadStarter implements v4.a_2 {
     }
 
     @Override
-    public void a(be.f_2 error) {
+    public void onError(Error error) {
     }
 
     // Random lowercase letters used as a sticker file name

@@ -15,25 +15,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.cache.CacheUtils;
-import app.dialogs.DialogWindowHelper;
-import app.downloadcallback.DownloadCompletionListener;
-import app.downloadconfig.DownloaderConfig;
-import app.downloadcore.DownloaderCore;
-import app.downloaddb.DownloaderDatabase;
-import app.downloadhttp.DownloaderHttpClient;
-import app.downloadrequest.DownloadRequest;
-import app.downloadrequest.DownloadTask;
-import app.errors.ErrorReporter;
-import app.model.Sticker;
-import app.model.StickerLoader;
-import app.model.StickerPack;
-import app.observers.LiveDataObserver;
-import app.review.InAppReviewManager;
 import app.stickers.ui.StickerClickListener2;
 import app.stickerpack.viewmodel.PopularStickersCallback;
 import app.stickerpack.viewmodel.StickerViewModel;
-import app.storage.StickerStorage;
 
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
@@ -49,6 +33,16 @@ import de.pelvolin.whatsapp.stickerpack.screen.HomeActivity;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import android.graphics.drawable.ColorDrawable;
+import android.widget.Toast;
+import com.downloader.PRDownloader;
+import com.downloader.PRDownloaderConfig;
+import com.downloader.request.DownloadRequest;
+import com.downloader.request.DownloadRequestBuilder;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.orhanobut.hawk.Hawk;
+import stickers.Sticker;
+import stickers.StickerPack;
 
 /**
  * Shows stickers of the "love" category, downloads a chosen pack into the cache and asks WhatsApp
@@ -81,7 +75,7 @@ public class StickerPackFragment2 extends Fragment implements StickerClickListen
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_love, container, false);
-        homeActivity = (HomeActivity) d0();
+        homeActivity = (HomeActivity) requireActivity();
         recyclerView = rootView.findViewById(R.id.rvCategoryViral);
         retrofit = new RetrofitInstance();
         categories = new ArrayList();
@@ -89,18 +83,18 @@ public class StickerPackFragment2 extends Fragment implements StickerClickListen
         StickerViewModel viewModel = homeActivity.viewModel;
         // The same request runs at first display and on every swipe refresh; results arrive
         // through popularStickers.
-        viewModel.retrofitInstance.retrofitAPI.getStickersByCategory("love").enqueue(new PopularStickersCallback(viewModel));
-        homeActivity.viewModel.popularStickers.d(y(), new LiveDataObserver(this, 2));
+        viewModel.api.retrofitAPI.getStickersByCategory("love").enqueue(new PopularStickersCallback(viewModel));
+        homeActivity.viewModel.popularStickers.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 2));
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public final void onRefresh() {
                 StickerViewModel model = homeActivity.viewModel;
-                model.retrofitInstance.retrofitAPI.getStickersByCategory("love").enqueue(new PopularStickersCallback(model));
+                model.api.retrofitAPI.getStickersByCategory("love").enqueue(new PopularStickersCallback(model));
             }
         });
         // The loading dialog can't be cancelled, so it stays until an ad callback dismisses it.
-        loadingDialog = new Dialog(this.e0());
-        DialogWindowHelper.setWindowBackground(0, loadingDialog.getWindow());
+        loadingDialog = new Dialog(this.requireContext());
+        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(R.layout.loading_dialog);
         return rootView;
@@ -117,7 +111,7 @@ public class StickerPackFragment2 extends Fragment implements StickerClickListen
         // One StickerPack is added for each file, and packs.get(i) relies on the list having been
         // emptied before this call.
         for (int i = 0; i < files.length; i++) {
-            packs.add(new StickerPack(packId, packName, "Love Stickers • " + this.w().getString(com.ironsource.sdk.mediation.R.string.app_name), animated, "", ""));
+            packs.add(new StickerPack(packId, packName, "Love Stickers • " + this.getResources().getString(R.string.app_name), animated, "", ""));
             // With two or three files, "test.webp" entries are added as padding so the pack still
             // reaches its sticker count.
             if (files.length == 2) {
@@ -136,15 +130,15 @@ public class StickerPackFragment2 extends Fragment implements StickerClickListen
             }
             // The entry for packId is written on each pass and the list is then cleared, so the
             // loader reads it inside the same pass.
-            StickerStorage.put(this.packId, stickerList);
-            (packs.get(i)).playStoreLink = "http://play.google.com/store/apps/details?id=" + this.d0().getPackageName();
-            (packs.get(i)).setStickers((List) StickerLoader.loadStickers(this.packId));
+            Hawk.put(this.packId, stickerList);
+            (packs.get(i)).playStoreLink = "http://play.google.com/store/apps/details?id=" + this.requireActivity().getPackageName();
+            (packs.get(i)).setStickers((List) Hawk.get(this.packId));
             stickerList.clear();
         }
 
         // Stored under "sticker_packs", from where the content provider named below reads the pack
         // list.
-        StickerStorage.put("sticker_packs", packs);
+        Hawk.put("sticker_packs", packs);
 
 
         Intent intent = new Intent();
@@ -157,7 +151,7 @@ public class StickerPackFragment2 extends Fragment implements StickerClickListen
             this.startActivityForResult(intent, 200);
         } catch (ActivityNotFoundException e) {
             // Reached when no app on the device handles the enable intent.
-            ErrorReporter.report(e, e0(), 1, "wpError");
+            Toast.makeText(requireContext(), e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
         }
 
     }
@@ -166,7 +160,7 @@ public class StickerPackFragment2 extends Fragment implements StickerClickListen
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 200) {
-            InAppReviewManager.create(e0()).requestReviewFlow().addOnCompleteListener(new ReviewListener());
+            ReviewManagerFactory.create(requireContext()).requestReviewFlow().addOnCompleteListener(new ReviewListener());
             // Result code 0 is a cancel; WhatsApp may then send the reason in "validation_error".
             if (resultCode == 0 && data != null) {
                 String error = data.getStringExtra("validation_error");
@@ -188,11 +182,8 @@ public class StickerPackFragment2 extends Fragment implements StickerClickListen
         String downloadURI = fragment.animated ? "https://i.imgur.com/3w5PgYU.jpg" : (String) fragment.stickerUrls.get(0);
         final String desp = stickersDir + "/" + fragment.packId + "/try/";
         String fileName = "try.png";
-        DownloadRequest request = new DownloadRequest(downloadURI, desp, fileName);
-        DownloadTask task = new DownloadTask(request);
-        task.retryPolicy = new com.facebook.appevents.r_2();
-        task.responseParser = new DefaultResponseParser();
-        task.progressListener = new TryDownloadProgressListener();
+        DownloadRequestBuilder request = new DownloadRequestBuilder(downloadURI, desp, fileName);
+        DownloadRequest task = request.build();
         DownloadCompletionListener listener = new TryDownloadCompleteListener(fragment);
         task.start(listener);
     }
@@ -227,24 +218,14 @@ public class StickerPackFragment2 extends Fragment implements StickerClickListen
                     animated = false;
                 }
 
-                stickersDir = e0().getCacheDir() + "/stickers_asset";
-                CacheUtils.initialize(e0());
-                Context context = e0();
-                DownloaderHttpClient httpClient = new DownloaderHttpClient();
-                // The downloader config is a shared singleton; these values are set again on every
-                // open, before any download starts.
-                DownloaderConfig config = DownloaderConfig.instance;
-                // Read and connect timeouts are 20000 ms, that is 20 seconds each.
-                config.readTimeout = 20000;
-                config.connectTimeout = 20000;
-                config.userAgent = "PRDownloader";
-                config.httpClient = httpClient;
-                config.database = new DownloaderDatabase(context);
-                ErrorReporter.checkNotNull(DownloaderCore.getInstance().executorSupplier.backgroundExecutor);
+                stickersDir = requireContext().getCacheDir() + "/stickers_asset";
+                PRDownloader.initialize(requireContext());
+                Context context = requireContext();
+                PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
 
 
-                downloadDialog = new Dialog((Context) e0());
-                DialogWindowHelper.setWindowBackground(0, downloadDialog.getWindow());
+                downloadDialog = new Dialog((Context) requireContext());
+                downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 downloadDialog.setCancelable(false);
                 downloadDialog.setContentView(R.layout.download_dialog);
                 progressText = (TextView) downloadDialog.findViewById(R.id.textView56);
@@ -253,10 +234,10 @@ public class StickerPackFragment2 extends Fragment implements StickerClickListen
                 // Each sticker name from the server is added to the fixed host path to make its
                 // download URL.
                 for (int i = 0; i < dataSticker.getStickers().size(); i++) {
-                    stickerUrls.add("http://203.0.113.10/stickers/" + ((StickerList) dataSticker.getStickers().get(i)).getSticker());
+                    stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) dataSticker.getStickers().get(i)).getSticker());
                 }
 
-                StickerStorage.init(d0()).build();
+                Hawk.init(requireActivity()).build();
                 tagList = new ArrayList();
                 stickerList = new ArrayList();
                 new ArrayList();
@@ -295,31 +276,24 @@ public class StickerPackFragment2 extends Fragment implements StickerClickListen
                     animated = false;
                 }
 
-                stickersDir = e0().getCacheDir() + "/stickers_asset";
-                CacheUtils.initialize(e0());
-                Context context = e0();
-                DownloaderHttpClient httpClient = new DownloaderHttpClient();
-                DownloaderConfig config = DownloaderConfig.instance;
-                config.readTimeout = 20000;
-                config.connectTimeout = 20000;
-                config.userAgent = "PRDownloader";
-                config.httpClient = httpClient;
-                config.database = new DownloaderDatabase(context);
-                ErrorReporter.checkNotNull(DownloaderCore.getInstance().executorSupplier.backgroundExecutor);
+                stickersDir = requireContext().getCacheDir() + "/stickers_asset";
+                PRDownloader.initialize(requireContext());
+                Context context = requireContext();
+                PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
 
 
-                downloadDialog = new Dialog((Context) e0());
-                DialogWindowHelper.setWindowBackground(0, downloadDialog.getWindow());
+                downloadDialog = new Dialog((Context) requireContext());
+                downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 downloadDialog.setCancelable(false);
                 downloadDialog.setContentView(R.layout.download_dialog);
                 progressText = (TextView) downloadDialog.findViewById(R.id.textView56);
                 stickerUrls = new ArrayList();
 
                 for (int i = 0; i < dataSticker.getStickers().size(); i++) {
-                    stickerUrls.add("http://203.0.113.10/stickers/" + ((StickerList) dataSticker.getStickers().get(i)).getSticker());
+                    stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) dataSticker.getStickers().get(i)).getSticker());
                 }
 
-                StickerStorage.init(d0()).build();
+                Hawk.init(requireActivity()).build();
                 tagList = new ArrayList();
                 stickerList = new ArrayList();
                 new ArrayList();
@@ -358,31 +332,24 @@ public class StickerPackFragment2 extends Fragment implements StickerClickListen
                     animated = false;
                 }
 
-                stickersDir = e0().getCacheDir() + "/stickers_asset";
-                CacheUtils.initialize(e0());
-                Context context = e0();
-                DownloaderHttpClient httpClient = new DownloaderHttpClient();
-                DownloaderConfig config = DownloaderConfig.instance;
-                config.readTimeout = 20000;
-                config.connectTimeout = 20000;
-                config.userAgent = "PRDownloader";
-                config.httpClient = httpClient;
-                config.database = new DownloaderDatabase(context);
-                ErrorReporter.checkNotNull(DownloaderCore.getInstance().executorSupplier.backgroundExecutor);
+                stickersDir = requireContext().getCacheDir() + "/stickers_asset";
+                PRDownloader.initialize(requireContext());
+                Context context = requireContext();
+                PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
 
 
-                downloadDialog = new Dialog((Context) e0());
-                DialogWindowHelper.setWindowBackground(0, downloadDialog.getWindow());
+                downloadDialog = new Dialog((Context) requireContext());
+                downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 downloadDialog.setCancelable(false);
                 downloadDialog.setContentView(R.layout.download_dialog);
                 progressText = (TextView) downloadDialog.findViewById(R.id.textView56);
                 stickerUrls = new ArrayList();
 
                 for (int i = 0; i < dataSticker.getStickers().size(); i++) {
-                    stickerUrls.add("http://203.0.113.10/stickers/" + ((StickerList) dataSticker.getStickers().get(i)).getSticker());
+                    stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) dataSticker.getStickers().get(i)).getSticker());
                 }
 
-                StickerStorage.init(d0()).build();
+                Hawk.init(requireActivity()).build();
                 tagList = new ArrayList();
                 stickerList = new ArrayList();
                 new ArrayList();

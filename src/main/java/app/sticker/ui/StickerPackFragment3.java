@@ -21,21 +21,6 @@ import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 
-import app.sticker.cache.CacheUtils;
-import app.sticker.config.DownloadConfig;
-import app.sticker.core.AppContainer;
-import app.sticker.download.DownloadRequest;
-import app.sticker.download.DownloadTask;
-import app.sticker.error.DownloadError;
-import app.sticker.logging.Logger2;
-import app.sticker.model.Sticker;
-import app.sticker.model.StickerLoader;
-import app.sticker.model.StickerPack;
-import app.sticker.network.DownloadErrorPolicy;
-import app.sticker.provider.AppContextProvider;
-import app.sticker.review.InAppReviewManager;
-import app.sticker.storage.StickerStorage;
-import app.sticker.util.ErrorReporter;
 import app.stickerpack.viewmodel.NewStickersCallback;
 import app.stickerpack.viewmodel.StickerViewModel;
 import app.stickers.ui.StickerClickListener2;
@@ -49,6 +34,13 @@ import de.pelvolin.whatsapp.stickerpack.screen.HomeActivity;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import android.widget.Toast;
+import com.downloader.PRDownloader;
+import com.downloader.PRDownloaderConfig;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.orhanobut.hawk.Hawk;
+import stickers.Sticker;
+import stickers.StickerPack;
 
 public class StickerPackFragment3 extends Fragment implements StickerClickListener2 {
     public ArrayList<StickerPack> packs = new ArrayList<>();
@@ -71,23 +63,23 @@ public class StickerPackFragment3 extends Fragment implements StickerClickListen
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_bts, container, false);
-        this.homeActivity = (HomeActivity) this.d0();
+        this.homeActivity = (HomeActivity) this.requireActivity();
         this.categoryList = (RecyclerView) view.findViewById(R.id.rvCategoryViral);
         this.apiClient = new RetrofitInstance();
         this.categoryItems = new ArrayList();
         this.swipeRefresh = view.findViewById(R.id.Swipe);
-        StickerViewModel viewModel = this.homeActivity.stickerViewModel;
-        viewModel.retrofitInstance.retrofitAPI.getStickersByCategory("bts").enqueue(new NewStickersCallback(viewModel));
-        viewModel = this.homeActivity.stickerViewModel;
-        viewModel.newStickers.d(this.y(), new com.facebook.login.x_2(this, 3));
+        StickerViewModel viewModel = this.homeActivity.viewModel;
+        viewModel.api.retrofitAPI.getStickersByCategory("bts").enqueue(new NewStickersCallback(viewModel));
+        viewModel = this.homeActivity.viewModel;
+        viewModel.newStickers.d(this.getViewLifecycleOwner(), new com.facebook.login.x_2(this, 3));
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public final void onRefresh() {
-                StickerViewModel viewModel = StickerPackFragment3.this.homeActivity.stickerViewModel;
-                viewModel.retrofitInstance.retrofitAPI.getStickersByCategory("bts").enqueue(new NewStickersCallback(viewModel));
+                StickerViewModel viewModel = StickerPackFragment3.this.homeActivity.viewModel;
+                viewModel.api.retrofitAPI.getStickersByCategory("bts").enqueue(new NewStickersCallback(viewModel));
             }
         });
-        loadingDialog = new Dialog(this.e0());
+        loadingDialog = new Dialog(this.requireContext());
         loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(R.layout.loading_dialog);
@@ -103,7 +95,7 @@ public class StickerPackFragment3 extends Fragment implements StickerClickListen
                     packId,
                     packName,
                     "Bts Stickers \u2022 " + w()
-                            .getString(com.ironsource.sdk.mediation.R.string.app_name),
+                            .getString(R.string.app_name),
                     isAnimated,
                     "",
                     ""
@@ -126,15 +118,15 @@ public class StickerPackFragment3 extends Fragment implements StickerClickListen
                     stickerImages.add(new Sticker(files[i].getName(), placeholders));
                 }
             }
-            StickerStorage.put(packId, stickerImages);
-            packs.get(i).storeUrl =
+            Hawk.put(packId, stickerImages);
+            packs.get(i).playStoreLink =
                     "http://play.google.com/store/apps/details?id="
-                            + d0().getPackageName();
-            packs.get(i).setStickers(StickerLoader.load(packId));
+                            + requireActivity().getPackageName();
+            packs.get(i).setStickers(Hawk.get(packId));
             stickerImages.clear();
         }
 
-        StickerStorage.put("sticker_packs", packs);
+        Hawk.put("sticker_packs", packs);
         Intent intent = new Intent();
         intent.setAction("com.whatsapp.intent.action.ENABLE_STICKER_PACK");
         intent.putExtra("sticker_pack_id", packId);
@@ -143,7 +135,7 @@ public class StickerPackFragment3 extends Fragment implements StickerClickListen
         try {
             this.startActivityForResult(intent, 200);
         } catch (ActivityNotFoundException e) {
-            ErrorReporter.report(e, this.e0(), 1, "wpError");
+            Toast.makeText(this.requireContext(), e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -151,7 +143,7 @@ public class StickerPackFragment3 extends Fragment implements StickerClickListen
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 200) {
-            InAppReviewManager.create(e0()).requestReviewFlow().addOnCompleteListener(new ReviewFlowListener());
+            ReviewManagerFactory.create(requireContext()).requestReviewFlow().addOnCompleteListener(new ReviewFlowListener());
             if (resultCode == 0 && data != null) {
                 String errorMessage = data.getStringExtra("validation_error");
                 if (errorMessage != null) {
@@ -217,11 +209,11 @@ public class StickerPackFragment3 extends Fragment implements StickerClickListen
                 } else {
                     isAnimated = false;
                 }
-                cacheDir = e0().getCacheDir() + "/" + "stickers_asset";
+                cacheDir = requireContext().getCacheDir() + "/" + "stickers_asset";
 
-                CacheUtils.initialize(e0());
+                PRDownloader.initialize(requireContext());
 
-                Context context = e0();
+                Context context = requireContext();
 
                 DownloadErrorPolicy errorPolicy;
                 errorPolicy = new DownloadErrorPolicy();
@@ -234,7 +226,7 @@ public class StickerPackFragment3 extends Fragment implements StickerClickListen
                 config.httpClient = new AppContextProvider(context);
                 ErrorReporter.init(AppContainer.getInstance().services.executor);
 
-                downloadDialog = new Dialog(e0());
+                downloadDialog = new Dialog(requireContext());
                 downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 downloadDialog.setCancelable(false);
                 downloadDialog.setContentView(R.layout.download_dialog);
@@ -243,9 +235,9 @@ public class StickerPackFragment3 extends Fragment implements StickerClickListen
                 imageUrls = new ArrayList<String>();
                 for (int j = 0; j < sticker.getStickers().size(); j++) {
                     StickerList stickerItem = sticker.getStickers().get(j);
-                    imageUrls.add("http://203.0.113.10/stickers/" + stickerItem.getStickerUrl());
+                    imageUrls.add(RetrofitInstance.backendUrl() + "stickers/" + stickerItem.getStickerUrl());
                 }
-                StickerStorage.init(d0()).build();
+                Hawk.init(requireActivity()).build();
 
                 placeholders = new ArrayList<String>();
                 stickerImages = new ArrayList<String>();
@@ -288,11 +280,11 @@ public class StickerPackFragment3 extends Fragment implements StickerClickListen
                 } else {
                     isAnimated = false;
                 }
-                cacheDir = e0().getCacheDir() + "/" + "stickers_asset";
+                cacheDir = requireContext().getCacheDir() + "/" + "stickers_asset";
 
-                CacheUtils.initialize(e0());
+                PRDownloader.initialize(requireContext());
 
-                Context context = e0();
+                Context context = requireContext();
 
                 DownloadErrorPolicy errorPolicy;
                 errorPolicy = new DownloadErrorPolicy();
@@ -305,7 +297,7 @@ public class StickerPackFragment3 extends Fragment implements StickerClickListen
                 config.httpClient = new AppContextProvider(context);
                 ErrorReporter.init(AppContainer.getInstance().services.executor);
 
-                downloadDialog = new Dialog(e0());
+                downloadDialog = new Dialog(requireContext());
                 downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 downloadDialog.setCancelable(false);
                 downloadDialog.setContentView(R.layout.download_dialog);
@@ -314,9 +306,9 @@ public class StickerPackFragment3 extends Fragment implements StickerClickListen
                 imageUrls = new ArrayList<String>();
                 for (int j = 0; j < sticker.getStickers().size(); j++) {
                     StickerList stickerItem = sticker.getStickers().get(j);
-                    imageUrls.add("http://203.0.113.10/stickers/" + stickerItem.getStickerUrl());
+                    imageUrls.add(RetrofitInstance.backendUrl() + "stickers/" + stickerItem.getStickerUrl());
                 }
-                StickerStorage.init(d0()).build();
+                Hawk.init(requireActivity()).build();
 
                 placeholders = new ArrayList<String>();
                 stickerImages = new ArrayList<String>();
@@ -347,11 +339,11 @@ public class StickerPackFragment3 extends Fragment implements StickerClickListen
                 } else {
                     isAnimated = false;
                 }
-                cacheDir = e0().getCacheDir() + "/" + "stickers_asset";
+                cacheDir = requireContext().getCacheDir() + "/" + "stickers_asset";
 
-                CacheUtils.initialize(e0());
+                PRDownloader.initialize(requireContext());
 
-                Context context = e0();
+                Context context = requireContext();
 
                 DownloadErrorPolicy errorPolicy;
                 errorPolicy = new DownloadErrorPolicy();
@@ -364,7 +356,7 @@ public class StickerPackFragment3 extends Fragment implements StickerClickListen
                 config.httpClient = new AppContextProvider(context);
                 ErrorReporter.init(AppContainer.getInstance().services.executor);
 
-                downloadDialog = new Dialog(e0());
+                downloadDialog = new Dialog(requireContext());
                 downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 downloadDialog.setCancelable(false);
                 downloadDialog.setContentView(R.layout.download_dialog);
@@ -373,9 +365,9 @@ public class StickerPackFragment3 extends Fragment implements StickerClickListen
                 imageUrls = new ArrayList<String>();
                 for (int j = 0; j < sticker.getStickers().size(); j++) {
                     StickerList stickerItem = sticker.getStickers().get(j);
-                    imageUrls.add("http://203.0.113.10/stickers/" + stickerItem.getStickerUrl());
+                    imageUrls.add(RetrofitInstance.backendUrl() + "stickers/" + stickerItem.getStickerUrl());
                 }
-                StickerStorage.init(d0()).build();
+                Hawk.init(requireActivity()).build();
 
                 placeholders = new ArrayList<String>();
                 stickerImages = new ArrayList<String>();

@@ -31,34 +31,28 @@ import de.pelvolin.whatsapp.stickerpack.apimodels.StickerList;
 import de.pelvolin.whatsapp.stickerpack.screen.HomeActivity;
 
 import app.stickers.ui.StickerClickListener2;
-import app.stickers.ui.StickerForPackAdapter;
 import app.stickerpack.viewmodel.HolidayStickersCallback;
 import app.stickerpack.viewmodel.StickerViewModel;
 
-import appcontext.AppContextProvider;
-import cache.CacheUtils;
-import container.AppContainer;
-import dialogs.DialogWindowHelper;
-import downloadconfig.DownloadConfig;
-import downloadrequest.DownloadRequest;
-import downloadrequest.DownloadTask;
-import errorpolicy.DownloadErrorPolicy;
-import progress.DefaultProgressListener;
-import reporting.ErrorReporter;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import review.InAppReviewManager;
-import stickermodel.Sticker;
-import stickermodel.StickerLoader;
-import stickermodel.StickerPack;
-import storage.StickerStorage;
-import tasks.OnCompleteListener2;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import android.graphics.drawable.ColorDrawable;
+import android.widget.Toast;
+import com.downloader.PRDownloader;
+import com.downloader.PRDownloaderConfig;
+import com.downloader.request.DownloadRequest;
+import com.downloader.request.DownloadRequestBuilder;
+import com.orhanobut.hawk.Hawk;
+import stickers.Sticker;
+import stickers.StickerPack;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 public class StickerPackFragment4 extends Fragment implements StickerClickListener2 {
 
@@ -87,34 +81,34 @@ public class StickerPackFragment4 extends Fragment implements StickerClickListen
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_movie, viewGroup, false);
-        homeActivity = (HomeActivity) d0();
+        homeActivity = (HomeActivity) requireActivity();
         categoryRecyclerView = inflate.findViewById(R.id.rvCategoryViral);
         retrofit = new RetrofitInstance();
         stickerList = new ArrayList();
         swipeRefresh = inflate.findViewById(R.id.Swipe);
 
 
-        StickerViewModel viewModel = homeActivity.stickerViewModel;
-        viewModel.retrofitInstance.retrofitAPI.getStickersByCategory("movies").enqueue(new HolidayStickersCallback(viewModel));
+        StickerViewModel viewModel = homeActivity.viewModel;
+        viewModel.api.retrofitAPI.getStickersByCategory("movies").enqueue(new HolidayStickersCallback(viewModel));
 
         Observer<ArrayList<DataGetSticker>> observer = stickerLists -> {
-            StickerForPackAdapter adapter = new StickerForPackAdapter(e0(),stickerLists,this);
+            StickerForPackAdapter adapter = new StickerForPackAdapter(requireContext(),stickerLists,this);
             categoryRecyclerView.setAdapter(adapter);
         };
 
-        homeActivity.stickerViewModel.holidayStickers.observe(y(),observer);
+        homeActivity.viewModel.holidayStickers.observe(getViewLifecycleOwner(),observer);
 
 
         swipeRefresh.setOnRefreshListener(
                 () -> {
-                    StickerViewModel currentViewModel = homeActivity.stickerViewModel;
-                    currentViewModel.retrofitInstance.retrofitAPI.getStickersByCategory("movies").enqueue(new HolidayStickersCallback(currentViewModel));
+                    StickerViewModel currentViewModel = homeActivity.viewModel;
+                    currentViewModel.api.retrofitAPI.getStickersByCategory("movies").enqueue(new HolidayStickersCallback(currentViewModel));
                 }
         );
 
-        loadingDialog = new Dialog(e0());
+        loadingDialog = new Dialog(requireContext());
         Window window = loadingDialog.getWindow();
-        DialogWindowHelper.setWindowFlags(0, window);
+        window.setBackgroundDrawable(new ColorDrawable(0));
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(R.layout.loading_dialog);
 
@@ -126,7 +120,7 @@ public class StickerPackFragment4 extends Fragment implements StickerClickListen
         retrofit.retrofitAPI.updateStickerView(data.getStickersId()).enqueue(new Callback<ResponseModel>() {
             @Override
             public void onResponse(Call<ResponseModel> call, Response<ResponseModel> response) {
-                ResponseModel stickerListRetrofitResponse = response.a();
+                ResponseModel stickerListRetrofitResponse = response.isSuccessful();
             }
 
             @Override
@@ -149,7 +143,7 @@ public class StickerPackFragment4 extends Fragment implements StickerClickListen
                 loadingDialog.dismiss();
                 new ArrayList();
                 packId = data.getStickersId();
-                if (!isInsideDir(e0().getCacheDir() + "/stickers_asset", packId)) {
+                if (!isInsideDir(requireContext().getCacheDir() + "/stickers_asset", packId)) {
                     return;
                 }
                 data.getStickersId();
@@ -160,11 +154,11 @@ public class StickerPackFragment4 extends Fragment implements StickerClickListen
                     animated = false;
                 }
 
-                stickersDir = e0().getCacheDir() + "/stickers_asset";
+                stickersDir = requireContext().getCacheDir() + "/stickers_asset";
 
-                CacheUtils.setup(e0());
+                PRDownloader.initialize(requireContext());
 
-                Context applicationContext = e0();
+                Context applicationContext = requireContext();
                 DownloadErrorPolicy downloadErrorPolicy = new DownloadErrorPolicy();
                 DownloadConfig downloadConfig = DownloadConfig.DEFAULT;
                 downloadConfig.connectTimeout = 20000;
@@ -176,9 +170,9 @@ public class StickerPackFragment4 extends Fragment implements StickerClickListen
                 ErrorReporter.init(AppContainer.getInstance().component.value);
 
 
-                downloadDialog = new Dialog(e0());
+                downloadDialog = new Dialog(requireContext());
                 Window window = downloadDialog.getWindow();
-                DialogWindowHelper.setWindowFlags(0, window);
+                window.setBackgroundDrawable(new ColorDrawable(0));
                 downloadDialog.setCancelable(false);
                 downloadDialog.setContentView(R.layout.download_dialog);
 
@@ -187,10 +181,10 @@ public class StickerPackFragment4 extends Fragment implements StickerClickListen
 
                 stickerUrls = new ArrayList();
                 for (int i = 0; i < data.getStickers().size(); i++) {
-                    stickerUrls.add("http://203.0.113.10/stickers/" + ((StickerList) data.getStickers().get(i)).getSticker() + "");
+                    stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) data.getStickers().get(i)).getSticker() + "");
                 }
 
-                StickerStorage.init(d0()).clear();
+                Hawk.init(requireActivity()).build();
 
 
                 defaultEmojis = new ArrayList();
@@ -220,7 +214,7 @@ public class StickerPackFragment4 extends Fragment implements StickerClickListen
             public void onAdClosed(AdInfo adInfo) {
                 new ArrayList();
                 packId = data.getStickersId();
-                if (!isInsideDir(e0().getCacheDir() + "/stickers_asset", packId)) {
+                if (!isInsideDir(requireContext().getCacheDir() + "/stickers_asset", packId)) {
                     return;
                 }
                 data.getStickersId();
@@ -231,11 +225,11 @@ public class StickerPackFragment4 extends Fragment implements StickerClickListen
                     animated = false;
                 }
 
-                stickersDir = e0().getCacheDir() + "/stickers_asset";
+                stickersDir = requireContext().getCacheDir() + "/stickers_asset";
 
-                CacheUtils.setup(e0());
+                PRDownloader.initialize(requireContext());
 
-                Context applicationContext = e0();
+                Context applicationContext = requireContext();
                 DownloadErrorPolicy downloadErrorPolicy = new DownloadErrorPolicy();
                 DownloadConfig downloadConfig = DownloadConfig.DEFAULT;
                 downloadConfig.connectTimeout = 20000;
@@ -246,9 +240,9 @@ public class StickerPackFragment4 extends Fragment implements StickerClickListen
 
                 ErrorReporter.init(AppContainer.getInstance().component.value);
 
-                downloadDialog = new Dialog(e0());
+                downloadDialog = new Dialog(requireContext());
                 Window window = downloadDialog.getWindow();
-                DialogWindowHelper.setWindowFlags(0, window);
+                window.setBackgroundDrawable(new ColorDrawable(0));
 
                 downloadDialog.setCancelable(false);
                 downloadDialog.setContentView(R.layout.download_dialog);
@@ -257,10 +251,10 @@ public class StickerPackFragment4 extends Fragment implements StickerClickListen
 
                 stickerUrls = new ArrayList();
                 for (int i = 0; i < data.getStickers().size(); i++) {
-                    stickerUrls.add("http://203.0.113.10/stickers/" + ((StickerList) data.getStickers().get(i)).getSticker() + "");
+                    stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) data.getStickers().get(i)).getSticker() + "");
                 }
 
-                StickerStorage.init(d0()).clear();
+                Hawk.init(requireActivity()).build();
 
 
                 defaultEmojis = new ArrayList();
@@ -285,7 +279,7 @@ public class StickerPackFragment4 extends Fragment implements StickerClickListen
                 loadingDialog.dismiss();
                 new ArrayList();
                 packId = data.getStickersId();
-                if (!isInsideDir(e0().getCacheDir() + "/stickers_asset", packId)) {
+                if (!isInsideDir(requireContext().getCacheDir() + "/stickers_asset", packId)) {
                     return;
                 }
                 data.getStickersId();
@@ -296,11 +290,11 @@ public class StickerPackFragment4 extends Fragment implements StickerClickListen
                     animated = false;
                 }
 
-                stickersDir = e0().getCacheDir() + "/stickers_asset";
+                stickersDir = requireContext().getCacheDir() + "/stickers_asset";
 
-                CacheUtils.setup(e0());
+                PRDownloader.initialize(requireContext());
 
-                Context applicationContext = e0();
+                Context applicationContext = requireContext();
                 DownloadErrorPolicy downloadErrorPolicy = new DownloadErrorPolicy();
                 DownloadConfig downloadConfig = DownloadConfig.DEFAULT;
                 downloadConfig.connectTimeout = 20000;
@@ -311,9 +305,9 @@ public class StickerPackFragment4 extends Fragment implements StickerClickListen
 
                 ErrorReporter.init(AppContainer.getInstance().component.value);
 
-                downloadDialog = new Dialog(e0());
+                downloadDialog = new Dialog(requireContext());
                 Window window = downloadDialog.getWindow();
-                DialogWindowHelper.setWindowFlags(0, window);
+                window.setBackgroundDrawable(new ColorDrawable(0));
 
                 downloadDialog.setCancelable(false);
                 downloadDialog.setContentView(R.layout.download_dialog);
@@ -322,10 +316,10 @@ public class StickerPackFragment4 extends Fragment implements StickerClickListen
 
                 stickerUrls = new ArrayList();
                 for (int i = 0; i < data.getStickers().size(); i++) {
-                    stickerUrls.add("http://203.0.113.10/stickers/" + ((StickerList) data.getStickers().get(i)).getSticker() + "");
+                    stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) data.getStickers().get(i)).getSticker() + "");
                 }
 
-                StickerStorage.init(d0()).clear();
+                Hawk.init(requireActivity()).build();
 
 
                 defaultEmojis = new ArrayList();
@@ -370,12 +364,9 @@ public class StickerPackFragment4 extends Fragment implements StickerClickListen
         } else {
             dlUrl = (String) fragment.stickerUrls.get(0);
         }
-        DownloadRequest downloadPRequest = new DownloadRequest(dlUrl, stickersDir + "/" + fragment.packId + "/try/", "try.png");
-        DownloadTask task = new DownloadTask(downloadPRequest);
-        task.retryPolicy = new AppStartupTaskAlt();
-        task.serializer = new AppStartupTask();
-        task.progressListener = new DefaultProgressListener();
-        task.enqueue(new CategoryDownloadStarter(fragment));
+        DownloadRequestBuilder downloadPRequest = new DownloadRequestBuilder(dlUrl, stickersDir + "/" + fragment.packId + "/try/", "try.png");
+        DownloadRequest task = downloadPRequest.build();
+        task.start(new CategoryDownloadStarter(fragment));
     }
 
     public Dialog downloadDialog;
@@ -384,7 +375,7 @@ public class StickerPackFragment4 extends Fragment implements StickerClickListen
         File[] stickerFiles = new File(stickersDir + "/" + packId).listFiles();
         for (int i = 0; i < stickerFiles.length; i++) {
             packs.add(new StickerPack(packId, packName,
-                    "Movies Stickers • " + w().getString(R.string.app_name), animated, "", ""));
+                    "Movies Stickers • " + getResources().getString(R.string.app_name), animated, "", ""));
             // Packs of two or three files are padded with placeholder stickers
             if (stickerFiles.length == 2) {
                 if (stickerFiles[i].getName().endsWith(".webp")) {
@@ -407,14 +398,14 @@ public class StickerPackFragment4 extends Fragment implements StickerClickListen
                     packStickers.add(new Sticker(stickerFiles[i].getName(), defaultEmojis));
                 }
             }
-            StickerStorage.save(packId, packStickers);
+            Hawk.put(packId, packStickers);
 
-            packs.get(i).playStoreLink = "http://play.google.com/store/apps/details?id=" + d0().getPackageName();
-            packs.get(i).setStickers((List) StickerLoader.load(packId));
+            packs.get(i).playStoreLink = "http://play.google.com/store/apps/details?id=" + requireActivity().getPackageName();
+            packs.get(i).setStickers((List) Hawk.get(packId));
             packStickers.clear();
 
         }
-        StickerStorage.save("sticker_packs", packs);
+        Hawk.put("sticker_packs", packs);
 
         Intent intent = new Intent();
         intent.setAction("com.whatsapp.intent.action.ENABLE_STICKER_PACK");
@@ -424,7 +415,7 @@ public class StickerPackFragment4 extends Fragment implements StickerClickListen
         try {
             startActivityForResult(intent, 200);
         } catch (ActivityNotFoundException e) {
-            ErrorReporter.report(e, e0(), 1, "wpError");
+            Toast.makeText(requireContext(), e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -432,7 +423,7 @@ public class StickerPackFragment4 extends Fragment implements StickerClickListen
     public final void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
         if (i == 200) {
-            InAppReviewManager inAppReviewManager = InAppReviewManager.getInstance(e0());
+            InAppReviewManager inAppReviewManager = InAppReviewManager.getInstance(requireContext());
             inAppReviewManager.requestReviewInfo().addOnCompleteListener(new ReviewListener());
             if (i2 == 0 && intent != null) {
                 String stringExtra = intent.getStringExtra("validation_error");
@@ -443,10 +434,10 @@ public class StickerPackFragment4 extends Fragment implements StickerClickListen
         }
     }
 
-    public static final class ReviewListener implements OnCompleteListener2<ReviewInfo> {
+    public static final class ReviewListener implements OnCompleteListener<ReviewInfo> {
 
         @Override
-        public final void onComplete() {
+        public final void onComplete(Task<ReviewInfo> task) {
         }
     }
 }

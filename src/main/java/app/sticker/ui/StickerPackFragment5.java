@@ -12,11 +12,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.o_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import cache.CacheUtils;
 
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
@@ -29,7 +27,6 @@ import de.pelvolin.whatsapp.stickerpack.apimodels.DataGetSticker;
 import de.pelvolin.whatsapp.stickerpack.apimodels.StickerList;
 import de.pelvolin.whatsapp.stickerpack.screen.HomeActivity;
 
-import fa.l8_2;
 
 import java.io.File;
 import java.io.IOException;
@@ -37,16 +34,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.stickers.ui.StickerClickListener2;
-import model.Sticker;
-import model.StickerLoader;
-import model.StickerPack;
-import observer.StickersObserver;
-import report.ErrorReporter;
 import app.stickerpack.viewmodel.StickerViewModel;
-import viewmodel.StickersCallback;
-import window.DialogWindowHelper;
+import android.graphics.drawable.ColorDrawable;
+import android.widget.Toast;
+import androidx.fragment.app.Fragment;
+import com.downloader.PRDownloader;
+import com.downloader.PRDownloaderConfig;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.orhanobut.hawk.Hawk;
+import stickers.Sticker;
+import stickers.StickerPack;
 
-public class StickerPackFragment5 extends o_2 implements StickerClickListener2 {
+public class StickerPackFragment5 extends Fragment implements StickerClickListener2 {
 
     public RecyclerView categoryRecycler;
     public SwipeRefreshLayout swipeRefresh;
@@ -73,25 +72,25 @@ public class StickerPackFragment5 extends o_2 implements StickerClickListener2 {
     public View I(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_cute, container, false);
-        homeActivity = (HomeActivity) d0();
+        homeActivity = (HomeActivity) requireActivity();
         categoryRecycler = view.findViewById(R.id.rvCategoryViral);
         retrofitInstance = new RetrofitInstance();
         stickerList = new ArrayList<>();
         swipeRefresh = view.findViewById(R.id.Swipe);
-        StickerViewModel stickerViewModel = homeActivity.stickerViewModel;
-        stickerViewModel.retrofitInstance.retrofitAPI.getStickersByCategory("cute").f(new StickersCallback(stickerViewModel));
-        homeActivity.stickerViewModel.stickersLiveData.d(y(), new StickersObserver(this, 1));
+        StickerViewModel stickerViewModel = homeActivity.viewModel;
+        stickerViewModel.api.retrofitAPI.getStickersByCategory("cute").f(new StickersCallback(stickerViewModel));
+        homeActivity.viewModel.stickersLiveData.observe(getViewLifecycleOwner(), new StickersObserver(this, 1));
 
-        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.h_2() {
+        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void a() {
-                StickerViewModel stickerViewModel = homeActivity.stickerViewModel;
-                stickerViewModel.retrofitInstance.retrofitAPI.getStickersByCategory("cute").f(new StickersCallback(stickerViewModel));
+            public void onRefresh() {
+                StickerViewModel stickerViewModel = homeActivity.viewModel;
+                stickerViewModel.api.retrofitAPI.getStickersByCategory("cute").f(new StickersCallback(stickerViewModel));
             }
         });
 
-        loadingDialog = new Dialog(e0());
-        DialogWindowHelper.styleWindow(0, loadingDialog.getWindow());
+        loadingDialog = new Dialog(requireContext());
+        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(R.layout.loading_dialog);
 
@@ -127,29 +126,19 @@ public class StickerPackFragment5 extends o_2 implements StickerClickListener2 {
                     animated = false;
                 }
 
-                stickersCacheDir = e0().getCacheDir()+"/stickers_asset";
+                stickersCacheDir = requireContext().getCacheDir()+"/stickers_asset";
                 if (!isInsideCacheDir(packId)) {
                     return;
                 }
 
-                CacheUtils.prepare(e0());
+                PRDownloader.initialize(requireContext());
 
-                Context context = e0();
-                z4.a_2 errorPolicy = new z4.a_2();
-                a5.a_2 config = a5.a_2.f;
-
-                // Downloader settings
-                config.a = 20000;
-                config.b = 20000;
-                config.c = "PRDownloader";
-                config.d = errorPolicy;
-                config.e = new v1.r_2(context);
-
-                w4.a_2 downloader = w4.a_2.a();
+                Context context = requireContext();
+                PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
                 ErrorReporter.submit(downloader.a.b);
 
-                downloadDialog = new Dialog(e0());
-                DialogWindowHelper.styleWindow(0, downloadDialog.getWindow());
+                downloadDialog = new Dialog(requireContext());
+                downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 downloadDialog.setCancelable(false);
                 downloadDialog.setContentView(R.layout.download_dialog);
 
@@ -158,10 +147,10 @@ public class StickerPackFragment5 extends o_2 implements StickerClickListener2 {
                 stickerUrls = new ArrayList<>();
                 for (int i = 0; i < data.getStickers().size(); i++) {
                     StickerList sticker = (StickerList)data.getStickers().get(i);
-                    stickerUrls.add("http://203.0.113.10/stickers/"+sticker.getUrl());
+                    stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/"+sticker.getUrl());
                 }
 
-                xf.d_2.b(d0()).a();
+                xf.d_2.b(requireActivity()).a();
 
                 tags = new ArrayList<>();
                 stickerItems = new ArrayList<>();
@@ -203,29 +192,19 @@ public class StickerPackFragment5 extends o_2 implements StickerClickListener2 {
                     animated = false;
                 }
 
-                stickersCacheDir = e0().getCacheDir()+"/stickers_asset";
+                stickersCacheDir = requireContext().getCacheDir()+"/stickers_asset";
                 if (!isInsideCacheDir(packId)) {
                     return;
                 }
 
-                CacheUtils.prepare(e0());
+                PRDownloader.initialize(requireContext());
 
-                Context context = e0();
-                z4.a_2 errorPolicy = new z4.a_2();
-                a5.a_2 config = a5.a_2.f;
-
-                // Downloader settings
-                config.a = 20000;
-                config.b = 20000;
-                config.c = "PRDownloader";
-                config.d = errorPolicy;
-                config.e = new v1.r_2(context);
-
-                w4.a_2 downloader = w4.a_2.a();
+                Context context = requireContext();
+                PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
                 ErrorReporter.submit(downloader.a.b);
 
-                downloadDialog = new Dialog(e0());
-                DialogWindowHelper.styleWindow(0, downloadDialog.getWindow());
+                downloadDialog = new Dialog(requireContext());
+                downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 downloadDialog.setCancelable(false);
                 downloadDialog.setContentView(R.layout.download_dialog);
 
@@ -234,10 +213,10 @@ public class StickerPackFragment5 extends o_2 implements StickerClickListener2 {
                 stickerUrls = new ArrayList<>();
                 for (int i = 0; i < data.getStickers().size(); i++) {
                     StickerList sticker = (StickerList)data.getStickers().get(i);
-                    stickerUrls.add("http://203.0.113.10/stickers/"+sticker.getUrl());
+                    stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/"+sticker.getUrl());
                 }
 
-                xf.d_2.b(d0()).a();
+                xf.d_2.b(requireActivity()).a();
 
                 tags = new ArrayList<>();
                 stickerItems = new ArrayList<>();
@@ -274,27 +253,17 @@ public class StickerPackFragment5 extends o_2 implements StickerClickListener2 {
                     animated = false;
                 }
 
-                stickersCacheDir = e0().getCacheDir()+"/stickers_asset";
+                stickersCacheDir = requireContext().getCacheDir()+"/stickers_asset";
                 if (!isInsideCacheDir(packId)) {
                     return;
                 }
-                CacheUtils.prepare(e0());
+                PRDownloader.initialize(requireContext());
 
-                Context context = e0();
-                z4.a_2 errorPolicy = new z4.a_2();
-                a5.a_2 config = a5.a_2.f;
-
-                // Downloader settings
-                config.a = 20000;
-                config.b = 20000;
-                config.c = "PRDownloader";
-                config.d = errorPolicy;
-                config.e = new v1.r_2(context);
-
-                w4.a_2 downloader = w4.a_2.a();
+                Context context = requireContext();
+                PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
                 ErrorReporter.submit(downloader.a.b);
-                downloadDialog = new Dialog(e0());
-                DialogWindowHelper.styleWindow(0, downloadDialog.getWindow());
+                downloadDialog = new Dialog(requireContext());
+                downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 downloadDialog.setCancelable(false);
                 downloadDialog.setContentView(R.layout.download_dialog);
 
@@ -303,10 +272,10 @@ public class StickerPackFragment5 extends o_2 implements StickerClickListener2 {
                 stickerUrls = new ArrayList<>();
                 for (int i = 0; i < data.getStickers().size(); i++) {
                     StickerList sticker = (StickerList)data.getStickers().get(i);
-                    stickerUrls.add("http://203.0.113.10/stickers/"+sticker.getUrl());
+                    stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/"+sticker.getUrl());
                 }
 
-                xf.d_2.b(d0()).a();
+                xf.d_2.b(requireActivity()).a();
 
                 tags = new ArrayList<>();
                 stickerItems = new ArrayList<>();
@@ -369,7 +338,7 @@ public class StickerPackFragment5 extends o_2 implements StickerClickListener2 {
 
         File[] imageFiles = new File(stickersCacheDir + "/" + packId).listFiles();
         for (int i = 0; i < imageFiles.length; i++) {
-            packs.add(new StickerPack(packId, packName, "Cute Stickers • " + w().getString(R.string.app_name), animated, "", ""));
+            packs.add(new StickerPack(packId, packName, "Cute Stickers • " + getResources().getString(R.string.app_name), animated, "", ""));
             if (imageFiles.length == 2) {
                 if (imageFiles[i].getName().endsWith(".webp")) {
                     stickerItems.add(new Sticker(imageFiles[i].getName(), tags));
@@ -388,8 +357,8 @@ public class StickerPackFragment5 extends o_2 implements StickerClickListener2 {
             }
 
             xf.d_2.c(packId, stickerItems);
-            packs.get(i).playStoreLink = ("http://play.google.com/store/apps/details?id=" + d0().getPackageName());
-            packs.get(i).setStickers((List<Sticker>) StickerLoader.loadStickers(packId));
+            packs.get(i).playStoreLink = ("http://play.google.com/store/apps/details?id=" + requireActivity().getPackageName());
+            packs.get(i).setStickers((List<Sticker>) Hawk.get(packId));
             stickerItems.clear();
         }
 
@@ -403,15 +372,15 @@ public class StickerPackFragment5 extends o_2 implements StickerClickListener2 {
         try {
             startActivityForResult(intent, 200);
         } catch (ActivityNotFoundException e) {
-            ErrorReporter.report(e, e0(), 1, "wpError");
+            Toast.makeText(requireContext(), e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
         }
     }
 
     @Override
     public void F(int requestCode, int resultCode, Intent data) {
-        super.F(requestCode, resultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 200) {
-            e7.g_2.k(e0()).a().a(new ReviewCallback());
+            ReviewManagerFactory.create(requireContext()).requestReviewFlow().addOnCompleteListener(new ReviewCallback());
 
             if (resultCode == Activity.RESULT_CANCELED) {
                 if (data != null) {

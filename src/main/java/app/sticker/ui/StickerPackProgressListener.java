@@ -1,8 +1,10 @@
 package app.sticker.ui;
 
 import android.util.Log;
+import com.downloader.OnProgressListener;
+import com.downloader.Progress;
 
-public final class StickerPackProgressListener implements v4.c_2 {
+public final class StickerPackProgressListener implements OnProgressListener {
     public final StickerPackFragment5 fragment;
 
     public StickerPackProgressListener(StickerPackFragment5 fragment) {
@@ -10,9 +12,9 @@ public final class StickerPackProgressListener implements v4.c_2 {
     }
 
     @Override
-    public void l(v4.e progress) {
-        long downloadedBytes = progress.a;
-        long totalBytes = progress.b;
+    public void onProgress(Progress progress) {
+        long downloadedBytes = progress.currentBytes;
+        long totalBytes = progress.totalBytes;
         long percent = (downloadedBytes * 100) / totalBytes;
         Log.d("Progresss",""+percent);
         fragment.progressText.setText("Downloading..."+percent+"%");

@@ -3,22 +3,22 @@ package app.sticker.ui;
 import android.util.Log;
 
 import de.pelvolin.whatsapp.stickerpack.apimodels.ResponseModel;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import network.ApiCall;
-import network.RetrofitCallback;
-import network.RetrofitResponse;
 
-public final class StickerUpdateCallback implements RetrofitCallback<ResponseModel> {
+public final class StickerUpdateCallback implements Callback<ResponseModel> {
 
 
     @Override
-    public void onResponse(ApiCall<ResponseModel> call, RetrofitResponse<ResponseModel> response) {
+    public void onResponse(Call<ResponseModel> call, Response<ResponseModel> response) {
         if (!response.isSuccessful())
             return;
     }
 
     @Override
-    public void onFailure(ApiCall<ResponseModel> call, Throwable throwable) {
+    public void onFailure(Call<ResponseModel> call, Throwable throwable) {
         Log.d("mError", throwable.getLocalizedMessage());
     }
 }

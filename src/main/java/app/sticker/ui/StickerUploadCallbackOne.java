@@ -4,24 +4,23 @@ import java.util.Iterator;
 import java.util.Random;
 
 import app.util3.CryptoHelpers;
-import download.DownloadRequest;
-import download.DownloadTask;
-import errors.DownloadError;
-import hooks.DownloadStartHook;
-import v4.DownloadCompletionListener;
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
+import com.downloader.request.DownloadRequest;
+import com.downloader.request.DownloadRequestBuilder;
 
 /**
  * Once the earlier download completes, starts one download per sticker URL into cacheDir/packId.
  */
-public final class StickerUploadCallbackOne implements DownloadCompletionListener {
+public final class StickerUploadCallbackOne implements OnDownloadListener {
 
     public final EmojiStickerFragment owner;
     @Override
-    public final void onError(DownloadError error) {
+    public final void onError(Error error) {
     }
 
     @Override
-    public final void onComplete() {
+    public final void onDownloadComplete() {
         Iterator iterator = this.owner.stickerUrls.iterator();
 
         while(iterator.hasNext()) {
@@ -41,11 +40,9 @@ public final class StickerUploadCallbackOne implements DownloadCompletionListene
                 name.append(letter);
             }
 
-            DownloadRequest request = new DownloadRequest(url, EmojiStickerFragment.cacheDir + "/" + fragment.packId, name.toString() + ".webp");
-            DownloadTask task = new DownloadTask(request);
-            task.startListener = new DownloadStartHook();
-            task.pauseListener = new CryptoHelpers();
-            task.progressListener = new DownloadProgressListener7(fragment);
+            DownloadRequestBuilder request = new DownloadRequestBuilder(url, EmojiStickerFragment.cacheDir + "/" + fragment.packId, name.toString() + ".webp");
+            DownloadRequest task = request.build();
+            task.setOnProgressListener(new DownloadProgressListener7(fragment));
             task.start(new DownloadCounterCallback(fragment, total));
         }
 

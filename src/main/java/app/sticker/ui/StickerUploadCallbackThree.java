@@ -4,25 +4,24 @@ import java.util.Iterator;
 import java.util.Random;
 
 import app.util2.MiscUtils;
-import download.DownloadRequest;
-import download.DownloadTask;
-import errors.DownloadError;
-import handlers.DownloadStartHandler;
-import v4.DownloadCompletionListener;
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
+import com.downloader.request.DownloadRequest;
+import com.downloader.request.DownloadRequestBuilder;
 
 /**
  * Once the earlier download completes, starts one download per sticker URL into
  * stickerAssetDir/stickersId.
  */
-public final class StickerUploadCallbackThree implements DownloadCompletionListener {
+public final class StickerUploadCallbackThree implements OnDownloadListener {
 
     public final StickerDownloadFragment owner;
     @Override
-    public final void onError(DownloadError error) {
+    public final void onError(Error error) {
     }
 
     @Override
-    public final void onComplete() {
+    public final void onDownloadComplete() {
         Iterator iterator = this.owner.stickerUrls.iterator();
 
         while(iterator.hasNext()) {
@@ -42,11 +41,9 @@ public final class StickerUploadCallbackThree implements DownloadCompletionListe
                 name.append(letter);
             }
 
-            DownloadRequest request = new DownloadRequest(url, StickerDownloadFragment.stickerAssetDir + "/" + fragment.stickersId, name.toString() + ".webp");
-            DownloadTask task = new DownloadTask(request);
-            task.startListener = new DownloadStartHandler();
-            task.pauseListener = new MiscUtils();
-            task.progressListener = new DownloadProgressListener22(fragment);
+            DownloadRequestBuilder request = new DownloadRequestBuilder(url, StickerDownloadFragment.stickerAssetDir + "/" + fragment.stickersId, name.toString() + ".webp");
+            DownloadRequest task = request.build();
+            task.setOnProgressListener(new DownloadProgressListener22(fragment));
             task.start(new StickerDownloadCounterCallback(fragment, total));
         }
 

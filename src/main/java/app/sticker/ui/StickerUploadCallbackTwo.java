@@ -2,25 +2,25 @@ package app.sticker.ui;
 
 import java.util.Iterator;
 import java.util.Random;
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
+import com.downloader.request.DownloadRequest;
+import com.downloader.request.DownloadRequestBuilder;
 
-import download.DownloadRequest;
-import download.DownloadTask;
-import errors.DownloadError;
-import v4.DownloadCompletionListener;
 
 /**
  * Once the earlier download completes, starts one download per sticker URL into
  * cacheDirPath/packId.
  */
-public final class StickerUploadCallbackTwo implements DownloadCompletionListener {
+public final class StickerUploadCallbackTwo implements OnDownloadListener {
 
     public final FunnyStickersFragment owner;
     @Override
-    public final void onError(DownloadError error) {
+    public final void onError(Error error) {
     }
 
     @Override
-    public final void onComplete() {
+    public final void onDownloadComplete() {
         Iterator iterator = this.owner.stickerUrls.iterator();
 
         while(iterator.hasNext()) {
@@ -40,11 +40,9 @@ public final class StickerUploadCallbackTwo implements DownloadCompletionListene
                 name.append(letter);
             }
 
-            DownloadRequest request = new DownloadRequest(url, FunnyStickersFragment.cacheDirPath + "/" + fragment.packId, name.toString() + ".webp");
-            DownloadTask task = new DownloadTask(request);
-            task.startListener = new DefaultSettingsProvider();
-            task.pauseListener = new VideoStartHandler();
-            task.progressListener = new DownloadProgressListener3(fragment);
+            DownloadRequestBuilder request = new DownloadRequestBuilder(url, FunnyStickersFragment.cacheDirPath + "/" + fragment.packId, name.toString() + ".webp");
+            DownloadRequest task = request.build();
+            task.setOnProgressListener(new DownloadProgressListener3(fragment));
             task.start(new DismissCountdownListener(fragment, total));
         }
 

@@ -3,20 +3,20 @@ package app.sticker.ui;
 import android.util.Log;
 
 import de.pelvolin.whatsapp.stickerpack.apimodels.ResponseModel;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import net.ApiCall;
-import net.RetrofitCallback;
-import net.RetrofitResponse;
 
-public final class StickerViewCallback implements RetrofitCallback<ResponseModel> {
+public final class StickerViewCallback implements Callback<ResponseModel> {
 
     @Override
-    public final void onFailure(ApiCall<ResponseModel> apiCall, Throwable th) {
+    public final void onFailure(Call<ResponseModel> apiCall, Throwable th) {
         Log.d("mError", th.getLocalizedMessage());
     }
 
     @Override
-    public final void onResponse(ApiCall<ResponseModel> apiCall, RetrofitResponse<ResponseModel> response) {
+    public final void onResponse(Call<ResponseModel> apiCall, Response<ResponseModel> response) {
         if (response.isSuccessful()) {
             return;
         }

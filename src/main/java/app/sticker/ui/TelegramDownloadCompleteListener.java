@@ -1,13 +1,13 @@
 package app.sticker.ui;
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
 
-import downloader.DownloadCompletionListener;
-import errors.DownloadError;
 
 /**
  * Counts completed downloads for TelegramStickersFragment and enables the pack once expectedCount
  * is reached.
  */
-public final class TelegramDownloadCompleteListener implements DownloadCompletionListener {
+public final class TelegramDownloadCompleteListener implements OnDownloadListener {
     public final TelegramStickersFragment fragment;
     public final int expectedCount;
 
@@ -17,7 +17,7 @@ public final class TelegramDownloadCompleteListener implements DownloadCompletio
     }
 
     @Override
-    public final void onError(DownloadError error) {
+    public final void onError(Error error) {
     }
 
     @Override

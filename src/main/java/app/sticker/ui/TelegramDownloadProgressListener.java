@@ -1,11 +1,11 @@
 package app.sticker.ui;
 
 import android.util.Log;
+import com.downloader.OnProgressListener;
+import com.downloader.Progress;
 
-import downloader.DownloadProgress;
-import downloader.DownloadProgressCallback;
 
-public final class TelegramDownloadProgressListener implements DownloadProgressCallback {
+public final class TelegramDownloadProgressListener implements OnProgressListener {
     public final TelegramStickersFragment fragment;
 
     public TelegramDownloadProgressListener(TelegramStickersFragment fragment) {
@@ -13,10 +13,10 @@ public final class TelegramDownloadProgressListener implements DownloadProgressC
     }
 
     @Override
-    public final void onProgress(DownloadProgress progress) {
+    public final void onProgress(Progress progress) {
         // Whole percent, for example 300 of 1200 bytes gives 25; a zero total divides by zero and
         // throws.
-        long mainProgress = (progress.downloaded * 100L / progress.total);
+        long mainProgress = (progress.currentBytes * 100L / progress.totalBytes);
         Log.d("Progresss", mainProgress + "");
         fragment.progressText.setText("Downloading..." + mainProgress + "%");
     }

@@ -21,35 +21,23 @@ import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 
-import adapters.StickerClickListener;
-import cache.CacheUtils;
 import de.pelvolin.whatsapp.stickerpack.R;
 import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
 import de.pelvolin.whatsapp.stickerpack.apimodels.DataGetSticker;
 import de.pelvolin.whatsapp.stickerpack.apimodels.StickerList;
 import de.pelvolin.whatsapp.stickerpack.screen.HomeActivity;
-import download.DownloadRequest;
-import download.DownloadTask;
-import downloadconfig.DownloaderConfig;
-import downloadcore.DownloaderCore;
-import downloaddb.DownloadDbHelper;
-import filecache.FileCache;
-import httpclient.DefaultHttpClient;
-import model.Sticker;
-import model.StickerLoader;
-import model.StickerPack;
-import observers.LiveDataObserver;
-import progress.ProgressReporter;
-import reporting.ErrorReporter;
-import review.InAppReviewManager;
-import storage.StickerStorage;
-import viewmodel.CategoryStickersCallback;
 import app.stickerpack.viewmodel.StickerViewModel;
-import views.WindowHelper;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import android.graphics.drawable.ColorDrawable;
+import android.widget.Toast;
+import com.downloader.PRDownloader;
+import com.downloader.PRDownloaderConfig;
+import com.orhanobut.hawk.Hawk;
+import stickers.Sticker;
+import stickers.StickerPack;
 
 /**
  * Lists sticker packs of the "telegram" category and, on a click, downloads the chosen pack into
@@ -100,7 +88,7 @@ public class TelegramStickersFragment extends Fragment implements StickerClickLi
         StickerViewModel viewModel = homeActivity.viewModel;
         // The result arrives asynchronously into the view model; the observer below reacts to it
         // for the lifetime of this view only.
-        viewModel.retrofitInstance.retrofitAPI.getStickersByCategory("telegram").enqueue(new CategoryStickersCallback(viewModel));
+        viewModel.api.retrofitAPI.getStickersByCategory("telegram").enqueue(new CategoryStickersCallback(viewModel));
         homeActivity.viewModel.randomStickers.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 3));
 
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -109,11 +97,11 @@ public class TelegramStickersFragment extends Fragment implements StickerClickLi
                 // Pull to refresh repeats the same category request; the existing observer picks
                 // up the new result.
                 StickerViewModel viewModel = homeActivity.viewModel;
-                viewModel.retrofitInstance.retrofitAPI.getStickersByCategory("telegram").enqueue(new CategoryStickersCallback(viewModel));
+                viewModel.api.retrofitAPI.getStickersByCategory("telegram").enqueue(new CategoryStickersCallback(viewModel));
             }
         });
         loadingDialog = new Dialog(requireContext());
-        WindowHelper.setBackground(0, loadingDialog.getWindow());
+        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         // Not cancelable, so only the ad callbacks can close it.
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(R.layout.loading_dialog);
@@ -153,20 +141,11 @@ public class TelegramStickersFragment extends Fragment implements StickerClickLi
                 // Static, so the static downloadTrayIcon and other listeners resolve the same
                 // cache root.
                 cacheDir = requireContext().getCacheDir() + "/stickers_asset";
-                CacheUtils.clear(requireContext());
+                PRDownloader.initialize(requireContext());
                 Context context = requireContext();
-                DefaultHttpClient httpClient = new DefaultHttpClient();
-                // The shared downloader configuration is overwritten on each click: 20000 ms is 20
-                // seconds for both read and connect.
-                DownloaderConfig config = DownloaderConfig.instance;
-                config.readTimeout = 20000;
-                config.connectTimeout = 20000;
-                config.userAgent = "PRDownloader";
-                config.httpClient = httpClient;
-                config.database = new DownloadDbHelper(context);
-                ErrorReporter.executeOn(DownloaderCore.getInstance().executorSupplier.backgroundExecutor);
+                PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
                 downloadDialog = new Dialog(requireContext());
-                WindowHelper.setBackground(0, downloadDialog.getWindow());
+                downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 downloadDialog.setCancelable(false);
 
                 downloadDialog.setContentView(R.layout.download_dialog);
@@ -174,10 +153,10 @@ public class TelegramStickersFragment extends Fragment implements StickerClickLi
                 stickerUrls = new ArrayList<>();
                 // An empty sticker list makes stickerUrls.get(0) below throw.
                 for (int i = 0; i < sticker.getStickers().size(); i++) {
-                    stickerUrls.add("http://203.0.113.10/stickers/" + ((StickerList) sticker.getStickers().get(i)).getStickerUrl());
+                    stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) sticker.getStickers().get(i)).getStickerUrl());
                 }
 
-                StickerStorage.getInstance(requireActivity()).clear();
+                Hawk.init(requireActivity()).build();
                 fileNames = new ArrayList<>();
                 webpFiles = new ArrayList<>();
                 fileNames = new ArrayList<>();
@@ -220,27 +199,20 @@ public class TelegramStickersFragment extends Fragment implements StickerClickLi
                     isAnimated = false;
                 }
                 cacheDir = requireContext().getCacheDir() + "/stickers_asset";
-                CacheUtils.clear(requireContext());
+                PRDownloader.initialize(requireContext());
                 Context context = requireContext();
-                DefaultHttpClient httpClient = new DefaultHttpClient();
-                DownloaderConfig config = DownloaderConfig.instance;
-                config.readTimeout = 20000;
-                config.connectTimeout = 20000;
-                config.userAgent = "PRDownloader";
-                config.httpClient = httpClient;
-                config.database = new DownloadDbHelper(context);
-                ErrorReporter.executeOn(DownloaderCore.getInstance().executorSupplier.backgroundExecutor);
+                PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
                 downloadDialog = new Dialog(requireContext());
-                WindowHelper.setBackground(0, downloadDialog.getWindow());
+                downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 downloadDialog.setCancelable(false);
 
                 downloadDialog.setContentView(R.layout.download_dialog);
                 progressText = downloadDialog.findViewById(R.id.textView56);
                 stickerUrls = new ArrayList<>();
                 for (int i = 0; i < sticker.getStickers().size(); i++) {
-                    stickerUrls.add("http://203.0.113.10/stickers/" + ((StickerList) sticker.getStickers().get(i)).getStickerUrl());
+                    stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) sticker.getStickers().get(i)).getStickerUrl());
                 }
-                StickerStorage.getInstance(requireActivity()).clear();
+                Hawk.init(requireActivity()).build();
                 fileNames = new ArrayList<>();
                 webpFiles = new ArrayList<>();
                 fileNames = new ArrayList<>();
@@ -275,27 +247,20 @@ public class TelegramStickersFragment extends Fragment implements StickerClickLi
                     isAnimated = false;
                 }
                 cacheDir = requireContext().getCacheDir() + "/stickers_asset";
-                CacheUtils.clear(requireContext());
+                PRDownloader.initialize(requireContext());
                 Context context = requireContext();
-                DefaultHttpClient httpClient = new DefaultHttpClient();
-                DownloaderConfig config = DownloaderConfig.instance;
-                config.readTimeout = 20000;
-                config.connectTimeout = 20000;
-                config.userAgent = "PRDownloader";
-                config.httpClient = httpClient;
-                config.database = new DownloadDbHelper(context);
-                ErrorReporter.executeOn(DownloaderCore.getInstance().executorSupplier.backgroundExecutor);
+                PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
                 downloadDialog = new Dialog(requireContext());
-                WindowHelper.setBackground(0, downloadDialog.getWindow());
+                downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 downloadDialog.setCancelable(false);
 
                 downloadDialog.setContentView(R.layout.download_dialog);
                 progressText = downloadDialog.findViewById(R.id.textView56);
                 stickerUrls = new ArrayList<>();
                 for (int i = 0; i < sticker.getStickers().size(); i++) {
-                    stickerUrls.add("http://203.0.113.10/stickers/" + ((StickerList) sticker.getStickers().get(i)).getStickerUrl());
+                    stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) sticker.getStickers().get(i)).getStickerUrl());
                 }
-                StickerStorage.getInstance(requireActivity()).clear();
+                Hawk.init(requireActivity()).build();
                 fileNames = new ArrayList<>();
                 webpFiles = new ArrayList<>();
                 fileNames = new ArrayList<>();
@@ -346,7 +311,7 @@ public class TelegramStickersFragment extends Fragment implements StickerClickLi
 
         // Loop through each file in the folder
         for (int i = 0; i < files.length; i++) {
-            packs.add(new StickerPack(stickersId, packName, "Telegram Stickers • " + getResources().getString(com.ironsource.sdk.mediation.R.string.app_name), isAnimated, "", ""));
+            packs.add(new StickerPack(stickersId, packName, "Telegram Stickers • " + getResources().getString(R.string.app_name), isAnimated, "", ""));
             // With only 2 or 3 entries, the found webp is padded with "test.webp" entries up to
             // three stickers per pack entry.
             if (files.length == 2) {
@@ -367,13 +332,13 @@ public class TelegramStickersFragment extends Fragment implements StickerClickLi
             }
             // The list is saved and then cleared each pass, so each save holds only the stickers
             // added in that pass.
-            StickerStorage.save(stickersId, webpFiles);
+            Hawk.put(stickersId, webpFiles);
             // packs.get(i) relies on one pack being added per loop pass, keeping index i in step.
-            packs.get(i).storeUrl = "http://play.google.com/store/apps/details?id=" + requireActivity().getPackageName();
-            packs.get(i).setStickers((List) StickerLoader.load(stickersId));
+            packs.get(i).playStoreLink = "http://play.google.com/store/apps/details?id=" + requireActivity().getPackageName();
+            packs.get(i).setStickers((List) Hawk.get(stickersId));
             webpFiles.clear();
         }
-        StickerStorage.save("sticker_packs", packs);
+        Hawk.put("sticker_packs", packs);
 
         Intent intent = new Intent();
         intent.setAction("com.whatsapp.intent.action.ENABLE_STICKER_PACK");
@@ -386,7 +351,7 @@ public class TelegramStickersFragment extends Fragment implements StickerClickLi
             // reported instead of crashing.
             startActivityForResult(intent, 200);
         } catch (ActivityNotFoundException e) {
-            ErrorReporter.report(e, requireContext(), 1, "wpError");
+            Toast.makeText(requireContext(), e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
         }
     }
 

@@ -5,12 +5,13 @@ import android.widget.Button;
 
 import de.pelvolin.whatsapp.stickerpack.R;
 import de.pelvolin.whatsapp.stickerpack.apimodels.ResponseModel;
+import android.widget.Toast;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import net.ApiCall;
-import net.RetrofitCallback;
-import net.RetrofitResponse;
 
-public final class UnfollowResponseCallback2 implements RetrofitCallback<ResponseModel> {
+public final class UnfollowResponseCallback2 implements Callback<ResponseModel> {
     public final ArtistClickCallback fragment;
     public final Button followButton;
 
@@ -20,14 +21,14 @@ public final class UnfollowResponseCallback2 implements RetrofitCallback<Respons
     }
 
     @Override
-    public final void onFailure(ApiCall<ResponseModel> apiCall, Throwable th) {
-        androidx.activity.e.g(th, fragment.d0(), 0);
+    public final void onFailure(Call<ResponseModel> apiCall, Throwable th) {
+        Toast.makeText(fragment.requireActivity(), th.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public final void onResponse(ApiCall<ResponseModel> apiCall, RetrofitResponse<ResponseModel> response) {
+    public final void onResponse(Call<ResponseModel> apiCall, Response<ResponseModel> response) {
         if (response.isSuccessful()) {
-            ResponseModel response2 = response.body;
+            ResponseModel response2 = response.body();
             if (response2 == null) {
                 throw new AssertionError();
             } else if (response2.getStatus()) {

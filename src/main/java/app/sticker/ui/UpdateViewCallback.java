@@ -3,19 +3,19 @@ package app.sticker.ui;
 import android.util.Log;
 
 import de.pelvolin.whatsapp.stickerpack.apimodels.ResponseModel;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import hi.b_2;
-import hi.d_2;
-import hi.z;
 
-public final class UpdateViewCallback implements d_2<ResponseModel> {
+public final class UpdateViewCallback implements Callback<ResponseModel> {
     @Override
-    public final void f( b_2<ResponseModel> apiCall, Throwable t) {
+    public final void onFailure( Call<ResponseModel> apiCall, Throwable t) {
         Log.d("mError",t.getLocalizedMessage());
     }
 
     @Override
-    public final void h( b_2<ResponseModel> apiCall, z<ResponseModel> retrofitResponse) {
-        retrofitResponse.a();
+    public final void onResponse( Call<ResponseModel> apiCall, Response<ResponseModel> retrofitResponse) {
+        retrofitResponse.isSuccessful();
     }
 }

@@ -1,6 +1,5 @@
 package app.sticker.ui;
 
-import be.DownloadError;
 
 import de.pelvolin.whatsapp.stickerpack.fragment.ViralFragment;
 

@@ -1,19 +1,18 @@
 package app.sticker.ui;
 
-import app.downloadcallback.DownloadCompletionListener;
-import app.downloaderror.DownloadError;
-import app.downloadrequest.DownloadRequest;
-import app.downloadrequest.DownloadTask;
-import app.json.JsonResponseParser;
 
 import java.util.ArrayList;
 import java.util.Random;
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
+import com.downloader.request.DownloadRequest;
+import com.downloader.request.DownloadRequestBuilder;
 
 /**
  * Implemented as a completion listener, so it starts one download per sticker URL of the fragment
  * once a prior download finishes.
  */
-public final class WebpDownloadTask implements DownloadCompletionListener {
+public final class WebpDownloadTask implements OnDownloadListener {
 
     public final CategoryStickersFragment fragment;
 
@@ -22,7 +21,7 @@ public final class WebpDownloadTask implements DownloadCompletionListener {
     }
 
     @Override
-    public void download() {
+    public void onDownloadComplete() {
         for (String url : (ArrayList<String>) fragment.stickerUrls) {
             // Every completion listener gets the full URL count, so the fragment acts only after
             // all files of this batch have finished.
@@ -40,17 +39,15 @@ public final class WebpDownloadTask implements DownloadCompletionListener {
             // pack.
             String targetDir = CategoryStickersFragment.stickersDir + "/" + fragment.packId;
             String fileName = randomBuilder.toString() + ".webp";
-            DownloadRequest request = new DownloadRequest(url, targetDir, fileName);
-            DownloadTask task = new DownloadTask(request);
-            task.retryPolicy = new DefaultCallFactory();
-            task.responseParser = new JsonResponseParser();
-            task.progressListener = new DownloadProgressListener(fragment);
+            DownloadRequestBuilder request = new DownloadRequestBuilder(url, targetDir, fileName);
+            DownloadRequest task = request.build();
+            task.setOnProgressListener(new DownloadProgressListener(fragment));
             task.start(new StickerDownloadCompleteListener(fragment, totalFiles));
         }
     }
 
     @Override
-    public void onError(DownloadError error) {
+    public void onError(Error error) {
         // no action needed
     }
 }

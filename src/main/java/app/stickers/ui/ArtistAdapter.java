@@ -21,6 +21,7 @@ import de.pelvolin.whatsapp.stickerpack.apimodels.DataGetArtist;
 
 import java.text.DecimalFormat;
 import java.util.List;
+import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
 
 /**
  * Binds artist cards: banner, avatar, name, about text, abbreviated follower count, up to five
@@ -71,7 +72,7 @@ public final class ArtistAdapter extends RecyclerView.Adapter {
       // An empty cover name skips the load, so a recycled row keeps whatever banner it showed
       // before.
       if (!coverImage.equals("")) {
-         Glide.with(this.context).load("http://203.0.113.10/coverimages/" + coverImage).into(holder.bannerImage);
+         Glide.with(this.context).load(RetrofitInstance.backendUrl() + "coverimages/" + coverImage).into(holder.bannerImage);
       }
 
       RequestManager requestManager;
@@ -82,7 +83,7 @@ public final class ArtistAdapter extends RecyclerView.Adapter {
       } else {
          requestManager = Glide.with(this.context);
          StringBuilder urlBuilder = new StringBuilder();
-         urlBuilder.append("http://203.0.113.10/profileimages/");
+         urlBuilder.append(RetrofitInstance.backendUrl() + "profileimages/");
          urlBuilder.append(profileImage);
          profileImage = urlBuilder.toString();
       }
@@ -149,11 +150,11 @@ public final class ArtistAdapter extends RecyclerView.Adapter {
          // One transformation instance is shared by all five requests. Slots left as "" are still
          // requested, using the bare folder URL.
          e4.j_2 transformation = new e4.j_2();
-         ((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(android.support.v4.media.b_2.j("http://203.0.113.10/stickers/").append(this.firstSticker).toString()).u(transformation, false)).s(u3.j_2.class, new u3.l_2(transformation), false)).into(holder.firstStickerImage);
-         ((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(android.support.v4.media.b_2.j("http://203.0.113.10/stickers/").append(this.secondSticker).toString()).u(transformation, false)).s(u3.j_2.class, new u3.l_2(transformation), false)).into(holder.secondStickerImage);
-         ((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(android.support.v4.media.b_2.j("http://203.0.113.10/stickers/").append(this.thirdSticker).toString()).u(transformation, false)).s(u3.j_2.class, new u3.l_2(transformation), false)).into(holder.thirdStickerImage);
-         ((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(android.support.v4.media.b_2.j("http://203.0.113.10/stickers/").append(this.fourthSticker).toString()).u(transformation, false)).s(u3.j_2.class, new u3.l_2(transformation), false)).into(holder.fourthStickerImage);
-         ((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(android.support.v4.media.b_2.j("http://203.0.113.10/stickers/").append(this.fifthSticker).toString()).u(transformation, false)).s(u3.j_2.class, new u3.l_2(transformation), false)).into(holder.fifthStickerImage);
+         ((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(new StringBuilder(RetrofitInstance.backendUrl() + "stickers/").append(this.firstSticker).toString()).u(transformation, false)).s(u3.j_2.class, new u3.l_2(transformation), false)).into(holder.firstStickerImage);
+         ((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(new StringBuilder(RetrofitInstance.backendUrl() + "stickers/").append(this.secondSticker).toString()).u(transformation, false)).s(u3.j_2.class, new u3.l_2(transformation), false)).into(holder.secondStickerImage);
+         ((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(new StringBuilder(RetrofitInstance.backendUrl() + "stickers/").append(this.thirdSticker).toString()).u(transformation, false)).s(u3.j_2.class, new u3.l_2(transformation), false)).into(holder.thirdStickerImage);
+         ((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(new StringBuilder(RetrofitInstance.backendUrl() + "stickers/").append(this.fourthSticker).toString()).u(transformation, false)).s(u3.j_2.class, new u3.l_2(transformation), false)).into(holder.fourthStickerImage);
+         ((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(new StringBuilder(RetrofitInstance.backendUrl() + "stickers/").append(this.fifthSticker).toString()).u(transformation, false)).s(u3.j_2.class, new u3.l_2(transformation), false)).into(holder.fifthStickerImage);
       }
 
       if (artist.isVerifyAccount()) {

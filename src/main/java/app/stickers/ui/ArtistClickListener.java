@@ -5,8 +5,8 @@ import android.view.View;
 
 import de.pelvolin.whatsapp.stickerpack.R;
 import de.pelvolin.whatsapp.stickerpack.apimodels.DataGetArtist;
+import androidx.navigation.Navigation;
 
-import x6.NavHelper;
 
 /**
  * Opens an artist's profile; your own entry opens the account screen.
@@ -22,13 +22,13 @@ public final class ArtistClickListener implements View.OnClickListener {
    public void onClick(View v) {
       // Compares with the user id read by the adapter, which is "Skip" for a guest.
       if (this.artist.getUserid().equals(adapter.myUserId)) {
-         NavHelper.findNavController(v).navigate(R.id.action_global_myAccountFragment, new Bundle());
+         Navigation.findNavController(v).navigate(R.id.action_global_myAccountFragment, new Bundle());
       } else {
 
          // The user detail screen reads the user id under the key "2"
          Bundle b = new Bundle();
          b.putString(String.valueOf(2), this.artist.getUserid());
-         NavHelper.findNavController(v).navigate(R.id.action_global_userDetailFragment2, b);
+         Navigation.findNavController(v).navigate(R.id.action_global_userDetailFragment2, b);
       }
    }
 

@@ -16,8 +16,10 @@ import java.text.DecimalFormat;
 import app.sticker.ui.ArtistClickCallback;
 import app.sticker.ui.FollowResponseCallback2;
 import app.sticker.ui.UnfollowResponseCallback2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import hi.ApiCall;
 
 /**
  * Follows or unfollows an artist by the button label, updates the local follower list at once, and
@@ -46,7 +48,7 @@ public final class ArtistFollowClickListener implements View.OnClickListener {
                String userId = ArtistFollowClickListener.this.artist.getUserid();
                Button followButton = ArtistFollowClickListener.this.holder.followButton;
                listener.followedUserId = userId;
-               ApiCall<ResponseModel> onResponse;
+               Call<ResponseModel> onResponse;
                onResponse = listener.retrofitInstance.retrofitAPI.addFollow(listener.currentUserId, userId);
                onResponse.enqueue(new FollowResponseCallback2(listener,followButton));
 
@@ -65,7 +67,7 @@ public final class ArtistFollowClickListener implements View.OnClickListener {
                        ArtistFollowClickListener.this.adapter.listener;
                String userId = ArtistFollowClickListener.this.artist.getUserid();
                Button followButton = this.holder.followButton;
-               ApiCall<ResponseModel> onResponse;
+               Call<ResponseModel> onResponse;
                onResponse = listener.retrofitInstance.retrofitAPI.removeFollow(listener.currentUserId, userId);
                onResponse.enqueue(new UnfollowResponseCallback2(listener,followButton));
                this.artist.getFollowers().remove(this.adapter.myUserId);

@@ -12,13 +12,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.stickers.image.ImageLoader;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 import de.pelvolin.whatsapp.stickerpack.R;
 import de.pelvolin.whatsapp.stickerpack.apimodels.DataGetSearchUser;
 
 import java.util.List;
+import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
 
 /**
  * User list whose rows open that user's profile, or the own account screen when the row is the
@@ -55,7 +55,7 @@ public final class FollowersAdapter2 extends RecyclerView.Adapter {
             Img = result.getProfileImage();
         }
         else {
-            Img = "http://203.0.113.10/profileimages/" + result.getProfileImage();
+            Img = RetrofitInstance.backendUrl() + "profileimages/" + result.getProfileImage();
         }
         ImageLoader.get().load(Img).into(viewHolder.profileImage, null);
 

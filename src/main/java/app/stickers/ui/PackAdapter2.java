@@ -7,23 +7,20 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import animated.AnimatedDrawable;
-import animated.AnimatedDrawableTransformation;
 
 import com.bumptech.glide.Glide;
 
-import dates.DateFormatter;
 
 import de.pelvolin.whatsapp.stickerpack.R;
 import de.pelvolin.whatsapp.stickerpack.apimodels.DataGetSticker;
 
-import transform.StickerImageTransformation;
 
 import java.util.List;
+import app.stickers.dates.DateFormatter;
+import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
 
 /**
  * Search result list of sticker packs. Each row shows name, count, date, an animated marker and
@@ -81,7 +78,7 @@ public final class PackAdapter2 extends RecyclerView.Adapter<PackAdapter2.PackHo
             StickerImageTransformation transformation = new StickerImageTransformation();
             Glide
                     .with(context)
-                    .load("http://203.0.113.10/stickers/" + firStickerUrl)
+                    .load(RetrofitInstance.backendUrl() + "stickers/" + firStickerUrl)
                     .optionalTransform(transformation)
                     .optionalTransform(AnimatedDrawable.class, new AnimatedDrawableTransformation(transformation))
                     .into(holder.thumbnail);

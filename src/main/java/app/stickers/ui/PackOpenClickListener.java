@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import de.pelvolin.whatsapp.stickerpack.R;
+import androidx.navigation.Navigation;
 
-import navigation.NavHelper;
 
 public final class PackOpenClickListener implements View.OnClickListener {
 
@@ -27,6 +27,6 @@ public final class PackOpenClickListener implements View.OnClickListener {
         Bundle bundle = new Bundle();
         bundle.putParcelable("mList", adapter.packs.get(holder.e()));
         // The pack travels as a Parcelable under "mList" to the global add-to destination.
-        NavHelper.findNavController(v).navigate(R.id.action_global_addToWhatsappFragment, bundle);
+        Navigation.findNavController(v).navigate(R.id.action_global_addToWhatsappFragment, bundle);
     }
 }

@@ -6,21 +6,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
-import animated.AnimatedDrawable;
-import animated.AnimatedDrawableTransformation;
-import bitmap.StickerOverlayOptions;
 import de.pelvolin.whatsapp.stickerpack.R;
 import de.pelvolin.whatsapp.stickerpack.apimodels.DataGetSticker;
 import de.pelvolin.whatsapp.stickerpack.apimodels.StickerList;
 import de.pelvolin.whatsapp.stickerpack.fragment.AddToWhatsappFragment;
 
 import java.util.ArrayList;
+import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
 
 /**
  * Shows the stickers of one pack fetched from the server; the list is read live from stickerData
@@ -54,7 +51,7 @@ public final class StickerAdapter2 extends RecyclerView.Adapter {
         // Each sticker URL is the relative path from the model appended to a fixed server base;
         // the same overlay options drive both the static and the animated transform.
         Glide.with(context)
-                .load("http://203.0.113.10/stickers/" + stickerList.get(position).getStickerUrl())
+                .load(RetrofitInstance.backendUrl() + "stickers/" + stickerList.get(position).getStickerUrl())
                 .optionalTransform(stickerOverlayOptions)
                 .optionalTransform(AnimatedDrawable.class, new AnimatedDrawableTransformation(stickerOverlayOptions))
                 .into(stickerViewHolder.imageView);

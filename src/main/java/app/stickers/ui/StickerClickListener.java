@@ -3,14 +3,13 @@ package app.stickers.ui;
 import android.os.Bundle;
 import android.view.View;
 
-import app.stickers.navigation.NavController;
-import app.stickers.navigation.NavHelper;
 
 import de.pelvolin.whatsapp.stickerpack.R;
 import de.pelvolin.whatsapp.stickerpack.apimodels.StickerList;
 import de.pelvolin.whatsapp.stickerpack.fragment.AddToWhatsappFragment;
 
 import java.util.ArrayList;
+import androidx.navigation.Navigation;
 
 /**
  * Opens the single-sticker screen for the tapped sticker, combining the list entry with pack
@@ -47,7 +46,7 @@ public final class StickerClickListener implements View.OnClickListener {
         bundle.putString("packID", fragment.currentStickersId);
         bundle.putString("uPhoto", fragment.pendingLabel);
         bundle.putBoolean("isVerified", fragment.loaded);
-        NavController navController = NavHelper.findNavController(fragment.rootView);
+        NavController navController = Navigation.findNavController(fragment.rootView);
         navController.navigate(R.id.action_global_singleStickerFragment, bundle);
 
     }

@@ -15,15 +15,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import da.DateFormatter;
+import app.stickers.dates.DateFormatter;
 
 import de.pelvolin.whatsapp.stickerpack.R;
 import de.pelvolin.whatsapp.stickerpack.apimodels.DataGetSticker;
 import de.pelvolin.whatsapp.stickerpack.apimodels.StickerList;
 
-import e4.StickerOverlayOptions;
+import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
+import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import android.graphics.Bitmap;
+import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
 
-import x6.NavHelper;
+import androidx.navigation.Navigation;
 
 import java.util.List;
 
@@ -103,13 +108,13 @@ public final class StickerPackAdapter3 extends RecyclerView.Adapter<RecyclerView
 
 
                 // One options object is shared by all five loads of this row.
-                StickerOverlayOptions options2 = new StickerOverlayOptions();
+                Transformation<Bitmap> options2 = new CenterInside();
 
-                com.bumptech.glide.Glide.with(context).load("http://203.0.113.10/stickers/" + url1).u(options2, false).s(u3.j_2.class, new u3.l_2(options2), false).into(packViewHolder.sticker1);
-                com.bumptech.glide.Glide.with(context).load("http://203.0.113.10/stickers/" + sticker2).u(options2, false).s(u3.j_2.class, new u3.l_2(options2), false).into(packViewHolder.sticker2);
-                com.bumptech.glide.Glide.with(context).load("http://203.0.113.10/stickers/" + sticker3).u(options2, false).s(u3.j_2.class, new u3.l_2(options2), false).into(packViewHolder.sticker3);
-                com.bumptech.glide.Glide.with(context).load("http://203.0.113.10/stickers/" + sticker4).u(options2, false).s(u3.j_2.class, new u3.l_2(options2), false).into(packViewHolder.sticker4);
-                com.bumptech.glide.Glide.with(context).load("http://203.0.113.10/stickers/" + sticker5).u(options2, false).s(u3.j_2.class, new u3.l_2(options2), false).into(packViewHolder.sticker5);
+                com.bumptech.glide.Glide.with(context).load(RetrofitInstance.backendUrl() + "stickers/" + url1).optionalTransform(options2).optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(options2)).into(packViewHolder.sticker1);
+                com.bumptech.glide.Glide.with(context).load(RetrofitInstance.backendUrl() + "stickers/" + sticker2).optionalTransform(options2).optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(options2)).into(packViewHolder.sticker2);
+                com.bumptech.glide.Glide.with(context).load(RetrofitInstance.backendUrl() + "stickers/" + sticker3).optionalTransform(options2).optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(options2)).into(packViewHolder.sticker3);
+                com.bumptech.glide.Glide.with(context).load(RetrofitInstance.backendUrl() + "stickers/" + sticker4).optionalTransform(options2).optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(options2)).into(packViewHolder.sticker4);
+                com.bumptech.glide.Glide.with(context).load(RetrofitInstance.backendUrl() + "stickers/" + sticker5).optionalTransform(options2).optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(options2)).into(packViewHolder.sticker5);
             }
 
             packViewHolder.stickerCount.setText(size + " stickers \u00b7 " + new DateFormatter().format(date));
@@ -123,7 +128,7 @@ public final class StickerPackAdapter3 extends RecyclerView.Adapter<RecyclerView
                     // The whole pack is passed as a Parcelable under "mList" to the
                     // add-to-WhatsApp screen.
                     bundle.putParcelable("mList", stickers.get(stickerPosition));
-                    NavHelper.findNavController(view).navigate(R.id.action_global_addToWhatsappFragment, bundle);
+                    Navigation.findNavController(view).navigate(R.id.action_global_addToWhatsappFragment, bundle);
                 }
             });
 

@@ -6,12 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import animated.AnimatedDrawable;
-import animated.AnimatedDrawableTransformation;
 
 import com.bumptech.glide.Glide;
 
@@ -19,9 +16,9 @@ import de.pelvolin.whatsapp.stickerpack.R;
 import de.pelvolin.whatsapp.stickerpack.apimodels.TrendingGetSticker;
 import de.pelvolin.whatsapp.stickerpack.fragment.SingleStickerFragment;
 
-import transform.StickerImageTransformation;
 
 import java.util.List;
+import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
 
 /**
  * Lists trending stickers fetched from the server. A click hands the sticker to
@@ -56,7 +53,7 @@ public final class TrendingStickerAdapter extends RecyclerView.Adapter<TrendingS
         // resource types it cannot transform instead of failing.
         Glide
                 .with(context)
-                .load("http://203.0.113.10/stickers/" + sticker.getStickerurl())
+                .load(RetrofitInstance.backendUrl() + "stickers/" + sticker.getStickerurl())
                 .optionalTransform(transformation)
                 .optionalTransform(AnimatedDrawable.class, new AnimatedDrawableTransformation(transformation))
                 .into(holder.image);

@@ -3,11 +3,10 @@ package app.stickers.ui;
 import android.os.Bundle;
 import android.view.View;
 
-import app.stickers.navigation.NavController;
-import app.stickers.navigation.NavHelper;
 
 import de.pelvolin.whatsapp.stickerpack.R;
 import de.pelvolin.whatsapp.stickerpack.apimodels.DataGetSearchUser;
+import androidx.navigation.Navigation;
 
 /**
  * Handles user item click events.
@@ -30,7 +29,7 @@ public final class UserClickListener implements View.OnClickListener {
     public final void onClick(View view) {
 
         if (user.getUserId().equals(adapter.myUserId)) {
-            NavController navController = NavHelper.findNavController(view);
+            NavController navController = Navigation.findNavController(view);
             // The own-account screen gets an empty bundle because it needs no user id.
             navController.navigate(R.id.action_global_myAccountFragment, new Bundle());
 
@@ -39,7 +38,7 @@ public final class UserClickListener implements View.OnClickListener {
             // The id is stored under the key "2", so the user detail destination has to read that
             // same key.
             bundle.putString(String.valueOf(2), user.getUserId());
-            NavController navController = NavHelper.findNavController(view);
+            NavController navController = Navigation.findNavController(view);
             navController.navigate(R.id.action_global_userDetailFragment2, bundle);
         }
     }

@@ -29,7 +29,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cache.CacheUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -41,10 +40,8 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 
 import stickers.Sticker;
-import stickers.StickerLoader;
 import stickers.StickerPack;
 
-import cleanup.CacheCleanupTask;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 import de.pelvolin.whatsapp.stickerpack.R;
@@ -58,7 +55,6 @@ import de.pelvolin.whatsapp.stickerpack.screen.LoginActivity;
 
 import app.stickers.ui.StickerAdapter2;
 
-import downloadpause.DefaultPauseCallback;
 
 import app.sticker.ui.AddToWhatsappCompletionCallback;
 import app.sticker.ui.AddToWhatsappProgressListener;
@@ -74,27 +70,16 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Random;
 
-import userobserver.UserObserver;
 
-import userdetailobserver.UserDetailObserver;
 
 import app.stickerpack.viewmodel.StickerViewModel;
+import com.downloader.PRDownloader;
+import com.downloader.PRDownloaderConfig;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.orhanobut.hawk.Hawk;
+import androidx.navigation.Navigation;
 
-import contextprovider.AppContextProvider;
 
-import storage.StickerStorage;
-import downloadpolicy.DownloadErrorPolicy;
-import downloadconfig.DownloadConfig;
-import downloadconfig.DownloadManager;
-import downloadtask.DownloadRequest;
-import downloadtask.DownloadTask;
-import container.AppContainer;
-import reporting.ErrorReporter;
-import downloaderror.DownloadError;
-import review.InAppReviewManager;
-import downloadlistener.DownloadCompletionListener;
-import navhelper.NavHelper;
-import httpclient.ApiCall;
 
 public class AddToWhatsappFragment extends Fragment {
     public String stickersId,stickerName;
@@ -193,15 +178,8 @@ public class AddToWhatsappFragment extends Fragment {
         viewModel.loadUserById(ownerId).observe(getViewLifecycleOwner(), new UserDetailObserver(this, 2));
 
         cacheStickersPath = requireContext().getCacheDir() + "/stickers_asset";
-        CacheUtils.prepareCache(requireContext());
-        DownloadErrorPolicy errorPolicy = new DownloadErrorPolicy();
-        DownloadConfig config = DownloadConfig.instance;
-        config.readTimeout = 20000;
-        config.connectTimeout = 20000;
-        config.tag = "PRDownloader";
-        config.errorPolicy = errorPolicy;
-        config.contextProvider = new AppContextProvider(requireContext());
-        AppContainer.getInstance().executors.backgroundExecutor.execute(new CacheCleanupTask());
+        PRDownloader.initialize(requireContext());
+        PRDownloader.initialize(requireContext(), PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
         DownloadManager.initialize();
         initialDialog= new Dialog(requireActivity());
         initialDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -212,7 +190,7 @@ public class AddToWhatsappFragment extends Fragment {
 
         stickerUrls=new ArrayList<>();
         for(int i=0;i<stickerPack.getStickers().size();i++) {
-            stickerUrls.add("http://203.0.113.10/stickers/" + ((StickerList) stickerPack.getStickers().get(i)).getImageFile());
+            stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) stickerPack.getStickers().get(i)).getImageFile());
         }
 //add button to download & add to whats
         ExtendedFloatingActionButton fabAddToWhats= rootView.findViewById(R.id.floating_addtoWhats);
@@ -221,7 +199,7 @@ public class AddToWhatsappFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 currentStickersId = stickerPack.getStickersId();
-                ApiCall<ResponseModel> updateCall = retrofit.retrofitAPI.updateStickerView(currentStickersId);
+                Call<ResponseModel> updateCall = retrofit.retrofitAPI.updateStickerView(currentStickersId);
                 updateCall.enqueue(new UpdateStickerViewCallback() );
 
                 loadingDialog.show();
@@ -250,15 +228,8 @@ public class AddToWhatsappFragment extends Fragment {
                         else
                             animated=false;
                         cacheStickersPath = requireContext().getCacheDir() + "/stickers_asset";
-                        CacheUtils.prepareCache(requireContext());
-                        DownloadErrorPolicy errorPolicy = new DownloadErrorPolicy();
-                        DownloadConfig config = DownloadConfig.instance;
-                        config.readTimeout = 20000;
-                        config.connectTimeout = 20000;
-                        config.tag = "PRDownloader";
-                        config.errorPolicy = errorPolicy;
-                        config.contextProvider = new AppContextProvider(requireContext());
-                        ErrorReporter.setExecutor(AppContainer.getInstance().executors.backgroundExecutor);
+                        PRDownloader.initialize(requireContext());
+                        PRDownloader.initialize(requireContext(), PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
 
                         downloadDialog = new Dialog(requireContext());
                         downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -267,10 +238,10 @@ public class AddToWhatsappFragment extends Fragment {
                         downloadProgressView = downloadDialog.findViewById(R.id.textView56);
                         stickerUrls=new ArrayList<>();
                         for(int i=0;i<stickerPack.getStickers().size();i++) {
-                            stickerUrls.add("http://203.0.113.10/stickers/" + ((StickerList) stickerPack.getStickers().get(i)).getImageFile());
+                            stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) stickerPack.getStickers().get(i)).getImageFile());
                         }
                         //delete all sticker storage
-                        StickerStorage.getInstance(requireActivity()).clear();
+                        Hawk.init(requireActivity()).build();
                         fileTags= new ArrayList<>();
                         stickerFiles= new ArrayList<>();
                         ArrayList<String> emojis = new ArrayList<>();
@@ -312,15 +283,8 @@ public class AddToWhatsappFragment extends Fragment {
                         else
                             animated=false;
                         cacheStickersPath = requireContext().getCacheDir() + "/stickers_asset";
-                        CacheUtils.prepareCache(requireContext());
-                        DownloadErrorPolicy errorPolicy = new DownloadErrorPolicy();
-                        DownloadConfig config = DownloadConfig.instance;
-                        config.readTimeout = 20000;
-                        config.connectTimeout = 20000;
-                        config.tag = "PRDownloader";
-                        config.errorPolicy = errorPolicy;
-                        config.contextProvider = new AppContextProvider(requireContext());
-                        ErrorReporter.setExecutor(AppContainer.getInstance().executors.backgroundExecutor);
+                        PRDownloader.initialize(requireContext());
+                        PRDownloader.initialize(requireContext(), PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
 
                         downloadDialog = new Dialog(requireContext());
                         downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -329,10 +293,10 @@ public class AddToWhatsappFragment extends Fragment {
                         downloadProgressView = downloadDialog.findViewById(R.id.textView56);
                         stickerUrls=new ArrayList<>();
                         for(int i=0;i<stickerPack.getStickers().size();i++) {
-                            stickerUrls.add("http://203.0.113.10/stickers/" + ((StickerList) stickerPack.getStickers().get(i)).getImageFile());
+                            stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) stickerPack.getStickers().get(i)).getImageFile());
                         }
                         //delete all sticker storage
-                        StickerStorage.getInstance(requireActivity()).clear();
+                        Hawk.init(requireActivity()).build();
                         fileTags= new ArrayList<>();
                         stickerFiles= new ArrayList<>();
                         ArrayList<String> emojis = new ArrayList<>();
@@ -368,15 +332,8 @@ public class AddToWhatsappFragment extends Fragment {
                         else
                             animated=false;
                         cacheStickersPath = requireContext().getCacheDir() + "/stickers_asset";
-                        CacheUtils.prepareCache(requireContext());
-                        DownloadErrorPolicy errorPolicy = new DownloadErrorPolicy();
-                        DownloadConfig config = DownloadConfig.instance;
-                        config.readTimeout = 20000;
-                        config.connectTimeout = 20000;
-                        config.tag = "PRDownloader";
-                        config.errorPolicy = errorPolicy;
-                        config.contextProvider = new AppContextProvider(requireContext());
-                        ErrorReporter.setExecutor(AppContainer.getInstance().executors.backgroundExecutor);
+                        PRDownloader.initialize(requireContext());
+                        PRDownloader.initialize(requireContext(), PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
 
                         downloadDialog = new Dialog(requireContext());
                         downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -385,10 +342,10 @@ public class AddToWhatsappFragment extends Fragment {
                         downloadProgressView = downloadDialog.findViewById(R.id.textView56);
                         stickerUrls=new ArrayList<>();
                         for(int i=0;i<stickerPack.getStickers().size();i++) {
-                            stickerUrls.add("http://203.0.113.10/stickers/" + ((StickerList) stickerPack.getStickers().get(i)).getImageFile());
+                            stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) stickerPack.getStickers().get(i)).getImageFile());
                         }
                         //delete all sticker storage
-                        StickerStorage.getInstance(requireActivity()).clear();
+                        Hawk.init(requireActivity()).build();
                         fileTags= new ArrayList<>();
                         stickerFiles= new ArrayList<>();
                         ArrayList<String> emojis = new ArrayList<>();
@@ -504,10 +461,10 @@ public class AddToWhatsappFragment extends Fragment {
 
                     Bundle args = new Bundle();
                     args.putString(String.valueOf(2), ownerId);
-                    NavHelper.findNavController(rootView).navigate(R.id.action_global_userDetailFragment2, args);
+                    Navigation.findNavController(rootView).navigate(R.id.action_global_userDetailFragment2, args);
 
                 }else{
-                    NavHelper.findNavController(v).navigate(R.id.action_global_myAccountFragment,new Bundle());
+                    Navigation.findNavController(v).navigate(R.id.action_global_myAccountFragment,new Bundle());
 
                 }
             }
@@ -515,7 +472,7 @@ public class AddToWhatsappFragment extends Fragment {
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NavHelper.findNavController(rootView).navigateUp();
+                Navigation.findNavController(rootView).navigateUp();
 
             }
         });
@@ -575,11 +532,11 @@ public class AddToWhatsappFragment extends Fragment {
             public void handleOnBackPressed() {
                 // Handle the back button event here
                 if(openedFromHome.equals("true")){
-                    NavHelper.findNavController(rootView).navigate(R.id.homeFragment,null);
+                    Navigation.findNavController(rootView).navigate(R.id.homeFragment,null);
 
                 }else {
 
-                    NavHelper.findNavController(rootView).navigateUp();
+                    Navigation.findNavController(rootView).navigateUp();
                 }
             }
         };
@@ -627,12 +584,12 @@ public class AddToWhatsappFragment extends Fragment {
                 }
             }
 
-            StickerStorage.save(stickersId, stickerFiles);
+            Hawk.put(stickersId, stickerFiles);
             stickerPacks.get(j).playStoreUrl= "http://play.google.com/store/apps/details?id=" +requireActivity().getPackageName();
-            stickerPacks.get(j).setStickers(StickerLoader.load(stickersId));
+            stickerPacks.get(j).setStickers(Hawk.get(stickersId));
             stickerFiles.clear();
        }
-        StickerStorage.save("sticker_packs", stickerPacks);
+        Hawk.put("sticker_packs", stickerPacks);
         final Intent intent = new Intent();
         intent.setAction("com.whatsapp.intent.action.ENABLE_STICKER_PACK");
         intent.putExtra("sticker_pack_id", stickersId);
@@ -694,7 +651,7 @@ public class AddToWhatsappFragment extends Fragment {
         // 200 is the request code of the add-sticker-pack intent
         if(request_code==200){
 
-            InAppReviewManager.getInstance(requireContext()).requestReviewFlow().addListener(new ReviewFlowListener());
+            ReviewManagerFactory.create(requireContext()).requestReviewFlow().addOnCompleteListener(new ReviewFlowListener());
 
 
             if (result_code == 0 && data != null) {

@@ -15,17 +15,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import downloads.DownloadRequest;
-import downloads.DownloadTask;
 
-import settings.DownloadSettings;
 
-import cache.CacheUtils;
 
-import errors.ErrorReporter;
 
 import stickers.Sticker;
-import stickers.StickerLoader;
 import stickers.StickerPack;
 
 import com.ironsource.mediationsdk.IronSource;
@@ -33,7 +27,6 @@ import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 
-import decoder.StickerDecoder;
 
 import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
 import de.pelvolin.whatsapp.stickerpack.apimodels.DataGetSticker;
@@ -41,9 +34,7 @@ import de.pelvolin.whatsapp.stickerpack.apimodels.ResponseModel;
 import de.pelvolin.whatsapp.stickerpack.apimodels.StickerList;
 import de.pelvolin.whatsapp.stickerpack.screen.HomeActivity;
 
-import dialogs.DialogWindowHelper;
 
-import helpers.InAppReviewManager;
 
 import app.stickers.ui.StickerClickListener2;
 
@@ -55,19 +46,21 @@ import app.events.util.AppUtils;
 import java.io.File;
 import java.util.ArrayList;
 
-import network.ApiCall;
 
 import app.stickerpack.viewmodel.ExtraStickersCallback;
+import android.graphics.drawable.ColorDrawable;
+import android.widget.Toast;
+import com.downloader.PRDownloader;
+import com.downloader.PRDownloaderConfig;
+import com.downloader.request.DownloadRequest;
+import com.downloader.request.DownloadRequestBuilder;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.orhanobut.hawk.Hawk;
 
-import foryou.ExtraStickersObserver;
 
-import providers.AppContextProvider;
 
-import core.AppContainer;
 
-import storage.StickerStorage;
 
-import policy.DownloadErrorPolicy;
 
 /**
  * Lists "for you" stickers. A click records a view and shows an interstitial, then downloads the
@@ -103,13 +96,13 @@ public class ForYouFragment extends Fragment implements StickerClickListener2{
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(de.pelvolin.whatsapp.stickerpack.R.layout.fragment_for_you, container, false);
-        homeActivity = (HomeActivity) d0();
+        homeActivity = (HomeActivity) requireActivity();
         viralRecycler = rootView.findViewById(de.pelvolin.whatsapp.stickerpack.R.id.rvCategoryViral);
 
         retrofit = new RetrofitInstance();
         stickerList = new ArrayList();
         // Results arrive through homeActivity.viewModel.extraStickers, observed below.
-        ApiCall<ResponseModel> call =homeActivity.viewModel.api.retrofitAPI.getForYou();
+        Call<ResponseModel> call =homeActivity.viewModel.api.retrofitAPI.getForYou();
         call.enqueue(new ExtraStickersCallback(homeActivity.viewModel));
         swipeRefresh = rootView.findViewById(de.pelvolin.whatsapp.stickerpack.R.id.Swipe);
 
@@ -119,7 +112,7 @@ public class ForYouFragment extends Fragment implements StickerClickListener2{
             public void onRefresh() {
                 // Pull-to-refresh repeats the same request. The existing observer receives the new
                 // result.
-                ApiCall<ResponseModel> call =homeActivity.viewModel.api.retrofitAPI.getForYou();
+                Call<ResponseModel> call =homeActivity.viewModel.api.retrofitAPI.getForYou();
                 call.enqueue(new ExtraStickersCallback(homeActivity.viewModel));
             }
         });
@@ -129,8 +122,8 @@ public class ForYouFragment extends Fragment implements StickerClickListener2{
 
         // One dialog serves every click. It stays up until the ad is ready or fails to load or
         // show.
-        adDialog = new Dialog(e0());
-        DialogWindowHelper.setWindowBackground(0, adDialog.getWindow());
+        adDialog = new Dialog(requireContext());
+        adDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         adDialog.setCancelable(false);
         adDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.loading_dialog);
 
@@ -148,7 +141,7 @@ public class ForYouFragment extends Fragment implements StickerClickListener2{
     @Override
     public void onStickerClick(DataGetSticker sticker) {
         String id = sticker.getStickersId();
-        ApiCall<ResponseModel> call7 = retrofit.retrofitAPI.updateStickerView(id);
+        Call<ResponseModel> call7 = retrofit.retrofitAPI.updateStickerView(id);
         call7.enqueue(new StickerResponseCallback());
 
         adDialog.show();
@@ -182,22 +175,13 @@ public class ForYouFragment extends Fragment implements StickerClickListener2{
                     animated = false;
                 }
 
-                stickersCacheDir = e0().getCacheDir()+"/stickers_asset";
-                CacheUtils.clearCache(e0());
+                stickersCacheDir = requireContext().getCacheDir()+"/stickers_asset";
+                PRDownloader.initialize(requireContext());
 
-                Context context = e0();
-                DownloadErrorPolicy errorPolicy = new DownloadErrorPolicy();
-                DownloadSettings settings = DownloadSettings.INSTANCE;
-                // 20_000 ms is 20 seconds for both read and connect. They are set on the shared
-                // singleton, so they apply to every later download.
-                settings.readTimeout = 20_000;
-                settings.connectTimeout = 20_000;
-                settings.tag = "PRDownloader";
-                settings.errorPolicy = errorPolicy;
-                settings.contextProvider = new AppContextProvider(context);
-                ErrorReporter.setup(AppContainer.getInstance().executorSupplier.backgroundExecutor);
-                downloadDialog = new Dialog(e0());
-                DialogWindowHelper.setWindowBackground(0, downloadDialog.getWindow());
+                Context context = requireContext();
+                PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
+                downloadDialog = new Dialog(requireContext());
+                downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 downloadDialog.setCancelable(false);
                 downloadDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.download_dialog);
 
@@ -209,9 +193,9 @@ public class ForYouFragment extends Fragment implements StickerClickListener2{
                     StickerList stickerList = (StickerList) sticker.getStickers().get(idx);
                     // One URL per sticker, in the order of getStickers(), made from the base plus
                     // the image name.
-                    stickerUrls.add("http://203.0.113.10/stickers/"+stickerList.getImage());
+                    stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/"+stickerList.getImage());
                 }
-                StickerStorage.init(d0()).build();
+                Hawk.init(requireActivity()).build();
                 skipList = new ArrayList();
                 stickerFiles = new ArrayList();
                 // This single empty string is the list given to every Sticker built in
@@ -252,20 +236,13 @@ public class ForYouFragment extends Fragment implements StickerClickListener2{
                     animated = false;
                 }
 
-                stickersCacheDir = e0().getCacheDir()+"/stickers_asset";
-                CacheUtils.clearCache(e0());
+                stickersCacheDir = requireContext().getCacheDir()+"/stickers_asset";
+                PRDownloader.initialize(requireContext());
 
-                Context context = e0();
-                DownloadErrorPolicy errorPolicy = new DownloadErrorPolicy();
-                DownloadSettings settings = DownloadSettings.INSTANCE;
-                settings.readTimeout = 20_000;
-                settings.connectTimeout = 20_000;
-                settings.tag = "PRDownloader";
-                settings.errorPolicy = errorPolicy;
-                settings.contextProvider = new AppContextProvider(context);
-                ErrorReporter.setup(AppContainer.getInstance().executorSupplier.backgroundExecutor);
-                downloadDialog = new Dialog(e0());
-                DialogWindowHelper.setWindowBackground(0, downloadDialog.getWindow());
+                Context context = requireContext();
+                PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
+                downloadDialog = new Dialog(requireContext());
+                downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 downloadDialog.setCancelable(false);
                 downloadDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.download_dialog);
 
@@ -275,9 +252,9 @@ public class ForYouFragment extends Fragment implements StickerClickListener2{
 
                 for (int idx = 0; idx<sticker.getStickers().size(); idx++) {
                     StickerList stickerList = (StickerList) sticker.getStickers().get(idx);
-                    stickerUrls.add("http://203.0.113.10/stickers/"+stickerList.getImage());
+                    stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/"+stickerList.getImage());
                 }
-                StickerStorage.init(d0()).build();
+                Hawk.init(requireActivity()).build();
                 skipList = new ArrayList();
                 stickerFiles = new ArrayList();
                 skipList.add("");
@@ -314,20 +291,13 @@ public class ForYouFragment extends Fragment implements StickerClickListener2{
                     animated = false;
                 }
 
-                stickersCacheDir = e0().getCacheDir()+"/stickers_asset";
-                CacheUtils.clearCache(e0());
+                stickersCacheDir = requireContext().getCacheDir()+"/stickers_asset";
+                PRDownloader.initialize(requireContext());
 
-                Context context = e0();
-                DownloadErrorPolicy errorPolicy = new DownloadErrorPolicy();
-                DownloadSettings settings = DownloadSettings.INSTANCE;
-                settings.readTimeout = 20_000;
-                settings.connectTimeout = 20_000;
-                settings.tag = "PRDownloader";
-                settings.errorPolicy = errorPolicy;
-                settings.contextProvider = new AppContextProvider(context);
-                ErrorReporter.setup(AppContainer.getInstance().executorSupplier.backgroundExecutor);
-                downloadDialog = new Dialog(e0());
-                DialogWindowHelper.setWindowBackground(0, downloadDialog.getWindow());
+                Context context = requireContext();
+                PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
+                downloadDialog = new Dialog(requireContext());
+                downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 downloadDialog.setCancelable(false);
                 downloadDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.download_dialog);
 
@@ -337,9 +307,9 @@ public class ForYouFragment extends Fragment implements StickerClickListener2{
 
                 for (int idx = 0; idx<sticker.getStickers().size(); idx++) {
                     StickerList stickerList = (StickerList) sticker.getStickers().get(idx);
-                    stickerUrls.add("http://203.0.113.10/stickers/"+stickerList.getImage());
+                    stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/"+stickerList.getImage());
                 }
-                StickerStorage.init(d0()).build();
+                Hawk.init(requireActivity()).build();
 
                 skipList = new ArrayList();
                 stickerFiles = new ArrayList();
@@ -383,14 +353,11 @@ public class ForYouFragment extends Fragment implements StickerClickListener2{
 
         String dirPath = stickersCacheDir+"/"+fragment.stickerId+"/try/";
         String fileName = "try.png";
-        DownloadRequest request = new DownloadRequest(url, dirPath, fileName);
-        DownloadTask task = new DownloadTask(request);
-        task.videoHandler = new VideoLifecycleHandler();
-        task.decoder = new StickerDecoder();
-        task.utils = new AppUtils();
+        DownloadRequestBuilder request = new DownloadRequestBuilder(url, dirPath, fileName);
+        DownloadRequest task = request.build();
         ForYouDownloadStarter downloadStarter = new ForYouDownloadStarter(fragment);
         // ForYouDownloadStarter gets the fragment to carry on after the download.
-        task.execute(downloadStarter);
+        task.start(downloadStarter);
     }
 
     /**
@@ -406,7 +373,7 @@ public class ForYouFragment extends Fragment implements StickerClickListener2{
             stickerPacks.add(new StickerPack(
                     stickerId,
                     stickerName,
-                    "ForYou Stickers \u2022 " + w().getString(de.pelvolin.whatsapp.stickerpack.R.string.app_name),
+                    "ForYou Stickers \u2022 " + getResources().getString(de.pelvolin.whatsapp.stickerpack.R.string.app_name),
                     animated,
                     "",
                     ""));
@@ -433,12 +400,12 @@ public class ForYouFragment extends Fragment implements StickerClickListener2{
 
             // stickerFiles is stored under stickerId and loaded into this pack, then cleared so
             // each iteration starts empty.
-            StickerStorage.put(stickerId, stickerFiles);
-            stickerPacks.get(i).website = "http://play.google.com/store/apps/details?id=" + d0().getPackageName();
-            stickerPacks.get(i).setStickers(StickerLoader.loadStickers(stickerId));
+            Hawk.put(stickerId, stickerFiles);
+            stickerPacks.get(i).playStoreLink = "http://play.google.com/store/apps/details?id=" + requireActivity().getPackageName();
+            stickerPacks.get(i).setStickers(Hawk.get(stickerId));
             stickerFiles.clear();}
 
-        StickerStorage.put("sticker_packs", stickerPacks);
+        Hawk.put("sticker_packs", stickerPacks);
         Intent intent2 = new Intent();
         // WhatsApp's enable-pack action. The authority must match this app's sticker content
         // provider, which serves the packs stored under "sticker_packs".
@@ -453,7 +420,7 @@ public class ForYouFragment extends Fragment implements StickerClickListener2{
         } catch (ActivityNotFoundException e) {
             // Thrown when no activity handles the action, e.g. WhatsApp is not installed. It is
             // reported, and the user is not shown an error here.
-            ErrorReporter.report(e, this.e0(), 1, "wpError");
+            Toast.makeText(this.requireContext(), e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -464,8 +431,7 @@ public class ForYouFragment extends Fragment implements StickerClickListener2{
         // The review flow is requested on every return from the add-pack screen, before the result
         // code is checked.
         if (requestCode == 200) {
-            InAppReviewManager.getInstance(e0())
-                    .requestReviewFlow()
+            ReviewManagerFactory.create(requireContext()).requestReviewFlow()
                     .addOnCompleteListener(new ReviewCompleteListener());
             // 0 is RESULT_CANCELED. Any other result ends here; only a cancel logs WhatsApp's
             // validation_error extra, if present.

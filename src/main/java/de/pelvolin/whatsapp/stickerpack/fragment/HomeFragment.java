@@ -23,16 +23,12 @@ import app.sticker.ui.RandomStickersFragment;
 import app.sticker.ui.RegionalStickersFragment;
 import app.sticker.ui.ReligionFragment;
 import app.sticker.ui.StickerDownloadFragment;
-import app.sticker.ui.StickerListFragment;
-import app.sticker.ui.StickerPackFragment;
 import app.sticker.ui.StickerPackFragment2;
 import app.sticker.ui.StickerPackFragment3;
 import app.sticker.ui.StickerPackFragment4;
 import app.sticker.ui.StickerPackFragment5;
 import app.sticker.ui.TelegramStickersFragment;
 
-import pager.ItemsPagerAdapter;
-import pager.PagerItems;
 
 /**
  * Home screen with a tabbed pager of sticker categories; each tab is a fragment class added to the
@@ -47,7 +43,7 @@ public class HomeFragment extends Fragment {
 
         // Tab order here is the order shown in the tab strip; titles and fragment classes pair by
         // position, so reordering a line moves that tab.
-        PagerItems.Builder pages = new PagerItems.Builder(d0());
+        PagerItems.Builder pages = new PagerItems.Builder(requireActivity());
         pages.add("For you", ForYouFragment.class);
         pages.add("Trending", StickerListFragment.class);
         pages.add("Artist", ArtistClickCallback.class);
@@ -69,7 +65,7 @@ public class HomeFragment extends Fragment {
         pages.add("Telegram", TelegramStickersFragment.class);
         // The adapter receives the items list built above, so every tab must be added before this
         // line.
-        ItemsPagerAdapter adapter = new ItemsPagerAdapter(o(), pages.items);
+        ItemsPagerAdapter adapter = new ItemsPagerAdapter(getChildFragmentManager(), pages.items);
 
         viewPager.setAdapter(adapter);
 

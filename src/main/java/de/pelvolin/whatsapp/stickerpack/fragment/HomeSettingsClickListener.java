@@ -3,8 +3,8 @@ package de.pelvolin.whatsapp.stickerpack.fragment;
 import android.view.View;
 
 import de.pelvolin.whatsapp.stickerpack.R;
+import androidx.navigation.Navigation;
 
-import navigation.NavHelper;
 
 /**
  * Opens the settings screen from the home screen.
@@ -20,6 +20,6 @@ public final class HomeSettingsClickListener implements View.OnClickListener {
     public final void onClick(View view2) {
         // Uses the captured root view, not the clicked view, to find the nav controller; the
         // action id only exists from the home destination.
-        NavHelper.findNavController(this.view).navigate(R.id.action_homeFragment_to_settingFragment, null);
+        Navigation.findNavController(this.view).navigate(R.id.action_homeFragment_to_settingFragment, null);
     }
 }

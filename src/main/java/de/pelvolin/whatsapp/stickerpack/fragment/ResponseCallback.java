@@ -3,22 +3,22 @@ package de.pelvolin.whatsapp.stickerpack.fragment;
 import android.util.Log;
 
 import de.pelvolin.whatsapp.stickerpack.apimodels.ResponseModel;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import http.ApiCall;
-import http.RetrofitCallback;
-import http.RetrofitResponse;
 
-public final class ResponseCallback implements RetrofitCallback<ResponseModel> {
+public final class ResponseCallback implements Callback<ResponseModel> {
     public ResponseCallback() {
     }
 
     @Override
-    public void onResponse(ApiCall<ResponseModel> call, RetrofitResponse<ResponseModel> response) {
+    public void onResponse(Call<ResponseModel> call, Response<ResponseModel> response) {
         response.body();
     }
 
     @Override
-    public void onFailure(ApiCall<ResponseModel> call, Throwable t) {
+    public void onFailure(Call<ResponseModel> call, Throwable t) {
         String localizedMessage = t.getLocalizedMessage();
         Log.d("mError", localizedMessage);
     }

@@ -1,15 +1,16 @@
 package de.pelvolin.whatsapp.stickerpack.fragment;
 
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-import tasks.OnCompleteListener2;
 
 /**
  * Completion listener for the in-app review request. It does nothing on completion.
  */
-public final class ReviewCompleteListener implements OnCompleteListener2<ReviewInfo> {
+public final class ReviewCompleteListener implements OnCompleteListener<ReviewInfo> {
     @Override
-    public void onComplete() {
+    public void onComplete(Task<ReviewInfo> task) {
     }
 
 }

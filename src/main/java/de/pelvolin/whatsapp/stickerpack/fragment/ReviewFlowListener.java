@@ -1,11 +1,12 @@
 package de.pelvolin.whatsapp.stickerpack.fragment;
 
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-import reviewlistener.OnCompleteListener2;
 
-public class ReviewFlowListener implements OnCompleteListener2<ReviewInfo> {
+public class ReviewFlowListener implements OnCompleteListener<ReviewInfo> {
     @Override
-    public void onComplete() {
+    public void onComplete(Task<ReviewInfo> task) {
     }
 }

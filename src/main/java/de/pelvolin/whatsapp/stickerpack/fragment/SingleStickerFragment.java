@@ -19,14 +19,11 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import reporting.ErrorReporter;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
@@ -44,57 +41,41 @@ import de.pelvolin.whatsapp.stickerpack.apiclasses.SingleStickerFav;
 import de.pelvolin.whatsapp.stickerpack.screen.HomeActivity;
 import de.pelvolin.whatsapp.stickerpack.screen.LoginActivity;
 
-import transform.StickerOverlayOptions;
 
-import review.InAppReviewManager;
 
-import listeners.NoOpCompleteListener;
-import listeners.NoOpPauseListener;
-import listeners.StickerDownloadListener;
-import listeners.StickerProgressListener;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Random;
 
-import navigation.NavigationHelper;
 
 import stickers.Sticker;
-import stickers.StickerLoader;
 import stickers.StickerPack;
 
-import storage.StickerStorage;
 
-import setup.CacheSetup;
 
-import downloader.DownloadQueue;
-import downloader.DownloadSettings;
 
-import core.DownloadCore;
 
-import cleanup.CleanupTask;
 
-import request.DownloadRequest;
-import request.DownloadRequestBuilder;
 
-import error.DownloadError;
 
-import v1.DownloadDbHelper;
 
-import v4.DownloadListener;
 
 import app.stickerpack.viewmodel.StickerViewModel;
 
-import drawable.GifDrawable;
-import drawable.GifDrawableTranscoder;
 
-import httpclient.DownloadErrorPolicy;
 
-import imageloader.ImageLoader;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import android.widget.Toast;
+import com.downloader.PRDownloader;
+import com.downloader.PRDownloaderConfig;
+import com.downloader.request.DownloadRequest;
+import com.downloader.request.DownloadRequestBuilder;
+import com.orhanobut.hawk.Hawk;
+import androidx.navigation.Navigation;
 
 /**
  * Shows one sticker with its author, favorite toggle and follow button, and builds a one-entry
@@ -245,7 +226,7 @@ public class SingleStickerFragment extends Fragment {
         StickerOverlayOptions stickerOverlayOptions = new StickerOverlayOptions();
 
         Glide.with(requireContext())
-                .load("http://203.0.113.10/stickers/" + stickerImageUrl)
+                .load(RetrofitInstance.backendUrl() + "stickers/" + stickerImageUrl)
                 .optionalTransform(stickerOverlayOptions)
                 .optionalTransform(GifDrawable.class, new GifDrawableTranscoder(stickerOverlayOptions))
                 .into(stickerView);
@@ -259,17 +240,7 @@ public class SingleStickerFragment extends Fragment {
 
         // Configure the downloader and start its request queue
         Context context = requireContext();
-        DownloadErrorPolicy errorPolicy = new DownloadErrorPolicy();
-        // Settings are a shared singleton, so these values apply to every download in the process,
-        // not just this screen.
-        DownloadSettings settings = DownloadSettings.instance;
-        // Both timeouts are in milliseconds: 20000 is 20 seconds.
-        settings.readTimeout = 20000;
-        settings.connectTimeout = 20000;
-        settings.userAgent = "PRDownloader";
-        settings.errorPolicy = errorPolicy;
-        settings.dbHelper = new DownloadDbHelper(context);
-        // Cleanup runs on the downloader's background executor so the UI thread is not blocked by
+        PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
         // disk work.
         DownloadCore.getInstance().executors.background.execute(new CleanupTask());
         DownloadQueue.initialize();
@@ -280,7 +251,7 @@ public class SingleStickerFragment extends Fragment {
         // Holds exactly one URL; the loops and the count passed to the download listener below
         // rely on its size.
         tryStickerUrls = new ArrayList<>();
-        tryStickerUrls.add("http://203.0.113.10/stickers/"+stickerImageUrl);
+        tryStickerUrls.add(RetrofitInstance.backendUrl() + "stickers/"+stickerImageUrl);
         retrofitInstance=new RetrofitInstance();
 
         // Hides follow on the user's own sticker; mmID must be non-null here.
@@ -406,7 +377,7 @@ public class SingleStickerFragment extends Fragment {
                     // Load failure still continues to the pack flow so the user is not blocked by
                     // the ad.
                     loadingDialog.dismiss();
-                    StickerStorage.getInstance(requireActivity()).clear();
+                    Hawk.init(requireActivity()).build();
                     emojiList = new ArrayList<>();
                     stickerItems = new ArrayList<>();
                     emojiList = new ArrayList<>();
@@ -440,7 +411,7 @@ public class SingleStickerFragment extends Fragment {
                     // Show failure takes the same path as a load failure, after dismissing the
                     // loading dialog.
                     loadingDialog.dismiss();
-                    StickerStorage.getInstance(requireActivity()).clear();
+                    Hawk.init(requireActivity()).build();
                     emojiList = new ArrayList<>();
                     stickerItems = new ArrayList<>();
                     emojiList = new ArrayList<>();
@@ -466,7 +437,7 @@ public class SingleStickerFragment extends Fragment {
                 // runs here.
                 @Override
                 public void onAdClosed(AdInfo adInfo) {
-                    StickerStorage.getInstance(requireActivity()).clear();
+                    Hawk.init(requireActivity()).build();
                     emojiList = new ArrayList<>();
                     stickerItems = new ArrayList<>();
                     emojiList = new ArrayList<>();
@@ -492,11 +463,11 @@ public class SingleStickerFragment extends Fragment {
             Bundle bundle = new Bundle();
             bundle.putString("userID", mmID);
 
-            NavigationHelper.findNavController(rootView)
+            Navigation.findNavController(rootView)
                     .navigate(R.id.action_global_userDetailFragment2, bundle);
         }else{
                 Bundle bundle=new Bundle();
-                NavigationHelper.findNavController(view)
+                Navigation.findNavController(view)
                         .navigate(R.id.action_global_myAccountFragment, bundle);
             }
         });
@@ -634,7 +605,7 @@ public class SingleStickerFragment extends Fragment {
 
         imageView.setOnClickListener(view -> {
 
-            NavigationHelper.findNavController(rootView).navigateUp();
+            Navigation.findNavController(rootView).navigateUp();
 
         });
         pass.setOnClickListener(v ->
@@ -643,7 +614,7 @@ public class SingleStickerFragment extends Fragment {
             // Throws if stickerList is empty; nothing in this class adds to it.
             bundle.putParcelable("mList", (Parcelable) stickerList.get(0));
 
-            NavigationHelper.findNavController(v)
+            Navigation.findNavController(v)
                     .navigate(R.id.action_global_addToWhatsappFragment, bundle);
 
         });
@@ -687,15 +658,15 @@ public class SingleStickerFragment extends Fragment {
 
         }
         // stickerItems is saved and then cleared, so each pack gets only its own stickers.
-        StickerStorage.save(stickerId, stickerItems);
+        Hawk.put(stickerId, stickerItems);
         // Index i matches because exactly one pack is added per loop pass.
-        stickerPacks.get(i).storeUrl = "http://play.google.com/store/apps/details?id=" + requireActivity().getPackageName();
-        stickerPacks.get(i).setStickers(StickerLoader.load(stickerId));
+        stickerPacks.get(i).playStoreLink = "http://play.google.com/store/apps/details?id=" + requireActivity().getPackageName();
+        stickerPacks.get(i).setStickers(Hawk.get(stickerId));
         stickerItems.clear();
     }
 
     // The provider named by authority must read this key and the per-id entries saved above.
-    StickerStorage.save("sticker_packs", stickerPacks);
+    Hawk.put("sticker_packs", stickerPacks);
     Intent intent = new Intent();
     intent.setAction("com.whatsapp.intent.action.ENABLE_STICKER_PACK");
     intent.putExtra("sticker_pack_id", stickerId);
@@ -706,7 +677,7 @@ public class SingleStickerFragment extends Fragment {
         // Request code 200 is matched in onActivityResult to trigger the review prompt.
         startActivityForResult(intent, 200);
     } catch (ActivityNotFoundException e) {
-        ErrorReporter.report(e, requireContext(), 1, "wpError");
+        Toast.makeText(requireContext(), e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
     }
 
 }

@@ -3,19 +3,19 @@ package de.pelvolin.whatsapp.stickerpack.fragment;
 import android.util.Log;
 
 import de.pelvolin.whatsapp.stickerpack.apimodels.ResponseModel;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import httpclient.ApiCall;
-import httpclient.RetrofitCallback;
-import httpclient.RetrofitResponse;
 
-public class UpdateStickerViewCallback implements RetrofitCallback<ResponseModel> {
+public class UpdateStickerViewCallback implements Callback<ResponseModel> {
     @Override
-    public void onResponse(ApiCall<ResponseModel> call, RetrofitResponse<ResponseModel> response) {
+    public void onResponse(Call<ResponseModel> call, Response<ResponseModel> response) {
         response.isSuccessful();
     }
 
     @Override
-    public void onFailure(ApiCall<ResponseModel> call, Throwable t) {
+    public void onFailure(Call<ResponseModel> call, Throwable t) {
         Log.d("mError", t.getLocalizedMessage());
     }
 }

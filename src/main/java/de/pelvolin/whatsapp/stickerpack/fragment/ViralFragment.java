@@ -19,18 +19,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapters.CategoryAdapter2;
 import app.stickers.ui.StickerClickListener2;
 
-import requests.DownloadRequest;
-import requests.DownloadTask;
 
-import cache.CacheUtils;
 
-import errors.ErrorReporter;
 
 import stickers.Sticker;
-import stickers.StickerLoader;
 import stickers.StickerPack;
 
 import com.ironsource.mediationsdk.IronSource;
@@ -47,27 +41,27 @@ import de.pelvolin.whatsapp.stickerpack.screen.HomeActivity;
 import app.sticker.ui.FallbackSettingsProvider;
 import app.sticker.ui.IntSettingProvider;
 import app.sticker.ui.ObjectFlagSupplier;
-import app.sticker.ui.ViralDownloadTask;
 
 import app.stickerpack.viewmodel.StickerViewModel;
 import app.stickerpack.viewmodel.TeamStickersCallback;
 
-import providers.AppContextProvider;
 
-import review.InAppReviewManager;
 
-import container.AppContainer;
 
-import storage.StickerStorage;
 
-import policy.DownloadErrorPolicy;
 
-import settings.DownloadConfig;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import android.widget.Toast;
+import com.downloader.PRDownloader;
+import com.downloader.PRDownloaderConfig;
+import com.downloader.request.DownloadRequest;
+import com.downloader.request.DownloadRequestBuilder;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.orhanobut.hawk.Hawk;
 
 public class ViralFragment extends Fragment implements StickerClickListener2 {
 
@@ -104,7 +98,7 @@ public class ViralFragment extends Fragment implements StickerClickListener2 {
         viralStickers = new ArrayList();
         swipeRefresh = (SwipeRefreshLayout) view.findViewById(R.id.Swipe);
         StickerViewModel viewModel = homeActivity.viewModel;
-        viewModel.retrofitInstance.retrofitAPI.getStickersByCategory("viral").enqueue(new TeamStickersCallback(viewModel));
+        viewModel.api.retrofitAPI.getStickersByCategory("viral").enqueue(new TeamStickersCallback(viewModel));
         homeActivity.viewModel.teamStickers.observe(getViewLifecycleOwner(), response -> {
             notifyDataSet(response.getData());
         });
@@ -113,7 +107,7 @@ public class ViralFragment extends Fragment implements StickerClickListener2 {
                     @Override
                     public void onRefresh() {
                         StickerViewModel viewModel = homeActivity.viewModel;
-                        viewModel.retrofitInstance.retrofitAPI.getStickersByCategory("viral").enqueue(new TeamStickersCallback(viewModel));
+                        viewModel.api.retrofitAPI.getStickersByCategory("viral").enqueue(new TeamStickersCallback(viewModel));
                     }
                 }
         );
@@ -167,14 +161,14 @@ public class ViralFragment extends Fragment implements StickerClickListener2 {
                     stickerFiles.add(new Sticker(listOfFiles[i].getName(), emojis));
                 }
             }
-            StickerStorage.save(packId, stickerFiles);
+            Hawk.put(packId, stickerFiles);
 
-            stickerPacks.get(i).playStoreUrl = "http://play.google.com/store/apps/details?id=" + requireActivity().getPackageName();
-            stickerPacks.get(i).setStickers((List) StickerLoader.load(packId));
+            stickerPacks.get(i).playStoreLink = "http://play.google.com/store/apps/details?id=" + requireActivity().getPackageName();
+            stickerPacks.get(i).setStickers((List) Hawk.get(packId));
             stickerFiles.clear();
         }
 
-        StickerStorage.save("sticker_packs", stickerPacks);
+        Hawk.put("sticker_packs", stickerPacks);
         Intent intent = new Intent();
         intent.setAction("com.whatsapp.intent.action.ENABLE_STICKER_PACK");
         intent.putExtra("sticker_pack_id", packId);
@@ -183,7 +177,7 @@ public class ViralFragment extends Fragment implements StickerClickListener2 {
         try {
             startActivityForResult(intent, 200);
         } catch (ActivityNotFoundException e) {
-            ErrorReporter.report(e, requireContext(), 1, "wpError");
+            Toast.makeText(requireContext(), e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -205,15 +199,12 @@ public class ViralFragment extends Fragment implements StickerClickListener2 {
             url = (String) fragment.downloadUrls.get(0);
 
         }
-        DownloadRequest request = new DownloadRequest(
+        DownloadRequestBuilder request = new DownloadRequestBuilder(
                 url,
                 stickersBasePath + "/" + fragment.packId + "/try/",
                 "try.png"
         );
-        DownloadTask task = new DownloadTask(request);
-        task.intSettingProvider = new IntSettingProvider();
-        task.fallbackSettingsProvider = new FallbackSettingsProvider();
-        task.flagSupplier = new ObjectFlagSupplier();
+        DownloadRequest task = request.build();
 
         task.start(new ViralDownloadTask(fragment));
     }
@@ -226,7 +217,7 @@ public class ViralFragment extends Fragment implements StickerClickListener2 {
         switch (requestCode) {
             case 200:
 
-                InAppReviewManager.get(requireContext()).requestReviewFlow().addOnCompleteListener(new ReviewCallback());
+                ReviewManagerFactory.create(requireContext()).requestReviewFlow().addOnCompleteListener(new ReviewCallback());
 
                 if (resultCode == Activity.RESULT_CANCELED) {
                     if (data != null) {
@@ -268,7 +259,7 @@ public class ViralFragment extends Fragment implements StickerClickListener2 {
                         }
                         stickersBasePath = requireContext().getCacheDir() + "/stickers_asset";
 
-                        CacheUtils.clearCache(requireContext());
+                        PRDownloader.initialize(requireContext());
 
 
                         Context context = requireContext();
@@ -290,9 +281,9 @@ public class ViralFragment extends Fragment implements StickerClickListener2 {
 
                         downloadUrls = new ArrayList();
                         for (int i = 0; i < sticker.getStickers().size(); i++) {
-                            downloadUrls.add("http://203.0.113.10/stickers/" + ((StickerList) sticker.getStickers().get(i)).getPath());
+                            downloadUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) sticker.getStickers().get(i)).getPath());
                         }
-                        StickerStorage.get(requireActivity()).clear();
+                        Hawk.init(requireActivity()).build();
                         emojis = new ArrayList();
                         stickerFiles = new ArrayList();
 
@@ -327,7 +318,7 @@ public class ViralFragment extends Fragment implements StickerClickListener2 {
                         }
                         stickersBasePath = requireContext().getCacheDir() + "/stickers_asset";
 
-                        CacheUtils.clearCache(requireContext());
+                        PRDownloader.initialize(requireContext());
 
 
                         Context context = requireContext();
@@ -349,9 +340,9 @@ public class ViralFragment extends Fragment implements StickerClickListener2 {
 
                         downloadUrls = new ArrayList();
                         for (int i = 0; i < sticker.getStickers().size(); i++) {
-                            downloadUrls.add("http://203.0.113.10/stickers/" + ((StickerList) sticker.getStickers().get(i)).getPath());
+                            downloadUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) sticker.getStickers().get(i)).getPath());
                         }
-                        StickerStorage.get(requireActivity()).clear();
+                        Hawk.init(requireActivity()).build();
                         emojis = new ArrayList();
                         stickerFiles = new ArrayList();
 
@@ -399,7 +390,7 @@ public class ViralFragment extends Fragment implements StickerClickListener2 {
                         }
                         stickersBasePath = requireContext().getCacheDir() + "/stickers_asset";
 
-                        CacheUtils.clearCache(requireContext());
+                        PRDownloader.initialize(requireContext());
 
 
                         Context context = requireContext();
@@ -421,9 +412,9 @@ public class ViralFragment extends Fragment implements StickerClickListener2 {
 
                         downloadUrls = new ArrayList();
                         for (int i = 0; i < sticker.getStickers().size(); i++) {
-                            downloadUrls.add("http://203.0.113.10/stickers/" + ((StickerList) sticker.getStickers().get(i)).getPath());
+                            downloadUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) sticker.getStickers().get(i)).getPath());
                         }
-                        StickerStorage.get(requireActivity()).clear();
+                        Hawk.init(requireActivity()).build();
                         emojis = new ArrayList();
                         stickerFiles = new ArrayList();
 
