@@ -1,21 +1,21 @@
 package app.segmentation
 
 import android.graphics.Bitmap
-import com.google.mlkit.vision.segmentation.internal.SegmenterImpl
+import com.google.mlkit.vision.segmentation.Segmentation
+import com.google.mlkit.vision.segmentation.Segmenter
+import com.google.mlkit.vision.segmentation.selfie.SelfieSegmenterOptions
 import java.nio.ByteBuffer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import le.h_2
-import te.a_2
 
 object BitmapSegmenter {
 
     /**
      * Created once, on first use of BitmapSegmenter, and shared by every caller.
      */
-    private val segmenter: SegmenterImpl = SegmenterImpl(
-        h_2.c(), a_2(a_2.a_3().apply { a = 2 })
+    private val segmenter: Segmenter = Segmentation.getClient(
+        SelfieSegmenterOptions.Builder().setDetectorMode(SelfieSegmenterOptions.SINGLE_IMAGE_MODE).build()
     )
 
     private var buffer: ByteBuffer = ByteBuffer.allocate(0)

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.CustomBackgroundAdapter;
+import app.stickers.ui.CustomBgAdapter;
 import de.pelvolin.whatsapp.stickerpack.R;
 
 import java.io.IOException;
@@ -47,7 +47,7 @@ public class CustomBackgroundFragment extends Fragment {
         customBgs.addAll(Arrays.asList(items));
         // Two columns.
         bgRecyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2));
-        CustomBackgroundAdapter adapter = new CustomBackgroundAdapter(customBgs, requireActivity());
+        CustomBgAdapter adapter = new CustomBgAdapter(customBgs, requireActivity());
         bgRecyclerView.setAdapter(adapter);
         Log.d("ggg",customBgs.size()+"");
         return view;

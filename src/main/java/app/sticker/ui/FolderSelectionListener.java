@@ -24,7 +24,7 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import app.stickers.ui.FolderAdapter2;
 import app.stickers.ui.StickerImageAdapter;
 
-import fg.FolderItem;
+import gallery.FolderItem;
 
 import java.io.FileInputStream;
 import java.util.ArrayList;
@@ -79,7 +79,7 @@ public class FolderSelectionListener extends Fragment {
         });
         this.closeButton.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
-                FolderSelectionListener.this.d0().finish();
+                FolderSelectionListener.this.requireActivity().finish();
             }
         });
 
@@ -88,7 +88,7 @@ public class FolderSelectionListener extends Fragment {
         folderPaths = new ArrayList<>();
         folderItems = new ArrayList<>();
         new FolderScanTask().execute(new Void[0]);
-        imageList.b();
+        imageList.showShimmerAdapter();
         return this.rootView;
     }
 
@@ -102,11 +102,11 @@ public class FolderSelectionListener extends Fragment {
         this.imageList.setVisibility(View.VISIBLE);
         if (folderName.equals("/All Photos")) {
             this.folderNameView.setText(folderName.replace("/", ""));
-            imageList.b();
+            imageList.showShimmerAdapter();
             new FolderSelectionListener.AllPhotosTask().execute(new Void[0]);
         } else {
             this.folderNameView.setText(folderName.replace("/", ""));
-            this.imageList.b();
+            this.imageList.showShimmerAdapter();
             (new FolderSelectionListener.FolderImagesTask()).execute(new String[]{folderName});
         }
 
@@ -121,7 +121,7 @@ public class FolderSelectionListener extends Fragment {
         public final ArrayList doInBackground(Void... voids) {
             ArrayList images = new ArrayList();
             Uri contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-            ContentResolver resolver = FolderSelectionListener.this.d0().getContentResolver();
+            ContentResolver resolver = FolderSelectionListener.this.requireActivity().getContentResolver();
             String[] projection = new String[]{"_data", "bucket_display_name"};
             Cursor cursor = resolver.query(contentUri, projection, (String)null, (String[])null, (String)null);
             if (cursor != null) {
@@ -144,9 +144,9 @@ public class FolderSelectionListener extends Fragment {
 
         public final void onPostExecute(ArrayList images) {
             super.onPostExecute(images);
-            FolderSelectionListener.this.imageList.a();
-            FolderSelectionListener.this.imageList.setLayoutManager(new GridLayoutManager(FolderSelectionListener.this.e0(), 3));
-            StickerImageAdapter adapter = new StickerImageAdapter(images, FolderSelectionListener.this.e0(), FolderSelectionListener.this);
+            FolderSelectionListener.this.imageList.hideShimmerAdapter();
+            FolderSelectionListener.this.imageList.setLayoutManager(new GridLayoutManager(FolderSelectionListener.this.requireContext(), 3));
+            StickerImageAdapter adapter = new StickerImageAdapter(images, FolderSelectionListener.this.requireContext(), FolderSelectionListener.this);
             FolderSelectionListener.this.imageList.setAdapter(adapter);
         }
     }
@@ -160,7 +160,7 @@ public class FolderSelectionListener extends Fragment {
             String sFolderName = folderName[0];
             ArrayList images = new ArrayList();
             Uri contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-            ContentResolver resolver = FolderSelectionListener.this.d0().getContentResolver();
+            ContentResolver resolver = FolderSelectionListener.this.requireActivity().getContentResolver();
             Cursor cursor = null;
             try {
                 String[] projection = new String[]{"_data", "bucket_display_name"};
@@ -199,12 +199,12 @@ public class FolderSelectionListener extends Fragment {
 
         public final void onPostExecute(ArrayList images) {
             super.onPostExecute(images);
-            FolderSelectionListener.this.imageList.a();
+            FolderSelectionListener.this.imageList.hideShimmerAdapter();
             // Reversed here rather than in the background, which gives the same order as
             // AllPhotosTask.
             Collections.reverse(images);
-            FolderSelectionListener.this.imageList.setLayoutManager(new GridLayoutManager(FolderSelectionListener.this.e0(), 3));
-            StickerImageAdapter adapter = new StickerImageAdapter(images, FolderSelectionListener.this.e0(), FolderSelectionListener.this);
+            FolderSelectionListener.this.imageList.setLayoutManager(new GridLayoutManager(FolderSelectionListener.this.requireContext(), 3));
+            StickerImageAdapter adapter = new StickerImageAdapter(images, FolderSelectionListener.this.requireContext(), FolderSelectionListener.this);
             FolderSelectionListener.this.imageList.setAdapter(adapter);
         }
     }
@@ -217,7 +217,7 @@ public class FolderSelectionListener extends Fragment {
         public final ArrayList doInBackground(Void... voids) {
             ArrayList images = new ArrayList();
             Uri contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-            ContentResolver resolver = FolderSelectionListener.this.d0().getContentResolver();
+            ContentResolver resolver = FolderSelectionListener.this.requireActivity().getContentResolver();
             String[] projection = new String[]{"_data", "bucket_display_name"};
             Cursor cursor = resolver.query(contentUri, projection, (String)null, (String[])null, (String)null);
             if (cursor != null) {
@@ -239,12 +239,12 @@ public class FolderSelectionListener extends Fragment {
 
         public final void onPostExecute(ArrayList images) {
             super.onPostExecute(images);
-            imageList.a();
+            imageList.hideShimmerAdapter();
 
             // Display all photos in reverse order
             Collections.reverse(images);
-            imageList.setLayoutManager(new GridLayoutManager(e0(), 3));
-            StickerImageAdapter adapter = new StickerImageAdapter(images, e0(),FolderSelectionListener.this);
+            imageList.setLayoutManager(new GridLayoutManager(requireContext(), 3));
+            StickerImageAdapter adapter = new StickerImageAdapter(images, requireContext(),FolderSelectionListener.this);
             imageList.setAdapter(adapter);
 
             // Extract folders with their first images
@@ -273,8 +273,8 @@ public class FolderSelectionListener extends Fragment {
             Collections.reverse(folderItems);
 
             // Set up RecyclerView
-            folderList.setLayoutManager(new LinearLayoutManager(e0()));
-            FolderAdapter2 folderAdapter = new FolderAdapter2(folderItems, e0(), FolderSelectionListener.this);
+            folderList.setLayoutManager(new LinearLayoutManager(requireContext()));
+            FolderAdapter2 folderAdapter = new FolderAdapter2(folderItems, requireContext(), FolderSelectionListener.this);
             folderList.setAdapter(folderAdapter);
         }
     }

@@ -2,8 +2,8 @@ package app.sticker.ui;
 
 import android.content.Intent;
 
-import app.download.error.DownloadError;
-import app.download.listener.DownloadCompletionListener;
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
 
 import de.pelvolin.whatsapp.stickerpack.screen.GifFrameActivity;
 
@@ -11,7 +11,7 @@ import de.pelvolin.whatsapp.stickerpack.screen.GifFrameActivity;
  * When the GIF download finishes, closes the dialog and opens GifFrameActivity; errors are ignored
  * and leave the dialog open.
  */
-public final class GifDownloadListener implements DownloadCompletionListener {
+public final class GifDownloadListener implements OnDownloadListener {
   public final GifSearchFragment fragment;
   
   public GifDownloadListener(GifSearchFragment gifSearchFragment) {
@@ -19,11 +19,11 @@ public final class GifDownloadListener implements DownloadCompletionListener {
   }
   
   @Override
-  public final void onError(DownloadError error) {}
+  public final void onError(Error error) {}
   
   @Override
   public final void onDownloadComplete() {
-    this.fragment.gifDownloadDialog.dismiss();
-    this.fragment.o0(new Intent(this.fragment.p(), GifFrameActivity.class));
+    this.fragment.loadingDialog.dismiss();
+    this.fragment.startActivity(new Intent(this.fragment.getContext(), GifFrameActivity.class));
   }
 }

@@ -2,16 +2,16 @@ package app.sticker.ui;
 
 import android.widget.Toast;
 
-import app.network.ApiCall;
-import app.network.RetrofitCallback;
-import app.network.RetrofitResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import de.pelvolin.whatsapp.stickerpack.tanorcategory.Root2;
 
 /**
  * Adds the tags from the server to the fragment's category list and refreshes its adapter.
  */
-public final class TagsResponseCallback implements RetrofitCallback<Root2> {
+public final class TagsResponseCallback implements Callback<Root2> {
     public final GifSearchFragment fragment;
 
     public TagsResponseCallback(GifSearchFragment fragment) {
@@ -19,9 +19,9 @@ public final class TagsResponseCallback implements RetrofitCallback<Root2> {
     }
 
     @Override
-    public void onResponse(ApiCall<Root2> call, RetrofitResponse<Root2> response) {
+    public void onResponse(Call<Root2> call, Response<Root2> response) {
         if (response.isSuccessful()) {
-            Root2 value = response.body;
+            Root2 value = response.body();
             // A successful response must have a body; a null body throws here instead of failing
             // later.
             if (value == null) {
@@ -31,13 +31,13 @@ public final class TagsResponseCallback implements RetrofitCallback<Root2> {
             // New tags are added to the list already shown, so repeating the request shows them
             // twice.
             this.fragment.categories.addAll((value).getTags());
-            this.fragment.categoryAdapter.d();
+            this.fragment.categoryAdapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public void onFailure(ApiCall<Root2> call, Throwable error) {
+    public void onFailure(Call<Root2> call, Throwable error) {
         // The error text is shown as a short toast.
-        Toast.makeText(this.fragment.p(), (CharSequence)error.getLocalizedMessage(), 0).show();
+        Toast.makeText(this.fragment.getContext(), (CharSequence)error.getLocalizedMessage(), 0).show();
     }
 }

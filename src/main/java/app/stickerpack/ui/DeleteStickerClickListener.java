@@ -24,7 +24,7 @@ implements View.OnClickListener {
         if (file.exists()) {
             file.delete();
             this.activity.loadStickerFiles();
-            this.activity.progressDialog.dismiss();
+            this.activity.biggerStickerDialog.dismiss();
         }
     }
 }

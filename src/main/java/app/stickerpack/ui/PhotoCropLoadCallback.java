@@ -3,14 +3,14 @@ package app.stickerpack.ui;
 import android.graphics.BitmapFactory;
 import android.widget.LinearLayout;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import app.stickers.crop.ManualCropView;
 
 import de.pelvolin.whatsapp.stickerpack.R;
 import de.pelvolin.whatsapp.stickerpack.screen.PhotoCrop_Activity;
 
-import ffmpeg.FfmpegCallback;
+import com.arthenica.mobileffmpeg.ExecuteCallback;
 
 import java.io.File;
 
@@ -19,7 +19,7 @@ import java.io.File;
  * area with a new ManualCropView.
  */
 public final class PhotoCropLoadCallback
-implements FfmpegCallback {
+implements ExecuteCallback {
     public final PhotoCrop_Activity activity;
 
     public PhotoCropLoadCallback(PhotoCrop_Activity photoCrop_Activity) {
@@ -27,20 +27,20 @@ implements FfmpegCallback {
     }
 
     @Override
-    public final void onFinished() {
+    public final void apply(long executionId, int returnCode) {
         String folderPath = new File(this.activity.getApplicationContext().getCacheDir(), "/folder").toString();
         // decodeFile returns null for a missing or undecodable file, and that value is passed on
         // to ManualCropView.
-        this.activity.croppedBitmap = BitmapFactory.decodeFile(folderPath + "/cropped.png");
+        this.activity.bitmap = BitmapFactory.decodeFile(folderPath + "/cropped.png");
         // Existing children are removed first, so only one crop view is shown.
         this.activity.cropContainer.removeAllViews();
-        this.activity.manualCropView = new ManualCropView(this.activity, this.activity.croppedBitmap);
+        this.activity.manualCropView = new ManualCropView(this.activity, this.activity.bitmap);
         this.activity.cropContainer.addView(this.activity.manualCropView, new LinearLayout.LayoutParams(this.activity.viewWidth, this.activity.viewHeight));
         this.activity.loadingDialog.dismiss();
         // Highlights manual mode with the primary color and resets square mode to black.
-        this.activity.manualIcon.setColorFilter(ContextColors.Resolver.getColor(this.activity.getApplicationContext(), R.color.ted_image_picker_primary));
-        this.activity.squareIcon.setColorFilter(ContextColors.Resolver.getColor(this.activity.getApplicationContext(), com.ironsource.sdk.mediation.R.color.black));
-        this.activity.manualLabel.setTextColor(ContextColors.Resolver.getColor(this.activity.getApplicationContext(), R.color.ted_image_picker_primary));
-        this.activity.squareLabel.setTextColor(ContextColors.Resolver.getColor(this.activity.getApplicationContext(), com.ironsource.sdk.mediation.R.color.black));
+        this.activity.manualIcon.setColorFilter(ContextCompat.getColor(this.activity.getApplicationContext(), R.color.ted_image_picker_primary));
+        this.activity.squareIcon.setColorFilter(ContextCompat.getColor(this.activity.getApplicationContext(), R.color.black));
+        this.activity.manualLabel.setTextColor(ContextCompat.getColor(this.activity.getApplicationContext(), R.color.ted_image_picker_primary));
+        this.activity.squareLabel.setTextColor(ContextCompat.getColor(this.activity.getApplicationContext(), R.color.black));
     }
 }

@@ -7,11 +7,11 @@ import de.pelvolin.whatsapp.stickerpack.apimodels.ResponseModel;
 import de.pelvolin.whatsapp.stickerpack.screen.AddSticker_Activity;
 import de.pelvolin.whatsapp.stickerpack.screen.HomeActivity;
 
-import network.ApiCall;
-import network.RetrofitCallback;
-import network.RetrofitResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import util.FileUtils;
+import org.apache.commons.io.FileUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -21,7 +21,7 @@ import java.io.IOException;
  * sticker work folders and returns to HomeActivity; otherwise nothing is done.
  */
 public final class StickerInfoCallback
-implements RetrofitCallback<ResponseModel> {
+implements Callback<ResponseModel> {
     public final AddSticker_Activity activity;
 
     public StickerInfoCallback(AddSticker_Activity addSticker_Activity) {
@@ -29,14 +29,14 @@ implements RetrofitCallback<ResponseModel> {
     }
 
     @Override
-    public final void onFailure(ApiCall<ResponseModel> call, Throwable throwable) {
+    public final void onFailure(Call<ResponseModel> call, Throwable throwable) {
         Log.d("dfdg", throwable.getLocalizedMessage());
     }
 
     @Override
-    public final void onResponse(ApiCall<ResponseModel> call, RetrofitResponse<ResponseModel> retrofitResponse) {
+    public final void onResponse(Call<ResponseModel> call, Response<ResponseModel> retrofitResponse) {
         if (retrofitResponse.isSuccessful()) {
-            Object body = retrofitResponse.body;
+            Object body = retrofitResponse.body();
             // A successful response without a body is treated as impossible, and the
             // AssertionError propagates out of the callback.
             if (body == null) {
@@ -50,13 +50,13 @@ implements RetrofitCallback<ResponseModel> {
                 // Each deletion has its own try block, so a failure on the sticker folder still
                 // lets the folder directory be cleared.
                 try {
-                    FileUtils.deleteFolder(stickerDir);
+                    FileUtils.deleteDirectory(stickerDir);
                 }
                 catch (IOException e) {
                     e.printStackTrace();
                 }
                 try {
-                    FileUtils.deleteFolder(folderDir);
+                    FileUtils.deleteDirectory(folderDir);
                 }
                 catch (IOException e) {
                     e.printStackTrace();

@@ -5,12 +5,12 @@ import android.content.Intent;
 import de.pelvolin.whatsapp.stickerpack.screen.PackNameActivity;
 import de.pelvolin.whatsapp.stickerpack.screen.VideoDecoActivity;
 
-import ffmpeg.FfmpegCallback;
+import com.arthenica.mobileffmpeg.ExecuteCallback;
 
 import java.util.Objects;
 
 public final class VideoDecoToPackNameCallback
-implements FfmpegCallback {
+implements ExecuteCallback {
     public final VideoDecoActivity activity;
 
     public VideoDecoToPackNameCallback(VideoDecoActivity videoDecoActivity) {
@@ -18,7 +18,7 @@ implements FfmpegCallback {
     }
 
     @Override
-    public final void onFinished() {
+    public final void apply(long executionId, int returnCode) {
         VideoDecoActivity videoDecoActivity = this.activity;
         // Throws NullPointerException on a null activity before the dialog is touched.
         Objects.requireNonNull(videoDecoActivity);

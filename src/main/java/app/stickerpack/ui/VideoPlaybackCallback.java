@@ -4,10 +4,10 @@ import android.net.Uri;
 
 import de.pelvolin.whatsapp.stickerpack.screen.VideoDecoActivity;
 
-import ffmpeg.FfmpegCallback;
+import com.arthenica.mobileffmpeg.ExecuteCallback;
 
 public final class VideoPlaybackCallback
-implements FfmpegCallback {
+implements ExecuteCallback {
     public final VideoDecoActivity activity;
 
     public VideoPlaybackCallback(VideoDecoActivity videoDecoActivity) {
@@ -15,7 +15,7 @@ implements FfmpegCallback {
     }
 
     @Override
-    public final void onFinished() {
+    public final void apply(long executionId, int returnCode) {
         // 0 is View.VISIBLE. The view is shown before the trimmed file becomes its source.
         this.activity.videoView.setVisibility(0);
         this.activity.videoView.setVideoURI(Uri.parse(this.activity.folder + "/trimvidnor.mp4"));

@@ -2,14 +2,14 @@ package app.stickerpack.ui;
 
 import de.pelvolin.whatsapp.stickerpack.screen.VideoDecoActivity;
 
-import ffmpeg.FfmpegCallback;
-import ffmpeg.FfmpegCommand;
+import com.arthenica.mobileffmpeg.ExecuteCallback;
+import com.arthenica.mobileffmpeg.FFmpeg;
 
 import java.io.File;
 import java.util.Objects;
 
 public final class VideoTrimCallback
-implements FfmpegCallback {
+implements ExecuteCallback {
     public final VideoDecoActivity activity;
 
     public VideoTrimCallback(VideoDecoActivity videoDecoActivity) {
@@ -17,18 +17,18 @@ implements FfmpegCallback {
     }
 
     @Override
-    public final void onFinished() {
+    public final void apply(long executionId, int returnCode) {
         // Removes any earlier compvid.mp4 before trimming.
-        File compressedVideo = new File(android.support.v4.media.b_2.i(new StringBuilder(), this.activity.folder, "/compvid.mp4"));
+        File compressedVideo = new File(new StringBuilder().append(this.activity.folder).append("/compvid.mp4").toString());
         if (compressedVideo.exists()) {
             compressedVideo.delete();
         }
         VideoDecoActivity videoDecoActivity = this.activity;
         // Times are appended after 00:00:; for example, values 3 and 8 give 00:00:3 to 00:00:8.
         // -an drops the audio track.
-        String[] args = new String[]{"-ss", android.support.v4.media.b_2.j("00:00:").append(this.activity.minTime).toString(), "-to", android.support.v4.media.b_2.j("00:00:").append(this.activity.maxTime).toString(), "-i", this.activity.vidPath, "-preset", "ultrafast", "-an", android.support.v4.media.b_2.i(new StringBuilder(), this.activity.folder, "/trimvidnor.mp4")};
+        String[] args = new String[]{"-ss", new StringBuilder("00:00:").append(this.activity.minTime).toString(), "-to", new StringBuilder("00:00:").append(this.activity.maxTime).toString(), "-i", this.activity.vidPath, "-preset", "ultrafast", "-an", new StringBuilder().append(this.activity.folder).append("/trimvidnor.mp4").toString()};
         Objects.requireNonNull(videoDecoActivity);
         // VideoPlaybackCallback shows trimvidnor.mp4 once this command finishes.
-        FfmpegCommand.execute(args, new VideoPlaybackCallback(videoDecoActivity));
+        FFmpeg.executeAsync(args, new VideoPlaybackCallback(videoDecoActivity));
     }
 }

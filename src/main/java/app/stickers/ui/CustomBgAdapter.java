@@ -49,7 +49,7 @@ public final class CustomBgAdapter extends RecyclerView.Adapter<CustomBgAdapter.
     public void onBindViewHolder(@NonNull CustomBgHolder holder, int position) {
         String assetPath = assetNames.get(position);
         String assetUri = "file:///android_asset/custom/" + assetPath;
-        Glide.with(context).i().load(Uri.parse(assetUri)).into(holder.image);
+        Glide.with(context).asBitmap().load(Uri.parse(assetUri)).into(holder.image);
         // A fresh listener per bind keeps a recycled holder tied to its current asset, not an
         // earlier one.
         holder.image.setOnClickListener(new CustomBgClickListener(this, assetPath, assetUri));

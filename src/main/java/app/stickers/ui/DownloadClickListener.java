@@ -6,12 +6,8 @@ import android.view.View;
 import de.pelvolin.whatsapp.stickerpack.R;
 import de.pelvolin.whatsapp.stickerpack.tanorclasses.Result;
 
-import app.sticker.ui.CacheSource;
-import app.sticker.ui.ConfigSource;
-import app.sticker.ui.EmptyCallbacks;
 import app.sticker.ui.GifDownloadListener;
 import app.sticker.ui.GifSearchFragment;
-import app.stickers.util.DialogWindowHelper;
 
 import java.io.File;
 import java.util.Objects;
@@ -34,15 +30,15 @@ public final class DownloadClickListener implements View.OnClickListener {
       GifSearchFragment fragment = this.host.callback;
       String url = this.result.getMedia_formats().getTinymp4().getUrl();
       Objects.requireNonNull(fragment);
-      fragment.loadingDialog = new Dialog(fragment.d0());
+      fragment.loadingDialog = new Dialog(fragment.requireActivity());
       // Feature 1 is FEATURE_NO_TITLE, which must be requested before setContentView.
       fragment.loadingDialog.requestWindowFeature(1);
-      DialogWindowHelper.setWindowBackground(0, fragment.loadingDialog.getWindow());
+      fragment.loadingDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
       // The dialog cannot be cancelled, so it stays up until the download listener closes it.
       fragment.loadingDialog.setCancelable(false);
       fragment.loadingDialog.setContentView(R.layout.loading_dialog);
       fragment.loadingDialog.show();
-      File folder = new File(fragment.e0().getCacheDir(), "/folder/");
+      File folder = new File(fragment.requireContext().getCacheDir(), "/folder/");
       // The file name is fixed, so every download overwrites the previous one.
       File videoFile = new File(folder + "/trimvid.mp4");
       if (videoFile.exists()) {
@@ -51,10 +47,7 @@ public final class DownloadClickListener implements View.OnClickListener {
       }
 
       String folderPath = String.valueOf(folder);
-      b5.a_2 downloadRequest = new b5.a_2(new b5.d_2(url, folderPath, "trimvid.mp4"));
-      downloadRequest.m = new CacheSource();
-      downloadRequest.n = new ConfigSource();
-      downloadRequest.k = new EmptyCallbacks();
-      downloadRequest.d(new GifDownloadListener(fragment));
+      com.downloader.request.DownloadRequest downloadRequest = com.downloader.PRDownloader.download(url, folderPath, "trimvid.mp4").build();
+      downloadRequest.start(new GifDownloadListener(fragment));
    }
 }

@@ -42,13 +42,13 @@ public final class EmojiClickListener implements View.OnClickListener {
         adapter.layout.addView(imageView, 0);
 
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.e(imageView.getId(), 200);
-        constraintSet.f(imageView.getId(), 200);
-        constraintSet.d(imageView.getId(), ConstraintSet.LEFT, ConstraintSet.LEFT);
-        constraintSet.d(imageView.getId(), ConstraintSet.RIGHT, ConstraintSet.RIGHT);
-        constraintSet.d(imageView.getId(), ConstraintSet.TOP, ConstraintSet.TOP);
-        constraintSet.d(imageView.getId(), ConstraintSet.BOTTOM, ConstraintSet.BOTTOM);
-        constraintSet.a(adapter.layout);
+        constraintSet.constrainHeight(imageView.getId(), 200);
+        constraintSet.constrainWidth(imageView.getId(), 200);
+        constraintSet.connect(imageView.getId(), ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT);
+        constraintSet.connect(imageView.getId(), ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT);
+        constraintSet.connect(imageView.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
+        constraintSet.connect(imageView.getId(), ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
+        constraintSet.applyTo(adapter.layout);
 
         // Only the exact type "Static" uses the VideoDecoActivity controls, and any other type
         // uses VideoEditActivity. If the context is not the expected activity, the emoji stays
@@ -71,7 +71,7 @@ public final class EmojiClickListener implements View.OnClickListener {
                 VideoEditActivity context = ((VideoEditActivity) adapter.context);
                 imageView.bringToFront();
                 imageView.setOnTouchListener(new DragTouchListener(
-                        context.removeImage,
+                        context.removeImg,
                         context.moveLayout,
                         context.removeLayout
                 ));

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 
 import de.pelvolin.whatsapp.stickerpack.R;
-import model.FolderItem;
+import gallery.FolderItem;
 import app.sticker.ui.FolderSelectionListener;
 
 import java.util.ArrayList;
@@ -54,14 +54,14 @@ public final class FolderAdapter2 extends RecyclerView.Adapter {
         FolderItem folder = folders.get(position);
 
         // Display the folder name with any '/' removed.
-        viewHolder.nameView.setText(folder.path.replace("/", ""));
+        viewHolder.nameView.setText(folder.folderName.replace("/", ""));
 
         // Load the folder image using Glide.
-        Glide.with(context).load(folder.imagePath).into(viewHolder.imageView);
+        Glide.with(context).load(folder.thumbnail).into(viewHolder.imageView);
 
         // Image and row taps are handled separately, so both listeners must be reset on every
         // bind.
-        viewHolder.imageView.setOnClickListener(new FolderClickListener(this, folder));
+        viewHolder.imageView.setOnClickListener(new FolderEntryClickListener(this, folder));
 
         viewHolder.folderLayout.setOnClickListener(new FolderOpenClickListener(this, folder));
     }
@@ -79,8 +79,8 @@ public final class FolderAdapter2 extends RecyclerView.Adapter {
         public FolderViewHolder(@NonNull View itemView) {
             super(itemView);
             // Find views in spinner_value_layout.xml.
-            imageView = itemView.findViewById(com.ironsource.sdk.mediation.R.id.imageView);
-            nameView = itemView.findViewById(com.ironsource.sdk.mediation.R.id.textView);
+            imageView = itemView.findViewById(R.id.imageView);
+            nameView = itemView.findViewById(R.id.textView);
             folderLayout = itemView.findViewById(R.id.consFolder);
         }
     }

@@ -2,7 +2,7 @@ package app.stickers.ui;
 
 import android.view.View;
 
-import app.stickers.model.FolderItem;
+import gallery.FolderItem;
 
 /**
  * Loads the tapped folder by its raw name through the adapter's folderCallback.
@@ -20,6 +20,6 @@ public final class FolderOpenClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        adapter.folderCallback.loadFolder(item.name);
+        adapter.folderCallback.loadFolder(item.folderName);
     }
 }

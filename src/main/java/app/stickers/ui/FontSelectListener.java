@@ -23,7 +23,7 @@ public final class FontSelectListener implements View.OnClickListener {
    public final void onClick(View view) {
       // The position is read when the tap happens, not when the row was bound, so it stays right
       // after rows are recycled.
-      this.adapter.selectedPosition = this.holder.e();
+      this.adapter.selectedPosition = this.holder.getAdapterPosition();
       // A full refresh is used so the previously highlighted row also rebinds with the unselected
       // style.
       this.adapter.notifyDataSetChanged();

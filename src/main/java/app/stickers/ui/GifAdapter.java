@@ -36,7 +36,7 @@ public final class GifAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = androidx.fragment.app.w0_2.f(viewGroup, R.layout.tanorgif_layout, viewGroup, false);
+        View view = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.tanorgif_layout, viewGroup, false);
         return new GifViewHolder(view);
     }
 
@@ -62,7 +62,7 @@ public final class GifAdapter extends RecyclerView.Adapter {
         // media formats or no nanogif entry.
         com.bumptech.glide.Glide.with(context)
                 .load(response.getMedia_formats().getNanogif().getUrl())
-                .c()
+                .centerCrop()
                 .into(holder.image);
 
         // The listener is rebound on every bind so that recycled holders keep pointing at the

@@ -5,7 +5,7 @@ import android.graphics.LinearGradient;
 import android.graphics.Shader;
 import android.view.View;
 
-import fg.ColorItem;
+import model.ColorItem;
 
 /**
  * Marks the tapped color as selected and paints the edit text with a three-color horizontal
@@ -18,8 +18,8 @@ public final class GradientClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        owner.selected = item.e();
-        owner.d();
+        owner.selected = item.getAdapterPosition();
+        owner.notifyDataSetChanged();
         // The gradient spans the field's current width, so it is sized to the width at tap time.
         // Color.parseColor throws on a malformed color string.
         owner.editText.getPaint().setShader(new LinearGradient(0.0f, 0.0f, owner.editText.getWidth(), 0.0f, new int[]{Color.parseColor(colors.color1), Color.parseColor(colors.color2), Color.parseColor(colors.color3)}, new float[]{0.0f, 1.0f, 2.0f}, Shader.TileMode.CLAMP));

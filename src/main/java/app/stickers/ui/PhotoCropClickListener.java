@@ -21,10 +21,10 @@ public final class PhotoCropClickListener implements View.OnClickListener {
       Fragment fragment = adapter.listener;
       // The adapter's listener acts as the launching fragment. The image path is passed as
       // "imageUri".
-      Intent intent = new Intent(fragment.p(), PhotoCrop_Activity.class);
+      Intent intent = new Intent(fragment.getContext(), PhotoCrop_Activity.class);
       intent.putExtra("imageUri", imagePath);
       fragment.startActivity(intent);
       // The screen returned by d0() is finished right after the crop screen starts.
-      fragment.d0().finish();
+      fragment.requireActivity().finish();
    }
 }

@@ -30,7 +30,7 @@ public final class SearchTagClickListener implements View.OnClickListener {
       Objects.requireNonNull(fragment);
       // An empty search term does nothing.
       if (!searchTerm.equals("")) {
-         hi.b_2<Root> gifCall = fragment.gifCall;
+         retrofit2.Call<Root> gifCall = fragment.gifCall;
          if (gifCall != null) {
             // Any pending request is cancelled before the list is cleared, so older results do not
             // arrive after the new search starts.
@@ -47,7 +47,7 @@ public final class SearchTagClickListener implements View.OnClickListener {
          searchInput.setSelection(searchInput.getText().length());
          // Mode 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN, which keeps the keyboard closed while results
          // load.
-         fragment.d0().getWindow().setSoftInputMode(3);
+         fragment.requireActivity().getWindow().setSoftInputMode(3);
       }
 
    }

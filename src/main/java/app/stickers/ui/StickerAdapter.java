@@ -14,8 +14,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import animated.AnimatedDrawable;
-import animated.AnimatedDrawableTransformation;
+import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
+import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation;
 
 import com.bumptech.glide.Glide;
 
@@ -24,12 +24,10 @@ import de.pelvolin.whatsapp.stickerpack.screen.AddSticker_Activity;
 
 import app.stickerpack.ui.DeleteStickerClickListener;
 
-import stickerfiles.StickerFile;
+import model.StickerFile;
 
-import transform.StickerImageTransformation;
-import transform.StickerOverlayTransformation;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 
-import windowstyle.WindowStyler;
 
 import java.util.List;
 
@@ -69,7 +67,7 @@ public final class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.Ad
     @Override
     public void onBindViewHolder(@NonNull AddStickerHolder holder, int position) {
 
-        int viewType = holder.f;
+        int viewType = holder.getItemViewType();
 
         if (viewType == stickerViewType) {
             // Sticker rows are shifted by the add tile, so position 1 reads stickers.get(0) and
@@ -82,23 +80,23 @@ public final class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.Ad
 
                 if (context instanceof AddSticker_Activity addSticker_activity) {
                     // Show the oversized sticker in a dialog
-                    String filePath = sticker.filePath;
+                    String filePath = sticker.path;
                     // The dialog is stored on the activity so the activity can reach it later.
                     // Each oversized bind replaces the reference.
                     addSticker_activity.biggerStickerDialog = new Dialog(addSticker_activity);
                     addSticker_activity.biggerStickerDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                    WindowStyler.applyBackground(0, addSticker_activity.biggerStickerDialog.getWindow());
+                    addSticker_activity.biggerStickerDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                     // Not cancelable, so back presses and outside taps leave it open.
                     addSticker_activity.biggerStickerDialog.setCancelable(false);
                     addSticker_activity.biggerStickerDialog.setContentView(R.layout.biggersticker_dialog);
                     addSticker_activity.biggerStickerDialog.show();
 
-                    StickerImageTransformation transformation = new StickerImageTransformation();
+                    FitCenter transformation = new FitCenter();
                     Glide
                             .with(addSticker_activity)
                             .load(filePath)
                             .optionalTransform(transformation)
-                            .optionalTransform(AnimatedDrawable.class, new AnimatedDrawableTransformation(transformation))
+                            .optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(transformation))
                             .into((ImageView) addSticker_activity.biggerStickerDialog.findViewById(R.id.imageView33));
                     ((Button) addSticker_activity.biggerStickerDialog.findViewById(R.id.button))
                             .setOnClickListener(new DeleteStickerClickListener(addSticker_activity, filePath));
@@ -108,12 +106,12 @@ public final class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.Ad
 
                 // Stickers within the size limit use the overlay transformation in the grid, while
                 // the dialog uses the plain image transformation.
-                StickerOverlayTransformation transformation = new StickerOverlayTransformation();
+                FitCenter transformation = new FitCenter();
                 Glide
                         .with(context)
-                        .load(sticker.filePath)
+                        .load(sticker.path)
                         .optionalTransform(transformation)
-                        .optionalTransform(AnimatedDrawable.class, new AnimatedDrawableTransformation(transformation))
+                        .optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(transformation))
                         .into(holder.image);
             }
 

@@ -37,7 +37,7 @@ public final class StickerImageAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new StickerImageAdapter.StickerImageViewHolder(androidx.fragment.app.w0_2.f(parent, R.layout.image_layout, parent, false));
+        return new StickerImageAdapter.StickerImageViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.image_layout, parent, false));
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class StickerImageAdapter extends RecyclerView.Adapter {
         // bind because holders are recycled.
         viewHolder.gifIndicator.setVisibility(View.GONE);
 
-        Glide.with(this.context).load(result).diskCacheStrategy(DiskCacheStrategy.a).into(viewHolder.imageView);
+        Glide.with(this.context).load(result).diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.imageView);
         // The listener captures this row's path at bind time, so it is replaced whenever the row
         // is rebound.
         viewHolder.imageView.setOnClickListener(new PhotoCropClickListener(this, result));

@@ -55,17 +55,17 @@ public final class TextOverlayClickListener implements View.OnClickListener {
             // above its siblings.
             activity.consMove.addView(textView, 0);
             ConstraintSet constraintSet = new ConstraintSet();
-            constraintSet.e(textView.getId(), -2);
-            constraintSet.f(textView.getId(), -2);
+            constraintSet.constrainHeight(textView.getId(), -2);
+            constraintSet.constrainWidth(textView.getId(), -2);
             // Sides 1 to 4 are LEFT, RIGHT, TOP and BOTTOM, each tied to the same side of the
             // parent, so the label starts centred.
-            constraintSet.d(textView.getId(), 1, 1);
-            constraintSet.d(textView.getId(), 2, 2);
-            constraintSet.d(textView.getId(), 3, 3);
-            constraintSet.d(textView.getId(), 4, 4);
+            constraintSet.connect(textView.getId(), 1, ConstraintSet.PARENT_ID, 1);
+            constraintSet.connect(textView.getId(), 2, ConstraintSet.PARENT_ID, 2);
+            constraintSet.connect(textView.getId(), 3, ConstraintSet.PARENT_ID, 3);
+            constraintSet.connect(textView.getId(), 4, ConstraintSet.PARENT_ID, 4);
             // The constraints take effect only once they are applied to the parent after the view
             // has been added.
-            constraintSet.a(activity.consMove);
+            constraintSet.applyTo(activity.consMove);
             activity.linearOption.setVisibility(View.VISIBLE);
             activity.consNextScreen.setVisibility(View.VISIBLE);
             activity.cosAnimText.setVisibility(View.GONE);
@@ -82,9 +82,9 @@ public final class TextOverlayClickListener implements View.OnClickListener {
          if (context instanceof VideoEditActivity) {
             VideoEditActivity activity = (VideoEditActivity)context;
             Typeface typeface = fontAdapter.searchInput.getTypeface();
-            Shader shader = activity.textEditor.getPaint().getShader();
+            Shader shader = activity.finalText.getPaint().getShader();
             TextView textView = new TextView(activity);
-            textView.setText(activity.textEditor.getText().toString());
+            textView.setText(activity.finalText.getText().toString());
             textView.setTextColor(-16777216);
             textView.setTypeface(typeface);
             textView.setTextSize(25.0F);
@@ -95,18 +95,18 @@ public final class TextOverlayClickListener implements View.OnClickListener {
             textView.setId(View.generateViewId());
             activity.moveLayout.addView(textView, 0);
             ConstraintSet constraintSet = new ConstraintSet();
-            constraintSet.e(textView.getId(), -2);
-            constraintSet.f(textView.getId(), -2);
-            constraintSet.d(textView.getId(), 1, 1);
-            constraintSet.d(textView.getId(), 2, 2);
-            constraintSet.d(textView.getId(), 3, 3);
-            constraintSet.d(textView.getId(), 4, 4);
-            constraintSet.a(activity.moveLayout);
-            activity.optionLayout.setVisibility(View.VISIBLE);
-            activity.nextScreenLayout.setVisibility(View.VISIBLE);
+            constraintSet.constrainHeight(textView.getId(), -2);
+            constraintSet.constrainWidth(textView.getId(), -2);
+            constraintSet.connect(textView.getId(), 1, ConstraintSet.PARENT_ID, 1);
+            constraintSet.connect(textView.getId(), 2, ConstraintSet.PARENT_ID, 2);
+            constraintSet.connect(textView.getId(), 3, ConstraintSet.PARENT_ID, 3);
+            constraintSet.connect(textView.getId(), 4, ConstraintSet.PARENT_ID, 4);
+            constraintSet.applyTo(activity.moveLayout);
+            activity.mainOption.setVisibility(View.VISIBLE);
+            activity.linText.setVisibility(View.VISIBLE);
             activity.animTextLayout.setVisibility(View.GONE);
-            activity.textEditor.setText("");
-            textView.setOnTouchListener(new DragTouchListener(activity.removeImage, activity.moveLayout, activity.removeLayout));
+            activity.finalText.setText("");
+            textView.setOnTouchListener(new DragTouchListener(activity.removeImg, activity.moveLayout, activity.removeLayout));
             textView.bringToFront();
          }
       }

@@ -22,10 +22,9 @@ import de.pelvolin.whatsapp.stickerpack.apimodels.StickerInfoModelClass;
 import app.stickers.ui.StickerAdapter;
 import app.stickerpack.viewmodel.StickerViewModel;
 
-import helper.DialogWindowHelper;
 import model.StickerFile;
-import callback.StickerInfoCallback;
-import utils.FileUtils;
+import app.stickerpack.ui.StickerInfoCallback;
+import org.apache.commons.io.FileUtils;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -67,6 +66,8 @@ public class AddSticker_Activity extends AppCompatActivity {
      * The loading dialog is made anew on each upload. progressDialog is never set in this class.
      */
     public Dialog loadingDialog,progressDialog;
+    /** The dialog StickerAdapter shows for a sticker over the size limit, with its delete button. */
+    public Dialog biggerStickerDialog;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -140,7 +141,7 @@ public class AddSticker_Activity extends AppCompatActivity {
                 loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE );
                 // The helper gets the flag value 0 and the dialog window. This is done before
                 // setContentView, as in the other branches.
-                DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
+                loadingDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                 // The dialog cannot be cancelled, so the user cannot leave it while the upload
                 // runs.
                 loadingDialog.setCancelable(false);
@@ -175,7 +176,7 @@ public class AddSticker_Activity extends AppCompatActivity {
             } else if (stickerNumber == 2 ) {
                 loadingDialog = new Dialog(AddSticker_Activity.this);
                 loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE );
-                DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
+                loadingDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                 loadingDialog.setCancelable(false);
                 loadingDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.loading_dialog);
                 loadingDialog.show();
@@ -203,7 +204,7 @@ public class AddSticker_Activity extends AppCompatActivity {
             } else if (stickerNumber == 3) {
                 loadingDialog = new Dialog(AddSticker_Activity.this);
                 loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE );
-                DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
+                loadingDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                 loadingDialog.setCancelable(false);
                 loadingDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.loading_dialog);
                 loadingDialog.show();
@@ -236,7 +237,7 @@ public class AddSticker_Activity extends AppCompatActivity {
             } else if (stickerNumber == 4) {
                 loadingDialog = new Dialog(AddSticker_Activity.this);
                 loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE );
-                DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
+                loadingDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                 loadingDialog.setCancelable(false);
                 loadingDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.loading_dialog);
                 loadingDialog.show();
@@ -272,7 +273,7 @@ public class AddSticker_Activity extends AppCompatActivity {
             } else if (stickerNumber == 5 ) {
                 loadingDialog = new Dialog(AddSticker_Activity.this);
                 loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE );
-                DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
+                loadingDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                 loadingDialog.setCancelable(false);
                 loadingDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.loading_dialog);
                 loadingDialog.show();
@@ -312,7 +313,7 @@ public class AddSticker_Activity extends AppCompatActivity {
             } else if (stickerNumber == 6 ) {
                 loadingDialog = new Dialog(AddSticker_Activity.this);
                 loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE );
-                DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
+                loadingDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                 loadingDialog.setCancelable(false);
                 loadingDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.loading_dialog);
                 loadingDialog.show();
@@ -355,7 +356,7 @@ public class AddSticker_Activity extends AppCompatActivity {
             } else if (stickerNumber == 7) {
                 loadingDialog = new Dialog(AddSticker_Activity.this);
                 loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE );
-                DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
+                loadingDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                 loadingDialog.setCancelable(false);
                 loadingDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.loading_dialog);
                 loadingDialog.show();
@@ -400,7 +401,7 @@ public class AddSticker_Activity extends AppCompatActivity {
             } else if (stickerNumber == 8 ) {
                 loadingDialog = new Dialog(AddSticker_Activity.this);
                 loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE );
-                DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
+                loadingDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                 loadingDialog.setCancelable(false);
                 loadingDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.loading_dialog);
                 loadingDialog.show();
@@ -448,7 +449,7 @@ public class AddSticker_Activity extends AppCompatActivity {
             } else if (stickerNumber == 9 ) {
                 loadingDialog = new Dialog(AddSticker_Activity.this);
                 loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE );
-                DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
+                loadingDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                 loadingDialog.setCancelable(false);
                 loadingDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.loading_dialog);
                 loadingDialog.show();
@@ -499,7 +500,7 @@ public class AddSticker_Activity extends AppCompatActivity {
             } else if (stickerNumber == 10 ) {
                 loadingDialog = new Dialog(AddSticker_Activity.this);
                 loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE );
-                DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
+                loadingDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                 loadingDialog.setCancelable(false);
                 loadingDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.loading_dialog);
                 loadingDialog.show();
@@ -553,7 +554,7 @@ public class AddSticker_Activity extends AppCompatActivity {
             } else if (stickerNumber == 11 ) {
                 loadingDialog = new Dialog(AddSticker_Activity.this);
                 loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE );
-                DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
+                loadingDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                 loadingDialog.setCancelable(false);
                 loadingDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.loading_dialog);
                 loadingDialog.show();
@@ -658,7 +659,7 @@ public class AddSticker_Activity extends AppCompatActivity {
     public final void uploadStickerBatch12(){
         loadingDialog = new Dialog(AddSticker_Activity.this);
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE );
-        DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
+        loadingDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.loading_dialog);
         loadingDialog.show();
@@ -721,7 +722,7 @@ public class AddSticker_Activity extends AppCompatActivity {
     public final void uploadStickerBatch13(){
         loadingDialog = new Dialog(AddSticker_Activity.this);
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE );
-        DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
+        loadingDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.loading_dialog);
         loadingDialog.show();
@@ -788,7 +789,7 @@ public class AddSticker_Activity extends AppCompatActivity {
     public final void uploadStickerBatch14(){
         loadingDialog = new Dialog(AddSticker_Activity.this);
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE );
-        DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
+        loadingDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.loading_dialog);
         loadingDialog.show();
@@ -858,7 +859,7 @@ public class AddSticker_Activity extends AppCompatActivity {
     public final void uploadStickerBatch15(){
         loadingDialog = new Dialog(AddSticker_Activity.this);
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE );
-        DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
+        loadingDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.loading_dialog);
         loadingDialog.show();
@@ -931,7 +932,7 @@ public class AddSticker_Activity extends AppCompatActivity {
     public final void uploadStickerBatch16(){
         loadingDialog = new Dialog(AddSticker_Activity.this);
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE );
-        DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
+        loadingDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.loading_dialog);
         loadingDialog.show();
@@ -1006,7 +1007,7 @@ public class AddSticker_Activity extends AppCompatActivity {
     public final void uploadStickerBatch17(){
         loadingDialog = new Dialog(AddSticker_Activity.this);
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE );
-        DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
+        loadingDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.loading_dialog);
         loadingDialog.show();
@@ -1084,7 +1085,7 @@ public class AddSticker_Activity extends AppCompatActivity {
     public final void uploadStickerBatch18(){
         loadingDialog = new Dialog(AddSticker_Activity.this);
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE );
-        DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
+        loadingDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.loading_dialog);
         loadingDialog.show();
@@ -1165,7 +1166,7 @@ public class AddSticker_Activity extends AppCompatActivity {
     public final void uploadStickerBatch19(){
         loadingDialog = new Dialog(AddSticker_Activity.this);
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE );
-        DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
+        loadingDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.loading_dialog);
         loadingDialog.show();
@@ -1249,7 +1250,7 @@ public class AddSticker_Activity extends AppCompatActivity {
     public final void uploadStickerBatch20(){
         loadingDialog = new Dialog(AddSticker_Activity.this);
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE );
-        DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
+        loadingDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.loading_dialog);
         loadingDialog.show();
@@ -1336,7 +1337,7 @@ public class AddSticker_Activity extends AppCompatActivity {
     public final void uploadStickerBatch21(){
         loadingDialog = new Dialog(AddSticker_Activity.this);
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE );
-        DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
+        loadingDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.loading_dialog);
         loadingDialog.show();
@@ -1426,7 +1427,7 @@ public class AddSticker_Activity extends AppCompatActivity {
     public final void uploadStickerBatch22(){
         loadingDialog = new Dialog(AddSticker_Activity.this);
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE );
-        DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
+        loadingDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.loading_dialog);
         loadingDialog.show();
@@ -1519,7 +1520,7 @@ public class AddSticker_Activity extends AppCompatActivity {
     public final void uploadStickerBatch23(){
         loadingDialog = new Dialog(AddSticker_Activity.this);
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE );
-        DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
+        loadingDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.loading_dialog);
         loadingDialog.show();
@@ -1615,7 +1616,7 @@ public class AddSticker_Activity extends AppCompatActivity {
     public final void uploadStickerBatch24(){
         loadingDialog = new Dialog(AddSticker_Activity.this);
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE );
-        DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
+        loadingDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.loading_dialog);
         loadingDialog.show();
@@ -1714,7 +1715,7 @@ public class AddSticker_Activity extends AppCompatActivity {
     public final void uploadStickerBatch25(){
         loadingDialog = new Dialog(AddSticker_Activity.this);
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE );
-        DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
+        loadingDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.loading_dialog);
         loadingDialog.show();
@@ -1816,7 +1817,7 @@ public class AddSticker_Activity extends AppCompatActivity {
     public final void uploadStickerBatch26(){
         loadingDialog = new Dialog(AddSticker_Activity.this);
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE );
-        DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
+        loadingDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.loading_dialog);
         loadingDialog.show();
@@ -1921,7 +1922,7 @@ public class AddSticker_Activity extends AppCompatActivity {
     public final void uploadStickerBatch27(){
         loadingDialog = new Dialog(AddSticker_Activity.this);
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE );
-        DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
+        loadingDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.loading_dialog);
         loadingDialog.show();
@@ -2029,7 +2030,7 @@ public class AddSticker_Activity extends AppCompatActivity {
     public final void uploadStickerBatch28(){
         loadingDialog = new Dialog(AddSticker_Activity.this);
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE );
-        DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
+        loadingDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.loading_dialog);
         loadingDialog.show();
@@ -2140,7 +2141,7 @@ public class AddSticker_Activity extends AppCompatActivity {
     public final void uploadStickerBatch29(){
         loadingDialog = new Dialog(AddSticker_Activity.this);
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE );
-        DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
+        loadingDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.loading_dialog);
         loadingDialog.show();
@@ -2254,7 +2255,7 @@ public class AddSticker_Activity extends AppCompatActivity {
     public final void uploadStickerBatch30(){
         loadingDialog = new Dialog(AddSticker_Activity.this);
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE );
-        DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
+        loadingDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.loading_dialog);
         loadingDialog.show();
@@ -2442,12 +2443,12 @@ public class AddSticker_Activity extends AppCompatActivity {
                         // Each deletion has its own try, so a failure on the sticker folder does
                         // not stop the folder cleanup.
                         try {
-                            FileUtils.deleteRecursively(stickerDir);
+                            FileUtils.deleteDirectory(stickerDir);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
                         try {
-                            FileUtils.deleteRecursively(folderDir);
+                            FileUtils.deleteDirectory(folderDir);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }

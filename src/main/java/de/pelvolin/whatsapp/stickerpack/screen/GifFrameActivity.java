@@ -22,8 +22,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import de.pelvolin.whatsapp.stickerpack.R;
-import helper.DialogWindowHelper;
-import listeners.FontItem;
+import app.stickerpack.ui.GifFrameSeekListener;
 
 /**
  * Shows frames taken at even intervals from the trimmed video. A seek bar picks a frame, and the
@@ -43,7 +42,7 @@ public class GifFrameActivity extends AppCompatActivity {
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gif_frame);
-        Objects.requireNonNull(A()).b();
+        Objects.requireNonNull(getSupportActionBar()).hide();
 
         videoView = (VideoView) findViewById(R.id.videoViewGif);
         seekBar = (SeekBar) findViewById(R.id.seekBar);
@@ -52,7 +51,7 @@ public class GifFrameActivity extends AppCompatActivity {
 
         loadingDialog = new Dialog(GifFrameActivity.this);
         loadingDialog.requestWindowFeature(1);
-        DialogWindowHelper.applyBackground(0, loadingDialog.getWindow());
+        loadingDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(R.layout.loading_dialog);
         // The dialog cannot be cancelled and stays up until extractFrames finishes, so the user
@@ -147,6 +146,6 @@ public class GifFrameActivity extends AppCompatActivity {
         // Needs at least one frame, which holds because maxFrame is always 5 or more.
         previewImage.setImageBitmap((Bitmap) frames.get(0));
         loadingDialog.dismiss();
-        seekBar.setOnSeekBarChangeListener(new FontItem(this));
+        seekBar.setOnSeekBarChangeListener(new GifFrameSeekListener(this));
     }
 }

@@ -16,10 +16,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import de.pelvolin.whatsapp.stickerpack.R;
-import ffmpeg.FfmpegCallback;
-import ffmpeg.FfmpegRunner;
-import files.FileUtils;
-import ui.DialogWindowHelper;
+import com.arthenica.mobileffmpeg.ExecuteCallback;
+import com.arthenica.mobileffmpeg.FFmpeg;
+import org.apache.commons.io.FileUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -98,7 +97,7 @@ public class PackNameActivity extends AppCompatActivity {
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // The background colour is 0, so the dialog window is fully transparent behind the loading
         // layout.
-        DialogWindowHelper.setBackgroundColor(0, loadingDialog.getWindow());
+        loadingDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
         // The dialog cannot be cancelled by the user; it only closes when FFmpeg reports finished.
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(R.layout.loading_dialog);
@@ -360,9 +359,9 @@ public class PackNameActivity extends AppCompatActivity {
      * screenshot frames are removed.
      */
     public final void convertWithFfmpeg(String[] cmd) {
-        FfmpegRunner.execute(cmd, new FfmpegCallback() {
+        FFmpeg.executeAsync(cmd, new ExecuteCallback() {
             @Override
-            public final void onFinished() {
+            public final void apply(long executionId, int returnCode) {
                 // Closing the dialog here works only if it was shown; the static render on first
                 // open never shows it.
                 loadingDialog.dismiss();
@@ -377,7 +376,7 @@ public class PackNameActivity extends AppCompatActivity {
                 try {
                     // Deleting the frames after every render means the next animated sticker must
                     // capture a fresh set of frames.
-                    FileUtils.delete(screenShortLocation);
+                    FileUtils.deleteDirectory(screenShortLocation);
 
                 } catch (IOException e) {
                     e.printStackTrace();

@@ -24,17 +24,17 @@ import java.util.Objects;
 
 import de.pelvolin.whatsapp.stickerpack.R;
 
-import callbacks.FfmpegCallback;
+import app.stickerpack.ui.PhotoCropLoadCallback;
 
 import app.stickers.crop.ManualCropView;
 import app.stickers.crop.PhotoCropView;
 
-import colors.ThemeColors;
+import androidx.core.content.ContextCompat;
 
-import ffmpeg.FfmpegRunner;
+import com.arthenica.mobileffmpeg.FFmpeg;
 
-import segmentation.BitmapCallback;
-import segmentation.MlKitHolder;
+import app.segmentation.BitmapCallback;
+import app.segmentation.MlKitHolder;
 
 public class PhotoCrop_Activity extends AppCompatActivity {
 
@@ -93,11 +93,11 @@ public class PhotoCrop_Activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                manualIcon.setColorFilter(ThemeColors.getColor(getApplicationContext(), R.color.ted_image_picker_primary));
-                squareIcon.setColorFilter(ThemeColors.getColor(getApplicationContext(), R.color.black));
+                manualIcon.setColorFilter(ContextCompat.getColor(getApplicationContext(), R.color.ted_image_picker_primary));
+                squareIcon.setColorFilter(ContextCompat.getColor(getApplicationContext(), R.color.black));
 
-                manualLabel.setTextColor(ThemeColors.getColor(getApplicationContext(), R.color.ted_image_picker_primary));
-                squareLabel.setTextColor(ThemeColors.getColor(getApplicationContext(), R.color.black));
+                manualLabel.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.ted_image_picker_primary));
+                squareLabel.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.black));
 
                 // Only one crop view lives in the container at a time, and a new one is built from
                 // the current bitmap field on every tap.
@@ -131,11 +131,11 @@ public class PhotoCrop_Activity extends AppCompatActivity {
             public void onClick(View v) {
 
 
-                squareIcon.setColorFilter(ThemeColors.getColor(getApplicationContext(), R.color.ted_image_picker_primary));
-                manualIcon.setColorFilter(ThemeColors.getColor(getApplicationContext(), R.color.black));
+                squareIcon.setColorFilter(ContextCompat.getColor(getApplicationContext(), R.color.ted_image_picker_primary));
+                manualIcon.setColorFilter(ContextCompat.getColor(getApplicationContext(), R.color.black));
 
-                squareLabel.setTextColor(ThemeColors.getColor(getApplicationContext(), R.color.ted_image_picker_primary));
-                manualLabel.setTextColor(ThemeColors.getColor(getApplicationContext(), R.color.black));
+                squareLabel.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.ted_image_picker_primary));
+                manualLabel.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.black));
 
 
                 cropContainer.removeAllViews();
@@ -193,7 +193,7 @@ public class PhotoCrop_Activity extends AppCompatActivity {
                 viewWidth = photoView.getWidth();
 
                 // Scale the image to fit the view and pad the remaining area with transparency.
-                FfmpegRunner.execute(new String[]{"-i", imageUri, "-pix_fmt", "rgba", "-vf", "scale=" + viewWidth + ":" + viewHeight + ":force_original_aspect_ratio=decrease,format=rgba,pad=" + viewWidth + ":" + viewHeight + ":-1:-1:color=#00000000", f + "/cropped.png"}, new FfmpegCallback(PhotoCrop_Activity.this));
+                FFmpeg.executeAsync(new String[]{"-i", imageUri, "-pix_fmt", "rgba", "-vf", "scale=" + viewWidth + ":" + viewHeight + ":force_original_aspect_ratio=decrease,format=rgba,pad=" + viewWidth + ":" + viewHeight + ":-1:-1:color=#00000000", f + "/cropped.png"}, new PhotoCropLoadCallback(PhotoCrop_Activity.this));
 
             }
         }, 500);
@@ -212,11 +212,11 @@ public class PhotoCrop_Activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                squareLabel.setTextColor(ThemeColors.getColor(getApplicationContext(), R.color.black));
-                manualLabel.setTextColor(ThemeColors.getColor(getApplicationContext(), R.color.black));
+                squareLabel.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.black));
+                manualLabel.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.black));
 
-                manualIcon.setColorFilter(ThemeColors.getColor(getApplicationContext(), R.color.black));
-                squareIcon.setColorFilter(ThemeColors.getColor(getApplicationContext(), R.color.black));
+                manualIcon.setColorFilter(ContextCompat.getColor(getApplicationContext(), R.color.black));
+                squareIcon.setColorFilter(ContextCompat.getColor(getApplicationContext(), R.color.black));
 
                 loadingDialog.show();
 
@@ -296,6 +296,26 @@ public class PhotoCrop_Activity extends AppCompatActivity {
         });
 
 
+    }
+
+    /**
+     * Called by PhotoCropView when the finger lifts: keeps the dragged rectangle of the image (in
+     * either drag direction, clipped to the image), saves it as folder/cropped.png and shows it in a
+     * new crop view. An empty rectangle, such as a tap, changes nothing.
+     */
+    public void doCrop(Bitmap image, int startX, int startY, int endX, int endY) {
+        int left = Math.max(0, Math.min(startX, endX)), top = Math.max(0, Math.min(startY, endY));
+        int right = Math.min(image.getWidth(), Math.max(startX, endX)), bottom = Math.min(image.getHeight(), Math.max(startY, endY));
+        if (right <= left || bottom <= top) return;
+        bitmap = Bitmap.createBitmap(image, left, top, right - left, bottom - top);
+        try (FileOutputStream out = new FileOutputStream(new File(new File(getCacheDir(), "/folder"), "cropped.png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        cropContainer.removeAllViews();
+        squareCropView = new PhotoCropView(this, bitmap);
+        cropContainer.addView(squareCropView, new LinearLayout.LayoutParams(viewWidth, viewHeight));
     }
 
     /**

@@ -20,16 +20,16 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import de.pelvolin.whatsapp.stickerpack.R;
 
-import res.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
-import adapter.ColorAdapter;
-import adapter.EmojiAdapter;
-import adapter.FontAdapter;
+import app.stickers.ui.ColorAdapter;
+import app.stickers.ui.EmojiAdapter;
+import app.stickers.ui.FontAdapter;
 
-import emoji.EmojiItem;
+import app.stickers.emoji.EmojiItem;
 
 import model.ColorItem;
-import model.FontItem;
+import app.stickers.fonts.FontItem;
 
 import java.io.File;
 import java.io.IOException;
@@ -121,18 +121,18 @@ public class PhotoDeco_Activity extends AppCompatActivity {
         nextScreenLayout = findViewById(R.id.consNextScreen);
 
         fontList = new ArrayList<>();
-        fontList.add(new FontItem("Normal", FontLoader.getFont(this,R.font.normal)));
-        fontList.add(new FontItem("Freehand", FontLoader.getFont(this,R.font.freehand)));
-        fontList.add(new FontItem("Coiny", FontLoader.getFont(this,R.font.coiny)));
-        fontList.add(new FontItem("Balsamiq", FontLoader.getFont(this,R.font.balsamiq_sans)));
-        fontList.add(new FontItem("Lilita", FontLoader.getFont(this,R.font.lilita)));
-        fontList.add(new FontItem("jelly", FontLoader.getFont(this,R.font.jelly)));
-        fontList.add(new FontItem("Luckiest", FontLoader.getFont(this,R.font.luckiest_guy)));
-        fontList.add(new FontItem("Thick", FontLoader.getFont(this,R.font.thick)));
-        fontList.add(new FontItem("Retro", FontLoader.getFont(this,R.font.retro)));
-        fontList.add(new FontItem("Subway", FontLoader.getFont(this,R.font.subway)));
-        fontList.add(new FontItem("Italic", FontLoader.getFont(this,R.font.italic)));
-        fontList.add(new FontItem("Classic", FontLoader.getFont(this,R.font.classic)));
+        fontList.add(new FontItem("Normal", ResourcesCompat.getFont(this,R.font.normal)));
+        fontList.add(new FontItem("Freehand", ResourcesCompat.getFont(this,R.font.freehand)));
+        fontList.add(new FontItem("Coiny", ResourcesCompat.getFont(this,R.font.coiny)));
+        fontList.add(new FontItem("Balsamiq", ResourcesCompat.getFont(this,R.font.balsamiq_sans)));
+        fontList.add(new FontItem("Lilita", ResourcesCompat.getFont(this,R.font.lilita)));
+        fontList.add(new FontItem("jelly", ResourcesCompat.getFont(this,R.font.jelly)));
+        fontList.add(new FontItem("Luckiest", ResourcesCompat.getFont(this,R.font.luckiest_guy)));
+        fontList.add(new FontItem("Thick", ResourcesCompat.getFont(this,R.font.thick)));
+        fontList.add(new FontItem("Retro", ResourcesCompat.getFont(this,R.font.retro)));
+        fontList.add(new FontItem("Subway", ResourcesCompat.getFont(this,R.font.subway)));
+        fontList.add(new FontItem("Italic", ResourcesCompat.getFont(this,R.font.italic)));
+        fontList.add(new FontItem("Classic", ResourcesCompat.getFont(this,R.font.classic)));
         // The list is reversed and then shown by a reverse-layout manager, and the two cancel out.
         // "Normal" is at the start edge, as declared. Removing only one of the two flips the order
         // on screen.
@@ -156,7 +156,7 @@ public class PhotoDeco_Activity extends AppCompatActivity {
         colorList.add(new ColorItem("#A04FF7","#A04FF7","#A04FF7"));
         // Unlike the other entries, this one has three different values, and its first value has
         // five hex digits rather than six.
-        colorList.add(new ColorItem("#e58F3","#A965EE","#4270EA"));
+        colorList.add(new ColorItem("#E58FF3","#A965EE","#4270EA"));
         // As with the fonts, the reversal and reverseLayout together keep the declared order on
         // screen, with white first.
         Collections.reverse(colorList);

@@ -3,7 +3,7 @@ package de.pelvolin.whatsapp.stickerpack.screen;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 
 import de.pelvolin.whatsapp.stickerpack.R;
 
@@ -25,43 +25,43 @@ public class PhotoPickerActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_photo_picker);
-        Objects.requireNonNull(A()).b();
+        Objects.requireNonNull(getSupportActionBar()).hide();
 
         // This first transaction puts up the same fragment class that position 0 builds, so the
         // opening screen matches the first tab.
-        BackStackRecord fragmentTransaction = new BackStackRecord(v());
-        fragmentTransaction.e(R.id.parent_fragment_container, new FolderSelectionListener());
-        fragmentTransaction.c();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.parent_fragment_container, new FolderSelectionListener());
+        fragmentTransaction.commit();
 
         TabLayout tabs = (TabLayout) findViewById(R.id.TabStatic);
-        tabs.d(new TabLayout.OnTabSelectedListener() {
+        tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
 
                 // Positions 0, 1 and 2 each build a new transaction and a new fragment instance.
                 // Any other position does nothing.
-                if (tab.position==0){
-                    BackStackRecord fragmentTransaction = new BackStackRecord(v());
-                    fragmentTransaction.e(R.id.parent_fragment_container, new FolderSelectionListener());
-                    fragmentTransaction.c();
-                }else if (tab.position==1){
-                    BackStackRecord fragmentTransaction = new BackStackRecord(v());
-                    fragmentTransaction.e(R.id.parent_fragment_container, new GifSearchFragment());
-                    fragmentTransaction.c();
-                }else if (tab.position==2){
-                    BackStackRecord fragmentTransaction = new BackStackRecord(v());
-                    fragmentTransaction.e(R.id.parent_fragment_container, new CustomBackgroundFragment());
-                    fragmentTransaction.c();
+                if (tab.getPosition()==0){
+                    FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                    fragmentTransaction.replace(R.id.parent_fragment_container, new FolderSelectionListener());
+                    fragmentTransaction.commit();
+                }else if (tab.getPosition()==1){
+                    FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                    fragmentTransaction.replace(R.id.parent_fragment_container, new GifSearchFragment());
+                    fragmentTransaction.commit();
+                }else if (tab.getPosition()==2){
+                    FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                    fragmentTransaction.replace(R.id.parent_fragment_container, new CustomBackgroundFragment());
+                    fragmentTransaction.commit();
                 }
             }
 
             @Override
-            public void a() {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c() {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });

@@ -29,18 +29,18 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import de.pelvolin.whatsapp.stickerpack.R;
 
-import e0.f_2;
+import androidx.core.content.res.ResourcesCompat;
 
-import adapters.ColorAdapter;
-import adapters.EmojiAdapter;
-import adapters.FontAdapter;
+import app.stickers.ui.ColorAdapter;
+import app.stickers.ui.EmojiAdapter;
+import app.stickers.ui.FontAdapter;
 
-import models.ColorItem;
-import models.FontItem;
+import model.ColorItem;
+import app.stickers.fonts.FontItem;
 
-import touch.DragTouchListener;
+import app.stickers.touch.DragTouchListener;
 
-import items.EmojiItem;
+import app.stickers.emoji.EmojiItem;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -52,8 +52,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import callbacks.OverlayCallback;
-import callbacks.TrimCallback;
+import app.stickerpack.ui.VideoDecoToPackNameCallback;
+import app.stickerpack.ui.VideoTrimCallback;
+import com.arthenica.mobileffmpeg.FFmpeg;
 
 /**
  * Screen for decorating a sticker with emoji and text; the "stickerType" extra picks one of three
@@ -91,9 +92,9 @@ public class VideoDecoActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_deco);
-        f.a_2 actionBar = A();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         Objects.requireNonNull(actionBar);
-        actionBar.b();
+        actionBar.hide();
 
 
         Intent intent=getIntent();
@@ -172,18 +173,18 @@ public class VideoDecoActivity extends AppCompatActivity {
             editText.setHintTextColor(Color.parseColor("#000000"));
             consNextScreen=findViewById(R.id.consNextScreen);
             fontList=new ArrayList<>();
-            fontList.add(new FontItem("Normal", f_2.a(this, R.font.normal)));
-            fontList.add(new FontItem("Freehand", f_2.a(this, R.font.freehand)));
-            fontList.add(new FontItem("Coiny", f_2.a(this, R.font.coiny)));
-            fontList.add(new FontItem("Balsamiq", f_2.a(this, R.font.balsamiq_sans)));
-            fontList.add(new FontItem("Lilita", f_2.a(this, R.font.lilita)));
-            fontList.add(new FontItem("jelly", f_2.a(this, R.font.jelly)));
-            fontList.add(new FontItem("Luckiest", f_2.a(this, R.font.luckiest_guy)));
-            fontList.add(new FontItem("Thick", f_2.a(this, R.font.thick)));
-            fontList.add(new FontItem("Retro", f_2.a(this, R.font.retro)));
-            fontList.add(new FontItem("Subway", f_2.a(this, R.font.subway)));
-            fontList.add(new FontItem("Italic", f_2.a(this, R.font.italic)));
-            fontList.add(new FontItem("Classic", f_2.a(this,R.font.classic)));
+            fontList.add(new FontItem("Normal", ResourcesCompat.getFont(this, R.font.normal)));
+            fontList.add(new FontItem("Freehand", ResourcesCompat.getFont(this, R.font.freehand)));
+            fontList.add(new FontItem("Coiny", ResourcesCompat.getFont(this, R.font.coiny)));
+            fontList.add(new FontItem("Balsamiq", ResourcesCompat.getFont(this, R.font.balsamiq_sans)));
+            fontList.add(new FontItem("Lilita", ResourcesCompat.getFont(this, R.font.lilita)));
+            fontList.add(new FontItem("jelly", ResourcesCompat.getFont(this, R.font.jelly)));
+            fontList.add(new FontItem("Luckiest", ResourcesCompat.getFont(this, R.font.luckiest_guy)));
+            fontList.add(new FontItem("Thick", ResourcesCompat.getFont(this, R.font.thick)));
+            fontList.add(new FontItem("Retro", ResourcesCompat.getFont(this, R.font.retro)));
+            fontList.add(new FontItem("Subway", ResourcesCompat.getFont(this, R.font.subway)));
+            fontList.add(new FontItem("Italic", ResourcesCompat.getFont(this, R.font.italic)));
+            fontList.add(new FontItem("Classic", ResourcesCompat.getFont(this,R.font.classic)));
             // Reversed because the layout manager below also lays out in reverse, so "Normal" ends
             // up first on screen.
             Collections.reverse(fontList);
@@ -299,18 +300,18 @@ public class VideoDecoActivity extends AppCompatActivity {
             editText.setHintTextColor(Color.parseColor("#000000"));
             consNextScreen=findViewById(R.id.consNextScreen);
             fontList=new ArrayList<>();
-            fontList.add(new FontItem("Normal", f_2.a(this, R.font.normal)));
-            fontList.add(new FontItem("Freehand", f_2.a(this, R.font.freehand)));
-            fontList.add(new FontItem("Coiny", f_2.a(this, R.font.coiny)));
-            fontList.add(new FontItem("Balsamiq", f_2.a(this, R.font.balsamiq_sans)));
-            fontList.add(new FontItem("Lilita", f_2.a(this, R.font.lilita)));
-            fontList.add(new FontItem("jelly", f_2.a(this, R.font.jelly)));
-            fontList.add(new FontItem("Luckiest", f_2.a(this, R.font.luckiest_guy)));
-            fontList.add(new FontItem("Thick", f_2.a(this, R.font.thick)));
-            fontList.add(new FontItem("Retro", f_2.a(this, R.font.retro)));
-            fontList.add(new FontItem("Subway", f_2.a(this, R.font.subway)));
-            fontList.add(new FontItem("Italic", f_2.a(this, R.font.italic)));
-            fontList.add(new FontItem("Classic", f_2.a(this,R.font.classic)));
+            fontList.add(new FontItem("Normal", ResourcesCompat.getFont(this, R.font.normal)));
+            fontList.add(new FontItem("Freehand", ResourcesCompat.getFont(this, R.font.freehand)));
+            fontList.add(new FontItem("Coiny", ResourcesCompat.getFont(this, R.font.coiny)));
+            fontList.add(new FontItem("Balsamiq", ResourcesCompat.getFont(this, R.font.balsamiq_sans)));
+            fontList.add(new FontItem("Lilita", ResourcesCompat.getFont(this, R.font.lilita)));
+            fontList.add(new FontItem("jelly", ResourcesCompat.getFont(this, R.font.jelly)));
+            fontList.add(new FontItem("Luckiest", ResourcesCompat.getFont(this, R.font.luckiest_guy)));
+            fontList.add(new FontItem("Thick", ResourcesCompat.getFont(this, R.font.thick)));
+            fontList.add(new FontItem("Retro", ResourcesCompat.getFont(this, R.font.retro)));
+            fontList.add(new FontItem("Subway", ResourcesCompat.getFont(this, R.font.subway)));
+            fontList.add(new FontItem("Italic", ResourcesCompat.getFont(this, R.font.italic)));
+            fontList.add(new FontItem("Classic", ResourcesCompat.getFont(this,R.font.classic)));
             Collections.reverse(fontList);
 
             FontAdapter fontAdapter;
@@ -391,7 +392,7 @@ public class VideoDecoActivity extends AppCompatActivity {
                         if (trimmedNormal.exists()) {
                             trimmedNormal.delete();
                         }
-                        q3.c_2.a(command, new TrimCallback(VideoDecoActivity.this));
+                        FFmpeg.executeAsync(command, new VideoTrimCallback(VideoDecoActivity.this));
                     }
                 }, 1000);
             }
@@ -439,18 +440,18 @@ public class VideoDecoActivity extends AppCompatActivity {
             editText.setHintTextColor(Color.parseColor("#000000"));
             consNextScreen=findViewById(R.id.consNextScreen);
             fontList=new ArrayList<>();
-            fontList.add(new FontItem("Normal", f_2.a(this, R.font.normal)));
-            fontList.add(new FontItem("Freehand", f_2.a(this, R.font.freehand)));
-            fontList.add(new FontItem("Coiny", f_2.a(this, R.font.coiny)));
-            fontList.add(new FontItem("Balsamiq", f_2.a(this, R.font.balsamiq_sans)));
-            fontList.add(new FontItem("Lilita", f_2.a(this, R.font.lilita)));
-            fontList.add(new FontItem("jelly", f_2.a(this, R.font.jelly)));
-            fontList.add(new FontItem("Luckiest", f_2.a(this, R.font.luckiest_guy)));
-            fontList.add(new FontItem("Thick", f_2.a(this, R.font.thick)));
-            fontList.add(new FontItem("Retro", f_2.a(this, R.font.retro)));
-            fontList.add(new FontItem("Subway", f_2.a(this, R.font.subway)));
-            fontList.add(new FontItem("Italic", f_2.a(this, R.font.italic)));
-            fontList.add(new FontItem("Classic", f_2.a(this,R.font.classic)));
+            fontList.add(new FontItem("Normal", ResourcesCompat.getFont(this, R.font.normal)));
+            fontList.add(new FontItem("Freehand", ResourcesCompat.getFont(this, R.font.freehand)));
+            fontList.add(new FontItem("Coiny", ResourcesCompat.getFont(this, R.font.coiny)));
+            fontList.add(new FontItem("Balsamiq", ResourcesCompat.getFont(this, R.font.balsamiq_sans)));
+            fontList.add(new FontItem("Lilita", ResourcesCompat.getFont(this, R.font.lilita)));
+            fontList.add(new FontItem("jelly", ResourcesCompat.getFont(this, R.font.jelly)));
+            fontList.add(new FontItem("Luckiest", ResourcesCompat.getFont(this, R.font.luckiest_guy)));
+            fontList.add(new FontItem("Thick", ResourcesCompat.getFont(this, R.font.thick)));
+            fontList.add(new FontItem("Retro", ResourcesCompat.getFont(this, R.font.retro)));
+            fontList.add(new FontItem("Subway", ResourcesCompat.getFont(this, R.font.subway)));
+            fontList.add(new FontItem("Italic", ResourcesCompat.getFont(this, R.font.italic)));
+            fontList.add(new FontItem("Classic", ResourcesCompat.getFont(this,R.font.classic)));
             Collections.reverse(fontList);
 
             FontAdapter fontAdapter;
@@ -641,7 +642,7 @@ public class VideoDecoActivity extends AppCompatActivity {
 
             // scale2ref resizes the screenshot to the video's size so the overlay lines up with
             // the frame. "0:a?" maps audio only if there is any, and -an then drops it anyway.
-            q3.c_2.a(new String[]{"-i", folder + "/trimvid.mp4", "-i", screenshot, "-filter_complex", "[1][0]scale2ref=[i][m];[m][i]overlay[v]", "-map", "[v]", "-map", "0:a?", "-crf", "37", "-preset", "ultrafast", "-an", compvid}, new OverlayCallback(this));
+            FFmpeg.executeAsync(new String[]{"-i", folder + "/trimvid.mp4", "-i", screenshot, "-filter_complex", "[1][0]scale2ref=[i][m];[m][i]overlay[v]", "-map", "[v]", "-map", "0:a?", "-crf", "37", "-preset", "ultrafast", "-an", compvid}, new VideoDecoToPackNameCallback(this));
 
         } catch (IOException e) {
             Log.e("GREC", e.getMessage(), e);
