@@ -52,7 +52,7 @@ public final class StickerUrlCallback implements Callback<GetStickerUrlTG.Root> 
 
                 this.owner.recyclerView.setAdapter(this.owner.adapter);
                 this.owner.dialog.dismiss();
-                this.owner.behavior.E(BottomSheetBehavior.STATE_EXPANDED);
+                this.owner.behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 this.owner.downloadButton.setVisibility(View.VISIBLE);
             }
 

@@ -44,7 +44,7 @@ public final class VideoStickerUrlCallback implements Callback<GetStickerUrlTG.R
                 owner.adapter = new StaticStickerAdapter(owner.urls, owner.activity);
                 owner.recyclerView.setAdapter(owner.adapter);
                 owner.dialog.dismiss();
-                owner.behavior.E(BottomSheetBehavior.STATE_EXPANDED);
+                owner.behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 owner.downloadButton.setVisibility(View.VISIBLE);
             }
         }
