@@ -17,8 +17,8 @@ public final class EditProfileRefreshCallback implements Callback<ResponseModel>
     }
     @Override
     public final void onFailure(Call<ResponseModel> call, Throwable t) {
-        androidx.activity.e.g(t, this.fragment.d0(), Toast.LENGTH_SHORT);
-        this.fragment.progressDialog.dismiss();
+        Toast.makeText(this.fragment.requireActivity(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+        this.fragment.loadingDialog.dismiss();
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class EditProfileRefreshCallback implements Callback<ResponseModel>
             if (response.body() == null) {
                 throw new AssertionError();
             } else if (response.body().getStatus()) {
-                this.fragment.onProfileUpdated();
+                this.fragment.getUserProfile();
             }
         }
     }

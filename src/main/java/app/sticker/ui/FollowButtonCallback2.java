@@ -7,15 +7,17 @@ import android.widget.ProgressBar;
 import de.pelvolin.whatsapp.stickerpack.R;
 import de.pelvolin.whatsapp.stickerpack.apimodels.ResponseModel;
 import de.pelvolin.whatsapp.stickerpack.fragment.FollowingListFragment;
-import hi.b_2;
-import hi.d_2;
-import hi.z;
+import android.widget.Toast;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Callback for an unfollow request; success puts the button back into its white-text "Follow"
  * state.
  */
-public final class FollowButtonCallback2 implements d_2<ResponseModel> {
+public final class FollowButtonCallback2 implements Callback<ResponseModel> {
     public final Button button;
     public final FollowingListFragment fragment;
     public final ProgressBar progressBar;
@@ -27,23 +29,23 @@ public final class FollowButtonCallback2 implements d_2<ResponseModel> {
     }
 
     @Override
-    public final void f(b_2<ResponseModel> apiCall, Throwable th) {
+    public final void onFailure(Call<ResponseModel> apiCall, Throwable th) {
         // Failures only show a message; the button keeps its current look.
-        androidx.activity.e.g(th, this.fragment.d0(), 0);
+        Toast.makeText(this.fragment.requireActivity(), th.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public final void h(b_2<ResponseModel> apiCall, z<ResponseModel> retrofitResponse) {
+    public final void onResponse(Call<ResponseModel> apiCall, Response<ResponseModel> retrofitResponse) {
         // Unsuccessful HTTP responses are ignored, so the progress bar stays visible.
-        if (!retrofitResponse.a()) {
+        if (!retrofitResponse.isSuccessful()) {
             return;
         }
-        if (retrofitResponse.b == null) {
+        if (retrofitResponse.body() == null) {
             throw new AssertionError();
         }
         // Only a true status resets the button and hides the spinner; no notification is sent
         // here.
-        if (retrofitResponse.b.getStatus()) {
+        if (retrofitResponse.body().getStatus()) {
             this.button.setBackgroundResource(R.drawable.bt_follow);
             this.button.setTextColor(Color.parseColor("#FFFFFF"));
             this.button.setText("Follow");

@@ -5,9 +5,11 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
 
-import app.network.ApiCall;
-import app.network.RetrofitCallback;
-import app.network.RetrofitResponse;
+import android.widget.Toast;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.notify.FollowNotificationSender;
 
 import de.pelvolin.whatsapp.stickerpack.R;
@@ -17,7 +19,7 @@ import de.pelvolin.whatsapp.stickerpack.fragment.FollowersListFragment;
 /**
  * Handles the follow request from the followers list and marks the button as followed.
  */
-public final class FollowCallback2 implements RetrofitCallback<ResponseModel> {
+public final class FollowCallback2 implements Callback<ResponseModel> {
     public final FollowersListFragment fragment;
     public final Button followButton;
     public final ProgressBar progressBar;
@@ -33,9 +35,9 @@ public final class FollowCallback2 implements RetrofitCallback<ResponseModel> {
     }
 
     @Override
-    public void onResponse(ApiCall<ResponseModel> call, RetrofitResponse<ResponseModel> response) {
+    public void onResponse(Call<ResponseModel> call, Response<ResponseModel> response) {
         if (response.isSuccessful()) {
-            ResponseModel value = response.body;
+            ResponseModel value = response.body();
             // A successful response must have a body; a null body throws.
             if (value == null) {
                 throw new AssertionError();
@@ -50,14 +52,14 @@ public final class FollowCallback2 implements RetrofitCallback<ResponseModel> {
                 this.progressBar.setVisibility(View.GONE);
                 // Notifies the followed user that userId now follows them; it runs only after the
                 // server confirms.
-                new FollowNotificationSender(this.userId, this.followerId, this.fragment.e0());
+                new FollowNotificationSender(this.userId, this.followerId, this.fragment.requireContext());
             }
         }
     }
 
     @Override
-    public void onFailure(ApiCall<ResponseModel> call, Throwable error) {
+    public void onFailure(Call<ResponseModel> call, Throwable error) {
         // Passes the error to the host activity's message display.
-        androidx.activity.e.g(error, this.fragment.d0(), 0);
+        Toast.makeText(this.fragment.requireActivity(), error.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -4,9 +4,11 @@ import android.graphics.Color;
 import android.widget.Button;
 import android.widget.ProgressBar;
 
-import app.network.ApiCall;
-import app.network.RetrofitCallback;
-import app.network.RetrofitResponse;
+import android.widget.Toast;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import de.pelvolin.whatsapp.stickerpack.R;
 import de.pelvolin.whatsapp.stickerpack.apimodels.ResponseModel;
@@ -14,7 +16,7 @@ import de.pelvolin.whatsapp.stickerpack.fragment.FollowersListFragment;
 
 // Follow request callback for FollowersListFragment: once the server confirms,
 // the button is reset to the "Follow" look and the progress bar is hidden.
-public final class FollowCallback3 implements RetrofitCallback<ResponseModel> {
+public final class FollowCallback3 implements Callback<ResponseModel> {
     public final FollowersListFragment followersListFragment;
     public final Button followButton;
     public final ProgressBar progressBar;
@@ -26,17 +28,17 @@ public final class FollowCallback3 implements RetrofitCallback<ResponseModel> {
     }
 
     @Override
-    public final void onFailure(final ApiCall<ResponseModel> call, final Throwable t) {
+    public final void onFailure(final Call<ResponseModel> call, final Throwable t) {
         // Failure handling goes to a shared helper with the fragment's activity.
-        androidx.activity.e.g(t, this.followersListFragment.d0(), 0);
+        Toast.makeText(this.followersListFragment.requireActivity(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public final void onResponse(final ApiCall<ResponseModel> call, final RetrofitResponse<ResponseModel> retrofitResponse) {
+    public final void onResponse(final Call<ResponseModel> call, final Response<ResponseModel> retrofitResponse) {
         if (!retrofitResponse.isSuccessful()) {
             return;
         }
-        final ResponseModel responseModel = retrofitResponse.body;
+        final ResponseModel responseModel = retrofitResponse.body();
         if (responseModel == null) {
             throw new AssertionError();
         }

@@ -2,13 +2,15 @@ package app.sticker.ui;
 
 import de.pelvolin.whatsapp.stickerpack.apimodels.GetUserModelClass;
 import de.pelvolin.whatsapp.stickerpack.fragment.UserDetailFragment;
-import hi.b_2;
-import hi.d_2;
-import hi.z;
+import android.widget.Toast;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.text.DecimalFormat;
 
-public final class FollowCountCallback implements d_2<GetUserModelClass> {
+public final class FollowCountCallback implements Callback<GetUserModelClass> {
     public final UserDetailFragment fragment;
 
     public FollowCountCallback(UserDetailFragment fragment) {
@@ -16,9 +18,9 @@ public final class FollowCountCallback implements d_2<GetUserModelClass> {
     }
 
     @Override
-    public final void h(b_2<GetUserModelClass> call, z<GetUserModelClass> response) {
-        if (!response.a()) return;
-        GetUserModelClass body = response.b;
+    public final void onResponse(Call<GetUserModelClass> call, Response<GetUserModelClass> response) {
+        if (!response.isSuccessful()) return;
+        GetUserModelClass body = response.body();
         if (body == null) throw new AssertionError();
         int value = body.getData().getFollowers().size();
         char[] c = new char[]{' ', 'k', 'M', 'B', 'T', 'P', 'E'};
@@ -32,10 +34,10 @@ public final class FollowCountCallback implements d_2<GetUserModelClass> {
                 ? new DecimalFormat("#0.0").format(value / Math.pow(10, base * 3)) + c[base]
                 : new DecimalFormat("#,##0").format(value);
 
-        fragment.stickerCountText.setText("" + s);
+        fragment.txtStickerCount.setText("" + s);
 
         // Following count uses the same formatting and is shown in likesCountText.
-        int value2 = response.b.getData().getFollowing().size();
+        int value2 = response.body().getData().getFollowing().size();
         char[] c1 = new char[]{' ', 'k', 'M', 'B', 'T', 'P', 'E'};
         int value3 = (int) Math.floor(Math.log10(value2));
         int base1 = value3 / 3;
@@ -44,11 +46,11 @@ public final class FollowCountCallback implements d_2<GetUserModelClass> {
                 ? new DecimalFormat("#0.0").format(value2 / Math.pow(10, base1 * 3)) + c1[base1]
                 : new DecimalFormat("#,##0").format(value2);
 
-        fragment.likesCountText.setText("" + s1);
+        fragment.txtLikeCount.setText("" + s1);
     }
 
     @Override
-    public final void f(b_2<GetUserModelClass> call, Throwable error) {
-        androidx.activity.e.g(error, fragment.d0(), 0);
+    public final void onFailure(Call<GetUserModelClass> call, Throwable error) {
+        Toast.makeText(fragment.requireActivity(), error.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
     }
 }

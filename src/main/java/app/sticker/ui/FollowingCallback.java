@@ -8,15 +8,17 @@ import app.notify.FollowNotificationSender;
 import de.pelvolin.whatsapp.stickerpack.R;
 import de.pelvolin.whatsapp.stickerpack.apimodels.ResponseModel;
 import de.pelvolin.whatsapp.stickerpack.fragment.FollowingListFragment;
-import hi.b_2;
-import hi.d_2;
-import hi.z;
+import android.widget.Toast;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Callback for a follow request whose success turns the button into its "Following" state and
  * sends a follow notification for the followed user.
  */
-public final class FollowingCallback implements d_2<ResponseModel> {
+public final class FollowingCallback implements Callback<ResponseModel> {
     public final FollowingListFragment fragment;
     public final Button button;
     public final ProgressBar progressBar;
@@ -30,25 +32,25 @@ public final class FollowingCallback implements d_2<ResponseModel> {
     }
 
     @Override
-    public final void f(b_2<ResponseModel> apiCall, Throwable th) {
+    public final void onFailure(Call<ResponseModel> apiCall, Throwable th) {
         // Any network failure is passed with the fragment's context to a toast-style helper, with
         // duration 0.
-        androidx.activity.e.g(th, this.fragment.d0(), 0);
+        Toast.makeText(this.fragment.requireActivity(), th.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public final void h(b_2<ResponseModel> apiCall, z<ResponseModel> retrofitResponse) {
+    public final void onResponse(Call<ResponseModel> apiCall, Response<ResponseModel> retrofitResponse) {
         // Unsuccessful HTTP responses are dropped silently, leaving the button and progress bar as
         // they were.
-        if (!retrofitResponse.a()) {
+        if (!retrofitResponse.isSuccessful()) {
             return;
         }
-        if (retrofitResponse.b == null) {
+        if (retrofitResponse.body() == null) {
             throw new AssertionError();
         }
         // Only a body whose status is true changes the UI; a false status leaves the spinner
         // showing.
-        if (retrofitResponse.b.getStatus()) {
+        if (retrofitResponse.body().getStatus()) {
             this.button.setBackgroundResource(R.drawable.bt_editpro);
             this.button.setTextColor(Color.parseColor("#000000"));
             this.button.setText("Following");
@@ -56,7 +58,7 @@ public final class FollowingCallback implements d_2<ResponseModel> {
             FollowingListFragment followingListFragment = this.fragment;
             // The notification is sent from the current user to the followed user; its constructor
             // does the work, so no reference is kept.
-            new FollowNotificationSender(followingListFragment.currentUserId, this.userId, followingListFragment.e0());
+            new FollowNotificationSender(followingListFragment.currentUserId, this.userId, followingListFragment.requireContext());
         }
     }
 }

@@ -14,6 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import app.stickerpack.viewmodel.StickerViewModel;
+import app.stickers.ui.LikedFoldersAdapter;
+
+import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
+import de.pelvolin.whatsapp.stickerpack.apimodels.DataGetSingleFav;
+
+import fg.LikedPack;
 
 public class LikedStickerFragment extends Fragment {
     public String userId;
@@ -34,11 +40,11 @@ public class LikedStickerFragment extends Fragment {
         viewModel.createApi();
         // With no arguments bundle, userId stays null. An empty "userID" falls back to the saved
         // "myUserID", which may itself be empty.
-        Bundle args = D;
+        Bundle args = getArguments();
         if (args != null) {
             userId = args.getString("userID", "");
             if (userId.equals("")) {
-                SharedPreferences pref = e0().getSharedPreferences(prefsName, 0);
+                SharedPreferences pref = requireContext().getSharedPreferences(prefsName, 0);
                 userId = pref.getString("myUserID", "");
             }
         }
@@ -52,8 +58,17 @@ public class LikedStickerFragment extends Fragment {
 
         adapterItems = new ArrayList();
         viewModel.loadSingleFav(userId)
-                .d(y(), response -> {
-                    favoriteRecycler.setLayoutManager(new GridLayoutManager(e0(), 3));
+                .observe(getViewLifecycleOwner(), response -> {
+                    favoriteRecycler.setLayoutManager(new GridLayoutManager(requireContext(), 3));
+                    // One folder for the liked packs and one per kind of liked single sticker,
+                    // each shown with its first sticker.
+                    for (DataGetSingleFav fav : response.getData()) {
+                        (fav.getAnimated().equals("true") ? likedStickers : stickerItems).add(RetrofitInstance.backendUrl() + "stickers/" + fav.getStickerurl());
+                    }
+                    adapterItems.add(new LikedPack("Liked Pack", null, userId));
+                    adapterItems.add(new LikedPack("Liked Static Sticker", stickerItems.isEmpty() ? null : (String) stickerItems.get(0), userId));
+                    adapterItems.add(new LikedPack("Liked Animated Sticker", likedStickers.isEmpty() ? null : (String) likedStickers.get(0), userId));
+                    favoriteRecycler.setAdapter(new LikedFoldersAdapter(adapterItems, requireContext()));
                         }
                 );
 

@@ -1,10 +1,10 @@
 package app.sticker.ui;
 
 import de.pelvolin.whatsapp.stickerpack.fragment.SingleLikedFragment;
-import downloader.DownloadCompletionListener;
-import errors.DownloadError;
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
 
-public final class SingleLikedDownloadListener implements DownloadCompletionListener {
+public final class SingleLikedDownloadListener implements OnDownloadListener {
     public final SingleLikedFragment fragment;
     public final int expectedCount;
 
@@ -14,17 +14,17 @@ public final class SingleLikedDownloadListener implements DownloadCompletionList
     }
 
     @Override
-    public final void onError(DownloadError error) {
+    public final void onError(Error error) {
     }
 
     @Override
-    public final void onDownloaded() {
+    public final void onDownloadComplete() {
 
         // The shared counter must start at 0; finishDownload runs exactly once, when the last file
         // arrives.
-        if (++fragment.downloadCount == expectedCount) {
-            fragment.finishDownload();
-            fragment.downloadDialog.dismiss();
+        if (++fragment.pendingCount == expectedCount) {
+            fragment.addStickersToWhatsapp();
+            fragment.loadingDialog.dismiss();
         }
     }
 }

@@ -4,9 +4,12 @@ import de.pelvolin.whatsapp.stickerpack.fragment.SingleLikedFragment;
 
 import java.util.Random;
 
-import ads.internal.ki;
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
+import com.downloader.request.DownloadRequest;
+import com.downloader.request.DownloadRequestBuilder;
 
-public final class SingleLikedDownloadStarter implements v4.a_2 {
+public final class SingleLikedDownloadStarter implements OnDownloadListener {
     public final SingleLikedFragment fragment;
 
     public SingleLikedDownloadStarter(SingleLikedFragment fragment) {
@@ -14,28 +17,25 @@ public final class SingleLikedDownloadStarter implements v4.a_2 {
     }
 
     @Override
-    public void b() {
+    public void onDownloadComplete() {
 
         int totalUrls = fragment.stickerUrls.size();
 
         for (String stickerUrl : fragment.stickerUrls) {
             String randomName = generateRandomFileName(4);
-            b5.d_2 request = new b5.d_2(
+            DownloadRequestBuilder request = new DownloadRequestBuilder(
                     stickerUrl,
                     SingleLikedFragment.stickersCacheDir + "/" + fragment.packId,
                     randomName + ".webp"
             );
 
-            b5.a_2 task = new b5.a_2(request);
-            task.m = new ObjectFlagSupplier();
-            task.n = new ki();
-            task.k = new c7.a_2();
-            task.d(new SingleLikedDownloadListener(fragment, totalUrls));
+            DownloadRequest task = request.build();
+            task.start(new SingleLikedDownloadListener(fragment, totalUrls));
         }
     }
 
     @Override
-    public void a(be.f_2 error) {
+    public void onError(Error error) {
     }
 
     // Random lowercase letters used as a sticker file name

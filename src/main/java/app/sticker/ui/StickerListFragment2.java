@@ -15,6 +15,7 @@ import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
 import java.util.ArrayList;
 
 import app.stickerpack.viewmodel.StickerViewModel;
+import app.stickers.ui.StickerPackAdapter2;
 
 public class StickerListFragment2 extends Fragment {
     public RecyclerView stickerRecycler;
@@ -32,11 +33,11 @@ public class StickerListFragment2 extends Fragment {
 
         // With no arguments bundle, userId stays null and is passed to loadStickers as is. An
         // empty "userID" falls back to the saved "myUserID", which may also be empty.
-        Bundle args = D;
+        Bundle args = getArguments();
         if (args != null) {
             userId = args.getString("userID", "");
             if (userId.equals("")) {
-                SharedPreferences pref = e0().getSharedPreferences(prefsName, 0);
+                SharedPreferences pref = requireContext().getSharedPreferences(prefsName, 0);
                 userId = pref.getString("myUserID", "");
             }
         }
@@ -54,8 +55,8 @@ public class StickerListFragment2 extends Fragment {
     }
 
     @Override
-    public final void R() {
-        c0 = true;
+    public final void onResume() {
+        super.onResume();
         loadStickers();
     }
 
@@ -64,8 +65,8 @@ public class StickerListFragment2 extends Fragment {
      */
     public final void loadStickers() {
         viewModel.loadStickers(userId)
-                .d(y(), response -> {
-                            StickerAdapter adapter = new StickerAdapter(e0(), response.getSticker_packs(), response);
+                .observe(getViewLifecycleOwner(), response -> {
+                            StickerPackAdapter2 adapter = new StickerPackAdapter2(response.getData(), requireContext());
                             stickerRecycler.setAdapter(adapter);
                         }
                 );

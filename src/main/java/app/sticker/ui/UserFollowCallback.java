@@ -26,24 +26,24 @@ public final class UserFollowCallback implements Callback<ResponseModel> {
     }
     @Override
     public final void onFailure(Call<ResponseModel> call, Throwable t) {
-        androidx.activity.e.g(t, this.fragment.d0(), Toast.LENGTH_SHORT);
+        Toast.makeText(this.fragment.requireActivity(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public final void onResponse(Call<ResponseModel> call, Response<ResponseModel> response) {
         if (response.isSuccessful()) {
-            this.fragment.followButton.setVisibility(View.VISIBLE);
+            this.fragment.btnFollow.setVisibility(View.VISIBLE);
             if (response.body() == null) {
                 throw new AssertionError();
             } else if (response.body().getStatus()) {
-                this.fragment.followButton.setBackgroundResource(R.drawable.bt_editpro);
-                this.fragment.followButton.setTextColor(Color.parseColor("#000000"));
-                this.fragment.followButton.setText("Following");
+                this.fragment.btnFollow.setBackgroundResource(R.drawable.bt_editpro);
+                this.fragment.btnFollow.setTextColor(Color.parseColor("#000000"));
+                this.fragment.btnFollow.setText("Following");
 
-                int newCount = Integer.parseInt(this.fragment.stickerCountText.getText().toString()) + 1;
-                this.fragment.stickerCountText.setText("" + newCount);
+                // The counts are fetched again: the shown text may be abbreviated ("1.5k").
+                this.fragment.retrofitInstance.retrofitAPI.getUserById(this.fragment.userId).enqueue(new FollowCountCallback(this.fragment));
 
-                new FollowNotificationSender(this.userId, this.myName, this.fragment.e0());
+                new FollowNotificationSender(this.userId, this.myName, this.fragment.requireContext());
             }
         }
     }

@@ -8,32 +8,33 @@ import de.pelvolin.whatsapp.stickerpack.R;
 import de.pelvolin.whatsapp.stickerpack.apimodels.ResponseModel;
 import de.pelvolin.whatsapp.stickerpack.fragment.UserDetailFragment;
 
-import hi.b_2;
-import hi.d_2;
-import hi.z;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class UserFollowCallback2 implements d_2<ResponseModel> {
+public final class UserFollowCallback2 implements Callback<ResponseModel> {
 
     public final UserDetailFragment fragment;
     public UserFollowCallback2(UserDetailFragment fragment) {
         this.fragment = fragment;
     }
     @Override
-    public final void f(b_2<ResponseModel> call, Throwable t) {
-        Toast.makeText(fragment.d0(),t.getLocalizedMessage(),Toast.LENGTH_SHORT).show();
+    public final void onFailure(Call<ResponseModel> call, Throwable t) {
+        Toast.makeText(fragment.requireActivity(),t.getLocalizedMessage(),Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public final void h(b_2<ResponseModel> call, z<ResponseModel> response) {
-        if (!response.a()) return;
-        if (response.b == null) throw new AssertionError();
+    public final void onResponse(Call<ResponseModel> call, Response<ResponseModel> response) {
+        if (!response.isSuccessful()) return;
+        if (response.body() == null) throw new AssertionError();
 
-        fragment.followButton.setVisibility(View.VISIBLE);
-        if (response.b.getStatus()){
-            fragment.followButton.setBackgroundResource(R.drawable.bt_follow);
-            fragment.followButton.setTextColor(Color.parseColor("#FFFFFF"));
-            fragment.followButton.setText("Follow");
-            fragment.stickerCountText.setText(""+(Integer.parseInt(fragment.stickerCountText.getText().toString())-1));
+        fragment.btnFollow.setVisibility(View.VISIBLE);
+        if (response.body().getStatus()){
+            fragment.btnFollow.setBackgroundResource(R.drawable.bt_follow);
+            fragment.btnFollow.setTextColor(Color.parseColor("#FFFFFF"));
+            fragment.btnFollow.setText("Follow");
+            // The counts are fetched again: the shown text may be abbreviated ("1.5k").
+            fragment.retrofitInstance.retrofitAPI.getUserById(fragment.userId).enqueue(new FollowCountCallback(fragment));
 
 
         }

@@ -1,16 +1,19 @@
 package app.sticker.ui;
 
 import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.navigation.Navigation;
 
 import de.pelvolin.whatsapp.stickerpack.R;
+import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
 import de.pelvolin.whatsapp.stickerpack.apimodels.GetUserModelClass;
 import de.pelvolin.whatsapp.stickerpack.fragment.SingleLikedFragment;
-import navigation.NavHelper;
-import network.ApiCall;
-import network.RetrofitCallback;
-import network.RetrofitResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class UserProfileCallback2 implements RetrofitCallback<GetUserModelClass> {
+public final class UserProfileCallback2 implements Callback<GetUserModelClass> {
     public final SingleLikedFragment fragment;
     public final String stickerId;
     public final String stickerUrl;
@@ -30,27 +33,27 @@ public final class UserProfileCallback2 implements RetrofitCallback<GetUserModel
     }
 
     @Override
-    public final void onResponse(ApiCall<GetUserModelClass> call, RetrofitResponse<GetUserModelClass> response) {
+    public final void onResponse(Call<GetUserModelClass> call, Response<GetUserModelClass> response) {
         // Unsuccessful responses are dropped quietly, so the download dialog stays open.
         if (!response.isSuccessful()) {
             return;
         }
 
-        if (response.body == null) {
+        if (response.body() == null) {
             throw new AssertionError();
         }
         String uPhoto;
         // Google profile photos are absolute URLs; other names are relative and are prefixed with
         // the image server path.
-        if (response.body.getData().getProfileImage().contains("https://lh3.googleusercontent.com")) {
-            uPhoto = response.body.getData().getProfileImage();
+        if (response.body().getData().getProfileImage().contains("https://lh3.googleusercontent.com")) {
+            uPhoto = response.body().getData().getProfileImage();
         } else {
-            uPhoto = "http://" + "203.0.113.10" + "/profileimages/" + response.body.getData().getProfileImage();
+            uPhoto = RetrofitInstance.backendUrl() + "profileimages/" + response.body().getData().getProfileImage();
         }
-        fragment.downloadDialog.dismiss();
+        fragment.loadingDialog.dismiss();
 
-        String uName = response.body.getData().getName();
-        boolean isVerifyAccount = response.body.getData().isVerifyAccount();
+        String uName = response.body().getData().getName();
+        boolean isVerifyAccount = response.body().getData().isVerifyAccount();
         Bundle b = new Bundle();
         b.putString("stickerID", stickerId);
         b.putString("stickerUrl", stickerUrl);
@@ -63,12 +66,12 @@ public final class UserProfileCallback2 implements RetrofitCallback<GetUserModel
         b.putString("uPhoto", uPhoto);
         b.putBoolean("isVerified", isVerifyAccount);
         // The bundle keys must match what the single sticker screen reads.
-        NavHelper.from(fragment.navController).navigate(R.id.action_global_singleStickerFragment, b);
+        Navigation.findNavController(fragment.rootView).navigate(R.id.action_global_singleStickerFragment, b);
     }
 
     @Override
-    public final void onFailure(ApiCall<GetUserModelClass> call, Throwable t) {
-        androidx.activity.e.g(t, fragment.requireActivity(), 0);
+    public final void onFailure(Call<GetUserModelClass> call, Throwable t) {
+        Toast.makeText(fragment.requireActivity(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
     }
 
 }

@@ -17,7 +17,7 @@ import java.io.File;
 
 /**
  * Starts the library crop screen for a tapped local image. The crop settings depend on the
- * fragment's imagePickMode.
+ * fragment's requestCode.
  */
 public final class CropImageClickListener implements View.OnClickListener {
    public final ProfileImageAdapter adapter;
@@ -31,24 +31,24 @@ public final class CropImageClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       EditProfileFragment fragment = adapter.fragment;
-      int mode = fragment.imagePickMode;
+      int mode = fragment.requestCode;
       Uri uri;
       CropImageOptions options;
       Intent intent;
       Bundle bundle;
       // Only modes 100 and 200 start a crop, and the mode then moves to 300 or 400. Further taps
-      // do nothing until imagePickMode is set back to 100 or 200.
+      // do nothing until requestCode is set back to 100 or 200.
       if (mode == 100) {
          // profile picture: round crop
-         fragment.imagePickMode = 300;
+         fragment.requestCode = 300;
          uri = Uri.fromFile(new File(imagePath));
          options = new CropImageOptions();
-         options.a = CropImageView.CropShape.OVAL;
-         options.J = 1;
-         options.K = 1;
-         options.I = true;
-         FragmentActivity activity = fragment.d0();
-         options.a();
+         options.cropShape = CropImageView.CropShape.OVAL;
+         options.aspectRatioX = 1;
+         options.aspectRatioY = 1;
+         options.fixAspectRatio = true;
+         FragmentActivity activity = fragment.requireActivity();
+         options.validate();
          intent = new Intent();
          intent.setClass(activity, CropImageActivity.class);
          bundle = new Bundle();
@@ -57,15 +57,15 @@ public final class CropImageClickListener implements View.OnClickListener {
             return;
          }
          // cover picture: 16:9 crop
-         fragment.imagePickMode = 400;
+         fragment.requestCode = 400;
          uri = Uri.fromFile(new File(imagePath));
          options = new CropImageOptions();
-         options.a = CropImageView.CropShape.RECTANGLE;
-         options.J = 16;
-         options.K = 9;
-         options.I = true;
-         FragmentActivity activity = fragment.d0();
-         options.a();
+         options.cropShape = CropImageView.CropShape.RECTANGLE;
+         options.aspectRatioX = 16;
+         options.aspectRatioY = 9;
+         options.fixAspectRatio = true;
+         FragmentActivity activity = fragment.requireActivity();
+         options.validate();
          intent = new Intent();
          intent.setClass(activity, CropImageActivity.class);
          bundle = new Bundle();
@@ -77,6 +77,6 @@ public final class CropImageClickListener implements View.OnClickListener {
       intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
       // Request code 203 identifies this crop when the result comes back to the fragment.
       fragment.startActivityForResult(intent, 203);
-      fragment.imagePickerLayout.setVisibility(View.GONE);
+      fragment.pickerLayout.setVisibility(View.GONE);
    }
 }

@@ -6,8 +6,8 @@ import android.view.View;
 
 import de.pelvolin.whatsapp.stickerpack.apimodels.DataGetFollowers;
 import de.pelvolin.whatsapp.stickerpack.screen.LoginActivity;
-import ui.AddFollowCallback;
-import ui.RemoveFollowCallback;
+import app.sticker.ui.FollowCallback2;
+import app.sticker.ui.FollowCallback3;
 
 /**
  * Toggles follow state with optimistic UI; the callbacks get the button and spinner to settle the
@@ -37,9 +37,9 @@ public final class FollowButtonClickListener implements View.OnClickListener {
                 // callback must hide the spinner.
                 holder.followButton.setTextColor(Color.parseColor("#000000"));
                 holder.progressBar.setVisibility(View.VISIBLE);
-                followersAdapter.fragment.apiClient.retrofitAPI
+                followersAdapter.fragment.retrofit.retrofitAPI
                         .removeFollow(followersAdapter.myUserId, follower.getUserId())
-                        .enqueue(new RemoveFollowCallback(
+                        .enqueue(new FollowCallback3(
                                 followersAdapter.fragment,
                                 holder.followButton,
                                 holder.progressBar
@@ -47,9 +47,9 @@ public final class FollowButtonClickListener implements View.OnClickListener {
             } else {
                 holder.followButton.setTextColor(Color.parseColor("#FFFFFF"));
                 holder.progressBar.setVisibility(View.VISIBLE);
-                followersAdapter.fragment.apiClient.retrofitAPI
+                followersAdapter.fragment.retrofit.retrofitAPI
                         .addFollow(followersAdapter.myUserId, follower.getUserId())
-                        .enqueue(new AddFollowCallback(
+                        .enqueue(new FollowCallback2(
                                 followersAdapter.fragment,
                                 holder.followButton,
                                 holder.progressBar,

@@ -21,7 +21,9 @@ import de.pelvolin.whatsapp.stickerpack.fragment.FollowersListFragment;
 
 import java.util.List;
 
-import zf.ImageLoader;
+import com.squareup.picasso.Picasso;
+
+import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
 
 /**
  * Binds one row per follower; the follow button state comes from followingIds, not from the
@@ -54,10 +56,10 @@ public final class FollowersAdapter extends RecyclerView.Adapter<FollowersAdapte
       if (follower.getProfileImage().contains("https://lh3.googleusercontent.com")) {
          profileImageURL = follower.getProfileImage();
       } else {
-         profileImageURL = "http://203.0.113.10/profileimages/" + follower.getProfileImage();
+         profileImageURL = RetrofitInstance.backendUrl() + "profileimages/" + follower.getProfileImage();
       }
 
-      ImageLoader.get().load(profileImageURL).into(holder.profileImage, null);
+      Picasso.get().load(profileImageURL).into(holder.profileImage, null);
       holder.nameText.setText(follower.getName());
       holder.userNameText.setText(follower.getUserName());
       if (follower.isVerifyAccount()) {

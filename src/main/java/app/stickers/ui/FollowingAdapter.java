@@ -21,7 +21,9 @@ import de.pelvolin.whatsapp.stickerpack.fragment.FollowingListFragment;
 
 import java.util.List;
 
-import zf.ImageLoader;
+import com.squareup.picasso.Picasso;
+
+import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
 
 /**
  * Same row binding as the followers list, for accounts the user follows; it shares the
@@ -53,10 +55,10 @@ public final class FollowingAdapter extends RecyclerView.Adapter<FollowingAdapte
       if (following.getProfileImage().contains("https://lh3.googleusercontent.com")) {
          profileImageURL = following.getProfileImage();
       } else {
-         profileImageURL = "http://203.0.113.10/profileimages/" + following.getProfileImage();
+         profileImageURL = RetrofitInstance.backendUrl() + "profileimages/" + following.getProfileImage();
       }
 
-      ImageLoader.get().load(profileImageURL).into(holder.profileImage, null);
+      Picasso.get().load(profileImageURL).into(holder.profileImage, null);
       holder.nameText.setText(following.getName());
       holder.userNameText.setText(following.getUserName());
       if (following.isVerifyAccount()) {

@@ -13,7 +13,7 @@ import de.pelvolin.whatsapp.stickerpack.screen.LoginActivity;
 import app.sticker.ui.FollowButtonCallback2;
 import app.sticker.ui.FollowingCallback;
 
-import hi.ApiCall;
+import retrofit2.Call;
 
 /**
  * Toggles following from the following list; the server callbacks restore the button.
@@ -41,8 +41,8 @@ public final class FollowingButtonListener implements View.OnClickListener {
             Button followButton = this.holder.followButton;
             ProgressBar progressBar;
             progressBar = this.holder.progressBar;
-            ApiCall<ResponseModel> call;
-            call = listFragment.retrofitInstance.retrofitAPI.removeFollow(listFragment.currentUserId, userId);
+            Call<ResponseModel> call;
+            call = listFragment.retrofit.retrofitAPI.removeFollow(listFragment.currentUserId, userId);
             call.enqueue(new FollowButtonCallback2(listFragment,followButton, progressBar));
          } else {
             this.holder.followButton.setTextColor(this.adapter.context.getResources().getColor(android.R.color.transparent));
@@ -52,8 +52,8 @@ public final class FollowingButtonListener implements View.OnClickListener {
             Button followButton = this.holder.followButton;
             ProgressBar progressBar;
             progressBar = this.holder.progressBar;
-            ApiCall<ResponseModel> onResponse;
-            onResponse = listFragment.retrofitInstance.retrofitAPI.addFollow(listFragment.currentUserId, userId);
+            Call<ResponseModel> onResponse;
+            onResponse = listFragment.retrofit.retrofitAPI.addFollow(listFragment.currentUserId, userId);
             onResponse.enqueue(new FollowingCallback(listFragment,followButton, progressBar,userId));
          }
       } else {

@@ -6,7 +6,7 @@ import android.view.View;
 import de.pelvolin.whatsapp.stickerpack.R;
 import de.pelvolin.whatsapp.stickerpack.apimodels.DataGetFollowing;
 
-import x6.NavHelper;
+import androidx.navigation.Navigation;
 
 public final class FollowingItemClickListener implements View.OnClickListener {
 
@@ -19,12 +19,12 @@ public final class FollowingItemClickListener implements View.OnClickListener {
    public void onClick(View view) {
       // Tapping your own entry opens your account screen instead of the user detail screen.
       if (this.following.getUserId().equals(adapter.myUserId)) {
-         NavHelper.findNavController(view).navigate(R.id.action_global_myAccountFragment, new Bundle());
+         Navigation.findNavController(view).navigate(R.id.action_global_myAccountFragment, new Bundle());
       } else {
          // The user detail screen reads the user id under the key "2"
          Bundle b = new Bundle();
          b.putString(String.valueOf(2), this.following.getUserId());
-         NavHelper.findNavController(view).navigate(R.id.action_global_userDetailFragment2, b);
+         Navigation.findNavController(view).navigate(R.id.action_global_userDetailFragment2, b);
       }
    }
 

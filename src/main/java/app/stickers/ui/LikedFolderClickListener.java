@@ -7,7 +7,7 @@ import de.pelvolin.whatsapp.stickerpack.R;
 
 import fg.LikedPack;
 
-import x6.NavHelper;
+import androidx.navigation.Navigation;
 
 /**
  * Picks a destination from the folder's type text. Only the three exact type strings navigate, and
@@ -23,7 +23,7 @@ public final class LikedFolderClickListener implements View.OnClickListener {
         if (this.item.type.equals("Liked Pack")) {
             bundle = new Bundle();
             bundle.putString("userID", this.item.userId);
-            NavHelper.findNavController(view).navigate(R.id.action_global_likedAllFragment, bundle);
+            Navigation.findNavController(view).navigate(R.id.action_global_likedAllFragment, bundle);
         } else {
             // The two single-sticker folders share one destination and differ only in the "sType"
             // value.
@@ -33,13 +33,13 @@ public final class LikedFolderClickListener implements View.OnClickListener {
                 bundle = new Bundle();
                 bundle.putString("userID", this.item.userId);
                 bundle.putString("sType", "Animated");
-                NavHelper.findNavController(view).navigate(R.id.action_global_singleLikedFragment, bundle);
+                Navigation.findNavController(view).navigate(R.id.action_global_singleLikedFragment, bundle);
                 return;
             }
             bundle = new Bundle();
             bundle.putString("userID", this.item.userId);
             bundle.putString("sType", "Static");
-            NavHelper.findNavController(view).navigate(R.id.action_global_singleLikedFragment, bundle);
+            Navigation.findNavController(view).navigate(R.id.action_global_singleLikedFragment, bundle);
         }
     }
 

@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import android.view.LayoutInflater;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import de.pelvolin.whatsapp.stickerpack.R;
@@ -38,7 +40,7 @@ public final class LikedFoldersAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = androidx.fragment.app.w0_2.f(viewGroup, R.layout.likedfolder_layout, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.likedfolder_layout, viewGroup, false);
         return new LikedFolderViewHolder(view);
     }
 
@@ -64,7 +66,7 @@ public final class LikedFoldersAdapter extends RecyclerView.Adapter {
         // against, so the two must stay the same string.
         holder.name.setText(type);
         // R.drawable.likedpack is passed to a Glide option, and the cover is loaded from imageUrl.
-        com.bumptech.glide.Glide.with(context).load(coverUrl).m(R.drawable.likedpack).into(holder.image);
+        com.bumptech.glide.Glide.with(context).load(coverUrl).placeholder(R.drawable.likedpack).into(holder.image);
         // The click goes on the whole row container, not just the image.
         holder.container.setOnClickListener(new LikedFolderClickListener(item));
     }

@@ -5,12 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import android.view.LayoutInflater;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
 import de.pelvolin.whatsapp.stickerpack.R;
+import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
 import de.pelvolin.whatsapp.stickerpack.apimodels.DataGetSingleFav;
 import de.pelvolin.whatsapp.stickerpack.fragment.SingleLikedFragment;
 
@@ -35,7 +38,7 @@ public final class LikedStickerAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new LikedStickerAdapter.LikedStickerViewHolder(androidx.fragment.app.w0_2.f(parent, R.layout.singlesticker_layout, parent, false));
+        return new LikedStickerAdapter.LikedStickerViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.singlesticker_layout, parent, false));
     }
 
     @Override
@@ -43,7 +46,7 @@ public final class LikedStickerAdapter extends RecyclerView.Adapter {
         LikedStickerAdapter.LikedStickerViewHolder viewHolder = (LikedStickerAdapter.LikedStickerViewHolder) holder;
         DataGetSingleFav result = this.favorites.get(position);
         // getStickerurl holds a file name relative to the server's sticker folder, not a full URL.
-        Glide.with(this.context).load("http://203.0.113.10/stickers/" + result.getStickerurl()).into(viewHolder.stickerImage);
+        Glide.with(this.context).load(RetrofitInstance.backendUrl() + "stickers/" + result.getStickerurl()).into(viewHolder.stickerImage);
         // The listener is rebound per row, so a recycled cell opens the sticker it now shows.
         viewHolder.layout.setOnClickListener(new LikedStickerClickListener(this, result));
     }

@@ -1,10 +1,11 @@
 package app.stickers.ui;
 
 import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
 import app.sticker.ui.UserProfileCallback2;
-import app.stickers.util.WindowHelper;
+
 
 import de.pelvolin.whatsapp.stickerpack.R;
 import de.pelvolin.whatsapp.stickerpack.apimodels.DataGetSingleFav;
@@ -34,14 +35,14 @@ public final class LikedStickerClickListener implements View.OnClickListener {
         String animated = user.getAnimated();
         String stickerPackId = user.getStickerpackid();
         // show a loading dialog while the sticker owner is fetched
-        (fragment.loadingDialog = new Dialog(fragment.d0())).requestWindowFeature(1);
-        WindowHelper.setBackgroundColor(0, fragment.loadingDialog.getWindow());
+        (fragment.loadingDialog = new Dialog(fragment.requireActivity())).requestWindowFeature(1);
+        fragment.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         // Not cancelable, so the user cannot close it. It stays until code dismisses
         // fragment.loadingDialog.
         fragment.loadingDialog.setCancelable(false);
         fragment.loadingDialog.setContentView(R.layout.loading_dialog);
         fragment.loadingDialog.show();
-        fragment.apiClient.retrofitAPI.getUserById(stickerPackUserId)
+        fragment.retrofitInstance.retrofitAPI.getUserById(stickerPackUserId)
                 .enqueue(new UserProfileCallback2(fragment, stickerId, stickerUrl, views, animated, stickerPackUserId, stickerPackId));
     }
 }

@@ -3,6 +3,8 @@ package app.stickers.ui;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.navigation.Navigation;
+
 import de.pelvolin.whatsapp.stickerpack.R;
 
 /**
@@ -22,7 +24,7 @@ public final class PackOpenListener implements View.OnClickListener {
       Bundle bundle = new Bundle();
       // The position comes from the holder at tap time, so it matches the current list even after
       // recycling.
-      bundle.putParcelable("mList", this.adapter.stickers.get(this.holder.e()));
-      x6.b_2.o(view).k(R.id.action_global_addToWhatsappFragment, bundle);
+      bundle.putParcelable("mList", this.adapter.stickers.get(this.holder.getAdapterPosition()));
+      Navigation.findNavController(view).navigate(R.id.action_global_addToWhatsappFragment, bundle);
    }
 }

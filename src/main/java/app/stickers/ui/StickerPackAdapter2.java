@@ -9,8 +9,17 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import android.graphics.Bitmap;
+import android.view.LayoutInflater;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
+import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+
+import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
 
 import app.stickers.dates.DateFormatter;
 
@@ -35,7 +44,7 @@ public final class StickerPackAdapter2 extends RecyclerView.Adapter {
 
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      return new StickerPackAdapter2.StickerPackViewHolder(androidx.fragment.app.w0_2.f(parent, R.layout.stickerpack_layout, parent, false));
+      return new StickerPackAdapter2.StickerPackViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.stickerpack_layout, parent, false));
    }
 
    @Override
@@ -103,17 +112,17 @@ public final class StickerPackAdapter2 extends RecyclerView.Adapter {
 
          // Every slot is requested, including empty ones, which load the bare stickers folder URL.
          // The transformation is shared across all five.
-         e4.i_2 transformation = new e4.i_2();
-         RequestBuilder request = (RequestBuilder)Glide.with(this.context).load("http://203.0.113.10/stickers/" + firstUrl).u(transformation, false);
-         ((RequestBuilder)request.s(u3.j_2.class, new u3.l_2(transformation), false)).into(holder.firstStickerImage);
-         request = (RequestBuilder)Glide.with(this.context).load("http://203.0.113.10/stickers/" + secondUrl).u(transformation, false);
-         ((RequestBuilder)request.s(u3.j_2.class, new u3.l_2(transformation), false)).into(holder.secondStickerImage);
-         request = (RequestBuilder)Glide.with(this.context).load("http://203.0.113.10/stickers/" + thirdUrl).u(transformation, false);
-         ((RequestBuilder)request.s(u3.j_2.class, new u3.l_2(transformation), false)).into(holder.thirdStickerImage);
-         request = (RequestBuilder)Glide.with(this.context).load("http://203.0.113.10/stickers/" + fourthUrl).u(transformation, false);
-         ((RequestBuilder)request.s(u3.j_2.class, new u3.l_2(transformation), false)).into(holder.fourthStickerImage);
-         request = (RequestBuilder)Glide.with(this.context).load("http://203.0.113.10/stickers/" + fifthUrl).u(transformation, false);
-         ((RequestBuilder)request.s(u3.j_2.class, new u3.l_2(transformation), false)).into(holder.fifthStickerImage);
+         Transformation<Bitmap> transformation = new CenterInside();
+         RequestBuilder request = (RequestBuilder)Glide.with(this.context).load(RetrofitInstance.backendUrl() + "stickers/" + firstUrl).optionalTransform(transformation);
+         ((RequestBuilder)request.optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(transformation))).into(holder.firstStickerImage);
+         request = (RequestBuilder)Glide.with(this.context).load(RetrofitInstance.backendUrl() + "stickers/" + secondUrl).optionalTransform(transformation);
+         ((RequestBuilder)request.optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(transformation))).into(holder.secondStickerImage);
+         request = (RequestBuilder)Glide.with(this.context).load(RetrofitInstance.backendUrl() + "stickers/" + thirdUrl).optionalTransform(transformation);
+         ((RequestBuilder)request.optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(transformation))).into(holder.thirdStickerImage);
+         request = (RequestBuilder)Glide.with(this.context).load(RetrofitInstance.backendUrl() + "stickers/" + fourthUrl).optionalTransform(transformation);
+         ((RequestBuilder)request.optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(transformation))).into(holder.fourthStickerImage);
+         request = (RequestBuilder)Glide.with(this.context).load(RetrofitInstance.backendUrl() + "stickers/" + fifthUrl).optionalTransform(transformation);
+         ((RequestBuilder)request.optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(transformation))).into(holder.fifthStickerImage);
       }
 
       TextView countText = holder.stickerCountText;

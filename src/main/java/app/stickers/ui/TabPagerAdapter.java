@@ -5,14 +5,16 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.sticker.ui.LikedGifsFragment;
-import app.sticker.ui.LikedStickersFragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import app.sticker.ui.LikedStickerFragment;
+import app.sticker.ui.StickerListFragment2;
 
 /**
- * Tab pages for liked content. Page 0 is stickers and page 1 is GIFs, and each gets the user id
- * under "userID".
+ * Tab pages of a profile. Page 0 is the user's packs and page 1 the liked folders, and each gets
+ * the user id under "userID".
  */
-public final class TabPagerAdapter extends androidx.fragment.app.h0_2 {
+public final class TabPagerAdapter extends FragmentPagerAdapter {
 
     public int count;
     public String userId;
@@ -27,7 +29,7 @@ public final class TabPagerAdapter extends androidx.fragment.app.h0_2 {
 
 
     @Override
-    public int c() {
+    public int getCount() {
         // The page count comes from the caller. Any index above 1 returns null, so the count must
         // not exceed 2.
         return this.count;
@@ -35,23 +37,23 @@ public final class TabPagerAdapter extends androidx.fragment.app.h0_2 {
 
 
     @Override
-    public Fragment l(int i) {
+    public Fragment getItem(int i) {
 
         if (i == 0) {
-            Fragment fragment=new LikedStickersFragment();
+            Fragment fragment=new StickerListFragment2();
             Bundle b=new Bundle();
             b.putString("userID", userId);
 
-            fragment.i0(b);
+            fragment.setArguments(b);
             return fragment;
         }
 
         if (i == 1) {
-            Fragment fragment=new LikedGifsFragment();
+            Fragment fragment=new LikedStickerFragment();
             Bundle b=new Bundle();
             b.putString("userID", userId);
 
-            fragment.i0(b);
+            fragment.setArguments(b);
             return fragment;
         }
         return null;

@@ -12,18 +12,15 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 
-import c0.p;
+import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
-import de.pelvolin.whatsapp.stickerpack.MainActivity;
 import de.pelvolin.whatsapp.stickerpack.R;
+import de.pelvolin.whatsapp.stickerpack.screen.LoginActivity;
 
 import java.util.Random;
-
-import r.g_2;
-
-import vd.y_2;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
@@ -31,9 +28,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public Bitmap largeIcon;
 
     @Override
-    public final void d(y_2 remoteMessage) {
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
 
-        Intent intent = new Intent(this, MainActivity.class);
+        Intent intent = new Intent(this, LoginActivity.class);
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         new Random().nextInt(3000);
@@ -53,20 +50,20 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
-        notificationTitle = (String) ((g_2) remoteMessage.t()).getOrDefault("title", null);
+        notificationTitle = remoteMessage.getData().getOrDefault("title", null);
         largeIcon = BitmapFactory.decodeResource(this.getResources(), R.drawable.applogo);
         Uri notificationSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        p notificationBuilder = new p(this, "admin_channel");
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "admin_channel");
         // small icon
-        notificationBuilder.s.icon = R.drawable.applogo;
-        notificationBuilder.f(largeIcon);
-        notificationBuilder.e(notificationTitle);
-        notificationBuilder.d((CharSequence) ((g_2) remoteMessage.t()).getOrDefault("message", null));
-        notificationBuilder.c(true);
-        notificationBuilder.g(notificationSound);
+        notificationBuilder.setSmallIcon(R.drawable.applogo);
+        notificationBuilder.setLargeIcon(largeIcon);
+        notificationBuilder.setContentTitle(notificationTitle);
+        notificationBuilder.setContentText(remoteMessage.getData().getOrDefault("message", null));
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setSound(notificationSound);
         // content intent
-        notificationBuilder.g = pendingIntent;
+        notificationBuilder.setContentIntent(pendingIntent);
 
-        notificationManager.notify(0, notificationBuilder.a());
+        notificationManager.notify(0, notificationBuilder.build());
     }
 }

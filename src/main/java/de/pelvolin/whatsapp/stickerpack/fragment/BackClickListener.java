@@ -2,7 +2,7 @@ package de.pelvolin.whatsapp.stickerpack.fragment;
 
 import android.view.View;
 
-import navigation.NavHelper;
+import androidx.navigation.Navigation;
 
 /**
  * Navigates up from whatever destination hosts the given view, for use as the toolbar's back
@@ -19,6 +19,6 @@ public final class BackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        NavHelper.findNavController(this.rootView).navigateUp();
+        Navigation.findNavController(this.rootView).navigateUp();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import de.pelvolin.whatsapp.stickerpack.R;
 
-import navigation.NavHelper;
+import androidx.navigation.Navigation;
 
 /**
  * Opens profile editing from the account screen.
@@ -19,6 +19,6 @@ public final class EditProfileClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view2) {
         // The action id is valid only while the account screen is the current destination.
-        NavHelper.findNavController(this.view).navigate(R.id.action_myAccountFragment_to_editProfileFragment, null);
+        Navigation.findNavController(this.view).navigate(R.id.action_myAccountFragment_to_editProfileFragment, null);
     }
 }

@@ -1,6 +1,6 @@
 package de.pelvolin.whatsapp.stickerpack.fragment;
 
-import helper.DialogWindowHelper;
+import android.graphics.drawable.ColorDrawable;
 
 import android.Manifest;
 import android.app.Activity;
@@ -22,6 +22,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Switch;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AlertDialog;
@@ -32,6 +33,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.firebase.auth.FirebaseAuth;
 import com.theartofdev.edmodo.cropper.CropImage;
 
@@ -40,14 +43,14 @@ import de.pelvolin.whatsapp.stickerpack.R;
 import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
 import de.pelvolin.whatsapp.stickerpack.apimodels.GetUserModelClass;
 
-import adapter.FolderAdapter;
-import adapter.ImageAdapter;
+import app.stickers.ui.EditProfileFolderAdapter;
+import app.stickers.ui.ProfileImageAdapter;
 
-import model.FolderItem;
+import gallery.FolderItem;
 
-import network.ApiCall;
-import network.RetrofitCallback;
-import network.RetrofitResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.sticker.ui.EditProfileRefreshCallback;
 import app.sticker.ui.EditProfileResultCallback;
@@ -58,15 +61,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Objects;
 
-import auth.FirebaseUser;
+import com.google.firebase.auth.FirebaseUser;
 
-import http.MediaType;
-import http.MultipartBody;
-import http.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
-import images.GlideOptions;
-
-import navigation.NavHelper;
+import androidx.navigation.Navigation;
 
 public class EditProfileFragment extends Fragment {
 
@@ -128,6 +129,9 @@ public class EditProfileFragment extends Fragment {
         TextView webLimit = rootView.findViewById(R.id.tvWebLimit);
         Switch privateBtn = rootView.findViewById(R.id.SwitchPrivateProfile);
         privateBtn.setChecked(false);
+        // The switch saves the privacy at once, with the other fields as loaded.
+        privateBtn.setOnClickListener(view -> retrofitInstance.retrofitAPI.setUpdate(userId, name, userName, bio, website,
+                String.valueOf(privateBtn.isChecked())).enqueue(new EditProfileRefreshCallback(this)));
         TextView nameSave = rootView.findViewById(R.id.tvNameSave);
         TextView userNameSave = rootView.findViewById(R.id.tvUNameSave);
         TextView bioSave = rootView.findViewById(R.id.tvBioSave);
@@ -141,7 +145,7 @@ public class EditProfileFragment extends Fragment {
             // profile request callbacks can close it.
             loadingDialog = new Dialog(requireActivity());
             loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            DialogWindowHelper.setBackgroundColor(0, loadingDialog.getWindow());
+            loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             loadingDialog.setCancelable(false);
             loadingDialog.setContentView(R.layout.loading_dialog);
             loadingDialog.show();
@@ -161,7 +165,8 @@ public class EditProfileFragment extends Fragment {
             bundle.putString("bio", bio);
             bundle.putString("website", website);
             bundle.putString("layType", "layName");
-            NavHelper.findNavController(rootView).navigate(R.id.action_editProfileFragment_to_editDataFragment, bundle);
+            bundle.putBoolean("private", privateBtn.isChecked());
+            Navigation.findNavController(rootView).navigate(R.id.action_editProfileFragment_to_editDataFragment, bundle);
         });
 
         userNameLayout.setOnClickListener(view -> {
@@ -172,7 +177,8 @@ public class EditProfileFragment extends Fragment {
             bundle.putString("bio", bio);
             bundle.putString("website", website);
             bundle.putString("layType", "layUserName");
-            NavHelper.findNavController(rootView).navigate(R.id.action_editProfileFragment_to_editDataFragment, bundle);
+            bundle.putBoolean("private", privateBtn.isChecked());
+            Navigation.findNavController(rootView).navigate(R.id.action_editProfileFragment_to_editDataFragment, bundle);
         });
 
         bioLayout.setOnClickListener(view -> {
@@ -183,7 +189,8 @@ public class EditProfileFragment extends Fragment {
             bundle.putString("bio", bio);
             bundle.putString("website", website);
             bundle.putString("layType", "layBio");
-            NavHelper.findNavController(rootView).navigate(R.id.action_editProfileFragment_to_editDataFragment, bundle);
+            bundle.putBoolean("private", privateBtn.isChecked());
+            Navigation.findNavController(rootView).navigate(R.id.action_editProfileFragment_to_editDataFragment, bundle);
         });
 
         websiteLayout.setOnClickListener(view -> {
@@ -194,7 +201,8 @@ public class EditProfileFragment extends Fragment {
             bundle.putString("bio", bio);
             bundle.putString("website", website);
             bundle.putString("layType", "layWebsite");
-            NavHelper.findNavController(rootView).navigate(R.id.action_editProfileFragment_to_editDataFragment, bundle);
+            bundle.putBoolean("private", privateBtn.isChecked());
+            Navigation.findNavController(rootView).navigate(R.id.action_editProfileFragment_to_editDataFragment, bundle);
         });
 
         folderNameText = rootView.findViewById(R.id.tvFoldername);
@@ -230,7 +238,7 @@ public class EditProfileFragment extends Fragment {
         });
 
         closePickerButton.setOnClickListener(view -> pickerLayout.setVisibility(View.GONE));
-        backButton.setOnClickListener(view -> NavHelper.findNavController(rootView).navigateUp());
+        backButton.setOnClickListener(view -> Navigation.findNavController(rootView).navigateUp());
 
         // Bound to the view lifecycle, so the callback is removed when the view is destroyed. Back
         // closes an open picker first and only leaves the screen when the picker is hidden.
@@ -240,7 +248,7 @@ public class EditProfileFragment extends Fragment {
                 if (pickerLayout.getVisibility() == View.VISIBLE) {
                     pickerLayout.setVisibility(View.GONE);
                 } else {
-                    NavHelper.findNavController(rootView).navigateUp();
+                    Navigation.findNavController(rootView).navigateUp();
                 }
 
             }
@@ -297,7 +305,7 @@ public class EditProfileFragment extends Fragment {
                         // query order.
                         Collections.reverse(imageFiles);
                         imageList.setLayoutManager(new GridLayoutManager(requireContext(), 3));
-                        ImageAdapter imageAdapter = new ImageAdapter(imageFiles, requireContext(), this);
+                        ProfileImageAdapter imageAdapter = new ProfileImageAdapter(imageFiles, requireContext(), this);
                         imageList.setAdapter(imageAdapter);
 
                     }
@@ -312,7 +320,7 @@ public class EditProfileFragment extends Fragment {
 
                 Collections.reverse(folders);
                 folderList.setLayoutManager(new LinearLayoutManager(requireContext()));
-                FolderAdapter folderAdapter = new FolderAdapter(folders, requireContext(), this);
+                EditProfileFolderAdapter folderAdapter = new EditProfileFolderAdapter(folders, requireContext(), this);
                 folderList.setAdapter(folderAdapter);
 
 
@@ -356,7 +364,7 @@ public class EditProfileFragment extends Fragment {
 
                     Collections.reverse(imageFiles);
                     imageList.setLayoutManager(new GridLayoutManager(requireContext(), 3));
-                    ImageAdapter imageAdapter = new ImageAdapter(imageFiles, requireContext(), this);
+                    ProfileImageAdapter imageAdapter = new ProfileImageAdapter(imageFiles, requireContext(), this);
                     imageList.setAdapter(imageAdapter);
 
                 }
@@ -379,7 +387,7 @@ public class EditProfileFragment extends Fragment {
                     imgeFiles.add(path);
                     Collections.reverse(imgeFiles);
                     imageList.setLayoutManager(new GridLayoutManager(requireContext(), 3));
-                    ImageAdapter imageAdapter = new ImageAdapter(imgeFiles, requireContext(), this);
+                    ProfileImageAdapter imageAdapter = new ProfileImageAdapter(imgeFiles, requireContext(), this);
                     imageList.setAdapter(imageAdapter);
                 }
             }
@@ -445,28 +453,28 @@ public class EditProfileFragment extends Fragment {
     }
 
     public void getUserProfile() {
-        ApiCall<GetUserModelClass> userProfileCall = retrofitInstance.retrofitAPI.getUserByGoogleId(googleId);
+        Call<GetUserModelClass> userProfileCall = retrofitInstance.retrofitAPI.getUserByGoogleId(googleId);
 
-        userProfileCall.enqueue(new RetrofitCallback<GetUserModelClass>() {
+        userProfileCall.enqueue(new Callback<GetUserModelClass>() {
             @Override
-            public void onResponse(ApiCall<GetUserModelClass> call, RetrofitResponse<GetUserModelClass> response) {
+            public void onResponse(Call<GetUserModelClass> call, Response<GetUserModelClass> response) {
                 if (response.isSuccessful()) {
-                    Log.d("@@@", "onResponse:" + response.body.getStatus().toString());
+                    Log.d("@@@", "onResponse:" + response.body().getStatus().toString());
                     // A profile image hosted at the Google user-content address is used as a full
                     // URL; any other value is treated as a file name and prefixed with the
                     // server's profile image path.
-                    if (response.body.getData().getProfileImage().contains("https://lh3.googleusercontent.com")) {
-                        profileImageUrl = response.body.getData().getProfileImage();
+                    if (response.body().getData().getProfileImage().contains("https://lh3.googleusercontent.com")) {
+                        profileImageUrl = response.body().getData().getProfileImage();
                     } else {
-                        profileImageUrl = "http://203.0.113.10/profileimages/" + response.body.getData().getProfileImage();
+                        profileImageUrl = RetrofitInstance.backendUrl() + "profileimages/" + response.body().getData().getProfileImage();
                     }
 
-                    coverImage = response.body.getData().getCoverImage();
+                    coverImage = response.body().getData().getCoverImage();
 
                     // Skipping the memory cache makes a re-entered screen fetch the current
                     // images. After an upload, the server keeps the same userId-based file name,
                     // so a cached bitmap would show the old image.
-                    GlideOptions options = GlideOptions.USER_IMAGES;
+                    RequestOptions options = RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE);
                     Glide.with(requireActivity())
                             .load(profileImageUrl)
                             .apply(options)
@@ -477,7 +485,7 @@ public class EditProfileFragment extends Fragment {
                     // default instead of loading a path that ends in the folder name.
                     if (!coverImage.equals("")) {
                         Glide.with(requireActivity())
-                                .load("http://203.0.113.10/coverimages/" + coverImage)
+                                .load(RetrofitInstance.backendUrl() + "coverimages/" + coverImage)
                                 .apply(options)
                                 .skipMemoryCache(true)
                                 .into(bannerImage);
@@ -486,11 +494,12 @@ public class EditProfileFragment extends Fragment {
                     // These fields are filled only after a successful response. Until then the
                     // edit-row bundles carry nulls, and the upload form field names are built from
                     // a null user id.
-                    userId = response.body.getData().getUserId();
-                    name = response.body.getData().getName();
-                    userName = response.body.getData().getUserName();
-                    bio = response.body.getData().getAbout();
-                    website = response.body.getData().getWebsite();
+                    userId = response.body().getData().getUserId();
+                    name = response.body().getData().getName();
+                    userName = response.body().getData().getUserName();
+                    bio = response.body().getData().getAbout();
+                    website = response.body().getData().getWebsite();
+                    ((Switch) rootView.findViewById(R.id.SwitchPrivateProfile)).setChecked(response.body().getData().isPrivateAccount());
                     // The bio and website rows are hidden only when empty. A later non-empty value
                     // does not show them again here, because nothing sets them back to visible.
                     if (bio.isEmpty()) {
@@ -514,8 +523,8 @@ public class EditProfileFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(ApiCall<GetUserModelClass> call, Throwable t) {
-                androidx.activity.e.g(t, requireActivity(), 0);
+            public void onFailure(Call<GetUserModelClass> call, Throwable t) {
+                Toast.makeText(requireActivity(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
                 loadingDialog.dismiss();
             }
         });

@@ -1,6 +1,6 @@
 package de.pelvolin.whatsapp.stickerpack.fragment;
 
-import dialogs.DialogWindowHelper;
+import android.graphics.drawable.ColorDrawable;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -22,17 +22,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.auth.FirebaseAuth;
 
 import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
-import de.pelvolin.whatsapp.stickerpack.apimodels.ResponseModel;
+import de.pelvolin.whatsapp.stickerpack.apimodels.GetFollowersModelClass;
+import de.pelvolin.whatsapp.stickerpack.apimodels.GetUserModelClass;
 
 import helpers.ErrorDialogHandler;
 
 import java.util.ArrayList;
 
-import auth.FirebaseUserWrapper;
+import com.google.firebase.auth.FirebaseUser;
 
-import network.ApiCall;
+import retrofit2.Call;
 
-import nav.NavHelper;
+import androidx.navigation.Navigation;
 
 import app.stickerpack.viewmodel.StickerViewModel;
 import app.stickerpack.viewmodel.FollowersCallback;
@@ -62,7 +63,7 @@ public class FollowersListFragment extends Fragment {
         if(firstLoad) {
             rootView = inflater.inflate(de.pelvolin.whatsapp.stickerpack.R.layout.fragment_followers_list, container, false);
             followersRecycler = rootView.findViewById(de.pelvolin.whatsapp.stickerpack.R.id.rv_Followers);
-            Bundle args = D;
+            Bundle args = getArguments();
             if(args != null)
             userId = args.getString(String.valueOf(2), "");
             backButton = rootView.findViewById(de.pelvolin.whatsapp.stickerpack.R.id.imgBack_Setting);
@@ -75,24 +76,24 @@ public class FollowersListFragment extends Fragment {
             viewModel.createApi();
 
 
-            SharedPreferences info = e0().getSharedPreferences(
+            SharedPreferences info = requireContext().getSharedPreferences(
                     prefsName, Context.MODE_PRIVATE);
             String myUserId = info.getString("myUserID","");
             // The stored value "Skip" selects the path that loads followers directly for the
             // argument userId, without a Google account lookup.
             if (!myUserId.equals("Skip")) {
-                FirebaseUserWrapper googleUser = auth.f;
+                FirebaseUser googleUser = auth.getCurrentUser();
                 // With no current user, no dialog is shown and no request is made.
                 if (googleUser != null) {
-                    loadingDialog = new Dialog(d0());
+                    loadingDialog = new Dialog(requireActivity());
                     loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                    DialogWindowHelper.setWindowBackground(0, loadingDialog.getWindow());
+                    loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                     // Back press and outside taps cannot close the loading dialog.
                     loadingDialog.setCancelable(false);
                     loadingDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.loading_dialog);
                     loadingDialog.show();
                     String googleUserId = googleUser.getUid();
-                    LiveData<ResponseModel> call = viewModel.loadUserByGoogleId(googleUserId);
+                    LiveData<GetUserModelClass> call = viewModel.loadUserByGoogleId(googleUserId);
                     call.observe(getViewLifecycleOwner(), new ErrorDialogHandler(this,3));
                     // Cleared only after the lookup has started, so a recreated view reuses
                     // rootView and does not request again.
@@ -102,9 +103,9 @@ public class FollowersListFragment extends Fragment {
             }
             else {
 
-                loadingDialog = new Dialog(d0());
+                loadingDialog = new Dialog(requireActivity());
                 loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                DialogWindowHelper.setWindowBackground(0, loadingDialog.getWindow());
+                loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 loadingDialog.setCancelable(false);
                 loadingDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.loading_dialog);
                 loadingDialog.show();
@@ -116,7 +117,7 @@ public class FollowersListFragment extends Fragment {
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NavHelper.findNavController(rootView).navigateUp();
+                Navigation.findNavController(rootView).navigateUp();
             }
         });
 
@@ -133,7 +134,7 @@ public class FollowersListFragment extends Fragment {
         String Id = userId;
         if (viewModel2.followers == null) {
             viewModel2.followers = new MutableLiveData<>();
-            ApiCall<ResponseModel> call2 = viewModel2.api.retrofitAPI.getFollowers(Id);
+            Call<GetFollowersModelClass> call2 = viewModel2.api.retrofitAPI.getFollowers(Id);
             call2.enqueue(new FollowersCallback(viewModel2));
         }
 

@@ -2,7 +2,7 @@ package de.pelvolin.whatsapp.stickerpack.fragment;
 
 import android.view.View;
 
-import nav.NavHelper;
+import androidx.navigation.Navigation;
 
 /**
  * Back button handler that navigates up using the nav controller found from the fragment's root
@@ -17,6 +17,6 @@ public final class FollowingBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        NavHelper.findNavController(this.rootView).navigateUp();
+        Navigation.findNavController(this.rootView).navigateUp();
     }
 }

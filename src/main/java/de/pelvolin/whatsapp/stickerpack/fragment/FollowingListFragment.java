@@ -1,6 +1,6 @@
 package de.pelvolin.whatsapp.stickerpack.fragment;
 
-import dialogs.DialogWindowHelper;
+import android.graphics.drawable.ColorDrawable;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -22,18 +22,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.auth.FirebaseAuth;
 
 import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
-import de.pelvolin.whatsapp.stickerpack.apimodels.ResponseModel;
+import de.pelvolin.whatsapp.stickerpack.apimodels.GetFollowingModelClass;
+import de.pelvolin.whatsapp.stickerpack.apimodels.GetUserModelClass;
 
 import java.util.ArrayList;
 
-import auth.FirebaseUserWrapper;
+import com.google.firebase.auth.FirebaseUser;
 
-import network.ApiCall;
+import retrofit2.Call;
 
 import observers.FollowingListObserver;
 
 import app.stickerpack.viewmodel.StickerViewModel;
-import app.stickerpack.viewmodel.UserByGoogleIdCallback;
+
 import app.stickerpack.viewmodel.FollowingCallback;
 
 import following.FollowingObserver;
@@ -44,7 +45,7 @@ import following.FollowingObserver;
  */
 public class FollowingListFragment extends Fragment {
 
-    public String userId;
+    public String userId, currentUserId;
     public RecyclerView followingRecycler;
     public RetrofitInstance retrofit;
     public ArrayList followingList,skipList;
@@ -62,7 +63,7 @@ public class FollowingListFragment extends Fragment {
         View rootView = inflater.inflate(de.pelvolin.whatsapp.stickerpack.R.layout.fragment_following_list, container, false);
         followingRecycler = rootView.findViewById(de.pelvolin.whatsapp.stickerpack.R.id.rv_Following);
         backButton = rootView.findViewById(de.pelvolin.whatsapp.stickerpack.R.id.imgBack_Setting);
-        Bundle args = D;
+        Bundle args = getArguments();
         if(args != null)
             userId = args.getString(String.valueOf(2), "");
 
@@ -75,36 +76,33 @@ public class FollowingListFragment extends Fragment {
         viewModel.createApi();
 
 
-        SharedPreferences info = e0().getSharedPreferences(
+        SharedPreferences info = requireContext().getSharedPreferences(
                 prefsName, Context.MODE_PRIVATE);
         String myUserId = info.getString("myUserID","");
         // The stored value "Skip" skips the Google lookup and loads the following list straight
         // from the argument userId.
         if (!myUserId.equals("Skip")) {
 
-            FirebaseUserWrapper googleUser = auth.f;
+            FirebaseUser googleUser = auth.getCurrentUser();
             // With no current user, nothing is shown or requested.
             if (googleUser != null) {
-                loadingDialog = new Dialog(d0());
+                loadingDialog = new Dialog(requireActivity());
                 loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                DialogWindowHelper.setWindowBackground(0, loadingDialog.getWindow());
+                loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 loadingDialog.setCancelable(false);
                 loadingDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.loading_dialog);
                 loadingDialog.show();
                 googleId = googleUser.getUid();
-                // The direct request reports through UserByGoogleIdCallback into the view model.
                 // The LiveData from loadUserByGoogleId is what this fragment observes.
-                ApiCall<ResponseModel> call = viewModel.api.retrofitAPI.getUserByGoogleId(googleId);
-                call.enqueue(new UserByGoogleIdCallback(viewModel));
-                LiveData<ResponseModel> call2 = viewModel.loadUserByGoogleId(googleId);
+                LiveData<GetUserModelClass> call2 = viewModel.loadUserByGoogleId(googleId);
                 call2.observe(getViewLifecycleOwner(), new FollowingObserver(this,2));
             }
         }
         else {
 
-                loadingDialog = new Dialog(d0());
+                loadingDialog = new Dialog(requireActivity());
                 loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                DialogWindowHelper.setWindowBackground(0, loadingDialog.getWindow());
+                loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 loadingDialog.setCancelable(false);
                 loadingDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.loading_dialog);
                 loadingDialog.show();
@@ -128,7 +126,7 @@ public class FollowingListFragment extends Fragment {
         String Id = userId;
         if (viewModel2.following == null) {
             viewModel2.following = new MutableLiveData<>();
-            ApiCall<ResponseModel> call2 = viewModel2.api.retrofitAPI.getFollowing(Id);
+            Call<GetFollowingModelClass> call2 = viewModel2.api.retrofitAPI.getFollowing(Id);
             call2.enqueue(new FollowingCallback(viewModel2));
         }
 

@@ -10,10 +10,11 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.login.u_2;
+import app.stickers.ui.StickerPackAdapter2;
 
 import de.pelvolin.whatsapp.stickerpack.R;
 import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
@@ -41,14 +42,14 @@ public class LikedAllFragment extends Fragment {
         new RetrofitInstance();
         backButton = (ImageView) rootView.findViewById(R.id.imgBack_Setting);
         stickerList = new ArrayList();
-        Bundle arguments = D;
+        Bundle arguments = getArguments();
         if (arguments != null) {
             // Defaults to an empty string, which then falls back to the user id stored in
             // preferences.
             userId = arguments.getString("userID","");
             // Without arguments userId stays null and is passed that way to getFavStickers.
             if (userId.equals("")){
-                SharedPreferences sharedPrefs = e0().getSharedPreferences(userPrefName, Context.MODE_PRIVATE);
+                SharedPreferences sharedPrefs = requireContext().getSharedPreferences(userPrefName, Context.MODE_PRIVATE);
                 userId = sharedPrefs.getString("myUserID","");
             }
         }
@@ -57,14 +58,20 @@ public class LikedAllFragment extends Fragment {
         viewModel = new ViewModelProvider(this).get(StickerViewModel.class);
         viewModel.createApi();
         // Favourite stickers are fetched only once per view model
-        if (viewModel.favStickers == null) {
+        if (viewModel.feedStickers == null) {
             // Creating the holder first marks the fetch as started, so views recreated with the
             // same view model do not fetch again.
-            viewModel.favStickers = new t_2<>();
-            viewModel.retrofitInstance.retrofitAPI.getFavStickers(userId).f(new FeedStickersCallback(viewModel));
+            viewModel.feedStickers = new MutableLiveData<>();
+            viewModel.api.retrofitAPI.getFavStickers(userId).enqueue(new FeedStickersCallback(viewModel));
         }
         // Observes with the view lifecycle owner so updates stop when the view is destroyed.
-        viewModel.favStickers.d(y(), new u_2(this, 2));
+        viewModel.feedStickers.observe(getViewLifecycleOwner(), response -> {
+            // Each liked pack opens its add-to-WhatsApp screen when tapped.
+            stickerList.clear();
+            stickerList.addAll(response.getData());
+            recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+            recyclerView.setAdapter(new StickerPackAdapter2(stickerList, requireContext()));
+        });
         backButton.setOnClickListener(new LikedAllBackClickListener(rootView));
         return rootView;
     }

@@ -2,7 +2,7 @@ package de.pelvolin.whatsapp.stickerpack.fragment;
 
 import android.view.View;
 
-import navigation.NavHelper;
+import androidx.navigation.Navigation;
 
 /**
  * Toolbar back handler that pops one step up the navigation stack.
@@ -16,6 +16,6 @@ public final class MyAccountBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view2) {
-        NavHelper.findNavController(this.view).navigateUp();
+        Navigation.findNavController(this.view).navigateUp();
     }
 }

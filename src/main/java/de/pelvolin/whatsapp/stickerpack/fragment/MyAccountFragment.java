@@ -1,6 +1,6 @@
 package de.pelvolin.whatsapp.stickerpack.fragment;
 
-import helpers.DialogWindowHelper;
+import android.graphics.drawable.ColorDrawable;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -27,7 +27,7 @@ import de.pelvolin.whatsapp.stickerpack.R;
 import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
 import de.pelvolin.whatsapp.stickerpack.customview.HeightWrappingViewPager;
 
-import account.SignedInUser;
+import com.google.firebase.auth.FirebaseUser;
 
 import app.stickers.ui.TabPagerAdapter;
 
@@ -37,7 +37,7 @@ import app.stickerpack.viewmodel.StickerViewModel;
 
 import java.util.Objects;
 
-import navigation.NavHelper;
+import androidx.navigation.Navigation;
 
 /**
  * Profile screen for the signed-in user: a collapsing header, follower counts, and a two-tab pager
@@ -82,17 +82,17 @@ public class MyAccountFragment extends Fragment {
         viewModel.createApi();
         // No signed-in account means no profile request and no loading dialog; the fields then
         // stay null.
-        SignedInUser account = auth.f;
+        FirebaseUser account = auth.getCurrentUser();
         if(account != null){
-                loadingDialog=new Dialog(d0());
+                loadingDialog=new Dialog(requireActivity());
                 loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                DialogWindowHelper.configureWindow(0, loadingDialog.getWindow());
+                loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 loadingDialog.setCancelable(false);
                 loadingDialog.setContentView(R.layout.loading_dialog);
                 // The dialog cannot be cancelled, so the user callback has to dismiss it.
                 loadingDialog.show();
                 String accountId = account.getUid();
-                api.retrofitAPI.getUserByGoogleId(accountId).f(new UserCallback(this));
+                api.retrofitAPI.getUserByGoogleId(accountId).enqueue(new UserCallback(this));
 
         }
         followersLayout.setOnClickListener(new View.OnClickListener() {
@@ -102,7 +102,7 @@ public class MyAccountFragment extends Fragment {
                 // The argument key is the string "2". userId is read when the layout is tapped, so
                 // it carries whatever value was set by then and may be null.
                 bundle.putString(String.valueOf(2),userId);
-                NavHelper.findNavController(rootView).navigate(R.id.action_global_followersListFragment2,bundle);
+                Navigation.findNavController(rootView).navigate(R.id.action_global_followersListFragment2,bundle);
             }
         });
         followingLayout.setOnClickListener(new View.OnClickListener() {
@@ -110,7 +110,7 @@ public class MyAccountFragment extends Fragment {
             public void onClick(View view) {
                 Bundle bundle=new Bundle();
                 bundle.putString(String.valueOf(2),userId);
-                NavHelper.findNavController(rootView).navigate(R.id.action_global_followingListFragment,bundle);
+                Navigation.findNavController(rootView).navigate(R.id.action_global_followingListFragment,bundle);
             }
         });
         editProfileButton.setOnClickListener(new EditProfileClickListener(rootView));
@@ -119,28 +119,28 @@ public class MyAccountFragment extends Fragment {
         collapsingToolbar = rootView.findViewById(R.id.collpaseToolbar);
         pager = rootView.findViewById(R.id.pager);
         tabLayout = rootView.findViewById(R.id.tabLayout);
-        TabLayout.Tab listTab = tabLayout.m();
-        listTab.b(R.drawable.listicon_png);
-        tabLayout.e(listTab);
-        TabLayout.Tab likedTab = tabLayout.m();
-        likedTab.b(R.drawable.heart_iconn);
-        tabLayout.e(likedTab);
+        TabLayout.Tab listTab = tabLayout.newTab();
+        listTab.setIcon(R.drawable.listicon_png);
+        tabLayout.addTab(listTab);
+        TabLayout.Tab likedTab = tabLayout.newTab();
+        likedTab.setIcon(R.drawable.heart_iconn);
+        tabLayout.addTab(likedTab);
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         // userId is still unset when the adapter is built, because the profile request above has
         // not returned yet.
-        final TabPagerAdapter adapter = new TabPagerAdapter(o(), tabLayout.getTabCount(),userId);
+        final TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager(), tabLayout.getTabCount(),userId);
         pager.setAdapter(adapter);
         pager.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-             pager.b(new ViewPager.OnPageChangeListener() {
+             pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
              @Override
              public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 
              @Override
-             public void b(int position) {}
+             public void onPageScrollStateChanged(int position) {}
 
              @Override
-             public void c(int state) {
+             public void onPageSelected(int state) {
                  // Each page is measured at the pager's exact width with unbounded height, so it
                  // reports its full content height.
                  int wMeasureSpec = View.MeasureSpec.makeMeasureSpec(pager.getWidth(), View.MeasureSpec.EXACTLY);
@@ -178,23 +178,23 @@ public class MyAccountFragment extends Fragment {
                      pager.setLayoutParams(layoutParams);
                  }
                  // Now the height of the ViewPager is set
-                 Objects.requireNonNull(tabLayout.getTabAt(state)).a();
+                 Objects.requireNonNull(tabLayout.getTabAt(state)).select();
              }
          });
-        tabLayout.setOnTabSelectedListener(new TabLayout.d_2() {
+        tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Selecting a tab moves the pager to the page at that tab's position.
-                pager.setCurrentItem(tab.d);
+                pager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void a() {}
+            public void onTabUnselected(TabLayout.Tab tab) {}
 
             @Override
-            public void c() {}
+            public void onTabReselected(TabLayout.Tab tab) {}
         });
-        appBarLayout.a((appBarLayout, verticalOffset) -> {
+        appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> {
             float alphaPercentage;
             // Alpha is the share of the header scrolled away: 0 when fully expanded, 1 when fully
             // collapsed. A layout with no scroll range would divide by zero.

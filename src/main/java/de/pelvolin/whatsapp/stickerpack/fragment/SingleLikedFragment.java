@@ -19,52 +19,29 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import android.graphics.drawable.ColorDrawable;
+import android.widget.Toast;
+
+import com.downloader.PRDownloader;
+import com.downloader.PRDownloaderConfig;
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.play.core.review.ReviewInfo;
-
-import common.Strings;
-
-import config.DownloadConfig;
-import config.DownloadQueue;
-
-import core.AppContainer;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.orhanobut.hawk.Hawk;
 
 import de.pelvolin.whatsapp.stickerpack.R;
 import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
 
-import dialogs.DialogWindowHelper;
+import org.apache.commons.io.FileUtils;
 
-import errors.ErrorReporter;
-
-import files.FileUtils;
-
-import app.sticker.ui.SettingsIntProvider;
 import app.sticker.ui.SingleLikedDownloadStarter;
 
-import navigation.NavHelper;
+import androidx.navigation.Navigation;
 
 import observers.FragmentObserver;
 
-import policy.DownloadErrorPolicy;
-
-import providers.AppContextProvider;
-
-import request.DownloadRequest;
-import request.DownloadTask;
-
-import review.InAppReviewManager;
-
-import startup.DownloaderInitTask;
-
 import stickers.Sticker;
-import stickers.StickerLoader;
 import stickers.StickerPack;
-
-import storage.StickerStorage;
-
-import tasks.OnCompleteListener2;
-
-import utils.CacheUtils;
-import utils.DownloadPauseListener;
 
 import app.stickerpack.viewmodel.StickerViewModel;
 
@@ -92,7 +69,7 @@ public class SingleLikedFragment extends Fragment {
     public boolean animatedPack;
     public ImageView backButton;
     public RecyclerView recyclerView;
-    public ArrayList<String> likedIds;
+    public ArrayList<String> likedIds, stickerUrls = new ArrayList<>();
     public ArrayList likedStickers;
 
     public String userId;
@@ -116,10 +93,10 @@ public class SingleLikedFragment extends Fragment {
 
         backButton = (ImageView) rootView.findViewById(R.id.imgBack_Setting);
         // Reads the "userID" and "sType" arguments. Without a bundle, both fields stay null.
-        Bundle bundle = mArguments;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             userId = bundle.getString("userID", "");
-            stickerType = mArguments.getString("sType", "");
+            stickerType = getArguments().getString("sType", "");
             // An empty "userID" argument falls back to the stored "myUserID" preference.
             if (userId.equals("")) {
                 SharedPreferences prefs = requireContext().getSharedPreferences(prefsName, 0);
@@ -134,45 +111,28 @@ public class SingleLikedFragment extends Fragment {
             // destroyed.
             viewModel.loadSingleFav(userId).observe(getViewLifecycleOwner(), new FragmentObserver(this, 2));
 
+        // The field is static, so every instance shares one cache root under the app's cache
+        // directory.
+        stickersCacheDir = requireContext().getCacheDir() + "/stickers_asset";
         packDir = new File(stickersCacheDir, "/" + packId);
         try {
-            // A failure here is only printed. The add button then takes the download path, because
-            // the directory does not exist.
-            FileUtils.prepareDirectory(packDir);
+            // The pack is rebuilt from the current likes: an earlier copy is removed, so the add
+            // button takes the download path.
+            FileUtils.deleteDirectory(packDir);
         } catch (IOException e) {
             e.printStackTrace();
         }
 
-        // The field is static, so every instance shares one cache root under the app's cache
-        // directory.
-        stickersCacheDir = requireContext().getCacheDir() + "/stickers_asset";
-        CacheUtils.initialize(requireContext());
-
         Context context = requireContext();
-        DownloadErrorPolicy errorPolicy = new DownloadErrorPolicy();
-
-        // read timeout
-        DownloadConfig config = DownloadConfig.instance;
         // Both timeouts are 20,000 ms (20 s). The config is a shared singleton, so these values
         // apply to every download, not only this screen's.
-        config.readTimeout = 20000;
-
-        // connect timeout
-        config.connectTimeout = 20_000;
-        config.userAgent = "PRDownloader";
-        config.errorPolicy = errorPolicy;
-        config.contextProvider = new AppContextProvider(context);
-
-        // Downloader setup runs on the background executor, off the main thread.
-        AppContainer.getInstance().executors.backgroundExecutor.execute(new DownloaderInitTask());
-
-        DownloadQueue.initialize();
+        PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setReadTimeout(20000).setConnectTimeout(20_000).build());
 
         // Shown immediately and not cancelable by back or an outside tap. Background color 0 makes
         // the window fully transparent.
         loadingDialog = new Dialog(requireActivity());
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        DialogWindowHelper.setBackgroundColor(0, loadingDialog.getWindow());
+        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(R.layout.loading_dialog);
         loadingDialog.show();
@@ -182,7 +142,7 @@ public class SingleLikedFragment extends Fragment {
         floating_addtoWhats.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                StickerStorage.init(requireActivity()).build();
+                Hawk.init(requireActivity()).build();
                 emojis = new ArrayList<>();
                 stickerItems = new ArrayList<>();
                 new ArrayList<>();
@@ -198,14 +158,11 @@ public class SingleLikedFragment extends Fragment {
                     loadingDialog.show();
                     // Needs at least one liked id, because get(0) throws on an empty list.
                     String idMY = likedIds.get(0);
-                    // The file lands at <cache>/stickers_asset/<packId>/try/try.png.
+                    // The file lands at <cache>/stickers_asset/<packId>/try/try.png; the first
+                    // liked sticker is the tray image.
                     String destPath = stickersCacheDir + "/" + packId + "/try/";
-                    DownloadRequest request = new DownloadRequest("https://googlechrome.github.io/samples/picture-element/images/kitten-small.png", destPath, "try.png");
-                    DownloadTask task = new DownloadTask(request);
-                    task.onStartOrResumeListener = new SettingsIntProvider();
-                    task.onPauseListener = new DownloadPauseListener();
-                    task.onProgressListener = new Strings();
-                    task.start(new SingleLikedDownloadStarter(SingleLikedFragment.this));
+                    PRDownloader.download(stickerUrls.get(0), destPath, "try.png").build()
+                            .start(new SingleLikedDownloadStarter(SingleLikedFragment.this));
                 } else {
                     // The directory already exists, so the download is skipped and the files on
                     // disk are registered.
@@ -218,7 +175,7 @@ public class SingleLikedFragment extends Fragment {
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                NavHelper.findNavController(rootView).navigateUp();
+                Navigation.findNavController(rootView).navigateUp();
             }
         });
 
@@ -263,13 +220,13 @@ public class SingleLikedFragment extends Fragment {
             }
             // This file's stickers are stored under packId and read back through StickerLoader,
             // then the working list is cleared for the next file.
-            StickerStorage.put(packId, (List<Sticker>) stickerItems);
+            Hawk.put(packId, (List<Sticker>) stickerItems);
             packs.get(i).playStoreLink = "https://play.google.com/store/apps/details?id=com.stikermaker";
-            packs.get(i).setStickers((List) StickerLoader.loadStickers(packId));
+            packs.get(i).setStickers((List) Hawk.get(packId));
             stickerItems.clear();
         }
         // Saved once after the loop, holding one pack entry per file.
-        StickerStorage.put("sticker_packs", (List<StickerPack>) packs);
+        Hawk.put("sticker_packs", (List<StickerPack>) packs);
 
         final Intent intent = new Intent();
         // The action and extras WhatsApp reads; the authority names this app's
@@ -283,7 +240,8 @@ public class SingleLikedFragment extends Fragment {
             // is reported instead of crashing.
             startActivityForResult(intent, 200);
         } catch (ActivityNotFoundException e) {
-            ErrorReporter.report(e, requireContext(), 1, "wpError");
+            Log.d("wpError", String.valueOf(e));
+            Toast.makeText(requireContext(), e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -293,9 +251,9 @@ public class SingleLikedFragment extends Fragment {
         if (requestCode == 200) {
 
             // A review flow is requested on every return from WhatsApp, whatever the result.
-            InAppReviewManager.create(requireContext()).requestReviewFlow().addOnCompleteListener(new OnCompleteListener2<ReviewInfo>() {
+            ReviewManagerFactory.create(requireContext()).requestReviewFlow().addOnCompleteListener(new OnCompleteListener<ReviewInfo>() {
                 @Override
-                public void onComplete() {
+                public void onComplete(com.google.android.gms.tasks.Task<ReviewInfo> task) {
 
                 }
             });

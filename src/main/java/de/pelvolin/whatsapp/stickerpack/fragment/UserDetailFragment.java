@@ -1,6 +1,6 @@
 package de.pelvolin.whatsapp.stickerpack.fragment;
 
-import dialogs.DialogWindowHelper;
+import android.graphics.drawable.ColorDrawable;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -45,7 +45,7 @@ import de.pelvolin.whatsapp.stickerpack.screen.LoginActivity;
 
 import observers.LiveDataObserver2;
 
-import navigation.NavHelper;
+import androidx.navigation.Navigation;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -79,7 +79,7 @@ public class UserDetailFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View v = inflater.inflate(R.layout.fragment_user_detail, container, false);
         int height = Resources.getSystem().getDisplayMetrics().heightPixels;
-        BaseBundle bundle = D;
+        BaseBundle bundle = getArguments();
         if (bundle != null) {
             // The profile id arrives under the key "2" and falls back to "" when the key is
             // absent; the follower and following click handlers pass it on under the same key.
@@ -89,9 +89,9 @@ public class UserDetailFragment extends Fragment {
         retrofitInstance = new RetrofitInstance();
         firebaseAuth = FirebaseAuth.getInstance();
 
-        dialog = new Dialog(d0());
+        dialog = new Dialog(requireActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        DialogWindowHelper.setWindowBackground(0, dialog.getWindow());
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.loading_dialog);
 
@@ -99,7 +99,7 @@ public class UserDetailFragment extends Fragment {
         imageView35 = v.findViewById(R.id.imageView35);
         itemList = new ArrayList();
         viewModel = new ViewModelProvider(this).get(StickerViewModel.class);
-        viewModel.init();
+        viewModel.createApi();
         imgBanner = v.findViewById(R.id.imgBanner);
         imgProfile = v.findViewById(R.id.imgProfile);
         txtExpand = v.findViewById(R.id.textView21);
@@ -113,19 +113,19 @@ public class UserDetailFragment extends Fragment {
         llKFollowers = v.findViewById(R.id.Llay_Followers);
         llKFollowing = v.findViewById(R.id.Llay_FolloweruDetail);
 
-        SharedPreferences prefs = e0().getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences prefs = requireContext().getSharedPreferences(PREFS_NAME, 0);
         myUserID = prefs.getString("myUserID", "");
 
         // A stored "Skip" marks a guest session: no signed-in lookup runs, and the button always
         // reads "Follow" and leads to login.
         if (myUserID.equals("Skip") != true) {
-            FirebaseUser currentFirbaseUser = firebaseAuth.f;
+            FirebaseUser currentFirbaseUser = firebaseAuth.getCurrentUser();
             if (currentFirbaseUser != null) {
                 // The dialog cannot be cancelled, so it stays up until FollowingStateCallback
                 // completes the lookup of the signed-in user.
                 dialog.show();
-                String fuid = currentFirbaseUser.v();
-                retrofitInstance.retrofitAPI.getUserByGoogleId(fuid).f(new FollowingStateCallback(this));
+                String fuid = currentFirbaseUser.getUid();
+                retrofitInstance.retrofitAPI.getUserByGoogleId(fuid).enqueue(new FollowingStateCallback(this));
             }
         } else {
             progressBar.setVisibility(View.GONE);
@@ -141,7 +141,7 @@ public class UserDetailFragment extends Fragment {
             public void onClick(View view) {
                 Bundle bundle = new Bundle();
                 bundle.putString(String.valueOf(2), userId);
-                NavHelper.findNavController(v).navigate(R.id.action_global_followersListFragment2, bundle);
+                Navigation.findNavController(v).navigate(R.id.action_global_followersListFragment2, bundle);
             }
         });
 
@@ -150,7 +150,7 @@ public class UserDetailFragment extends Fragment {
             public void onClick(View view) {
                 Bundle bundle = new Bundle();
                 bundle.putString(String.valueOf(2), userId);
-                NavHelper.findNavController(v).navigate(R.id.action_global_followingListFragment, bundle);
+                Navigation.findNavController(v).navigate(R.id.action_global_followingListFragment, bundle);
             }
         });
 
@@ -165,20 +165,20 @@ public class UserDetailFragment extends Fragment {
                         String userId_follow = userId;
                         // Both follow calls pass currentUserId first and the shown profile's
                         // userId second. Only the local variable names differ.
-                        retrofitInstance.retrofitAPI.removeFollow(followerId, userId_follow).f(new UserFollowCallback2(UserDetailFragment.this));
+                        retrofitInstance.retrofitAPI.removeFollow(followerId, userId_follow).enqueue(new UserFollowCallback2(UserDetailFragment.this));
                         // The button is hidden while the request runs, which blocks a second tap
                         // before the callback answers.
                         btnFollow.setVisibility(View.GONE);
                     } else {
                         String userId_follow = currentUserId;
                         String followerId_follow = userId;
-                        retrofitInstance.retrofitAPI.addFollow(userId_follow, followerId_follow).f(new UserFollowCallback(UserDetailFragment.this, userId_follow, followerId_follow));
+                        retrofitInstance.retrofitAPI.addFollow(userId_follow, followerId_follow).enqueue(new UserFollowCallback(UserDetailFragment.this, userId_follow, followerId_follow));
                         btnFollow.setVisibility(View.GONE);
                     }
                 } else {
                     // Guests are sent to login instead of following. The extra is a fixed key and
                     // value pair.
-                    Intent intent = new Intent(e0(), LoginActivity.class);
+                    Intent intent = new Intent(requireContext(), LoginActivity.class);
                     intent.putExtra("keyName", "value");
                     startActivity(intent);
                 }
@@ -191,17 +191,17 @@ public class UserDetailFragment extends Fragment {
         pager = v.findViewById(R.id.pager);
         tabLayout = v.findViewById(R.id.tabLayout);
 
-        TabLayout.Tab firstTab = tabLayout.m();
-        firstTab.b(R.drawable.listicon_png);
-        tabLayout.e(firstTab);
+        TabLayout.Tab firstTab = tabLayout.newTab();
+        firstTab.setIcon(R.drawable.listicon_png);
+        tabLayout.addTab(firstTab);
 
-        TabLayout.Tab secondTab = tabLayout.m();
-        secondTab.b(R.drawable.heart_iconn);
-        tabLayout.e(secondTab);
+        TabLayout.Tab secondTab = tabLayout.newTab();
+        secondTab.setIcon(R.drawable.heart_iconn);
+        tabLayout.addTab(secondTab);
 
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
-        TabPagerAdapter adapter = new TabPagerAdapter(o(), tabLayout.getTabCount(), userId);
+        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager(), tabLayout.getTabCount(), userId);
         pager.setAdapter(adapter);
 
         // This is a placeholder count until the user lookup at the end of this method fills in
@@ -210,30 +210,30 @@ public class UserDetailFragment extends Fragment {
 
         // Both observers are bound to the view lifecycle owner, so updates stop when the view is
         // destroyed.
-        viewModel.observeUser(userId).d(y(), new LiveDataObserver2(UserDetailFragment.this, 3));
-        viewModel.observeUserStats(userId).d(y(), new EmojiAdapter(UserDetailFragment.this, 3));
+        viewModel.loadUserById(userId).observe(getViewLifecycleOwner(), new LiveDataObserver2(UserDetailFragment.this, 3));
+        viewModel.loadStickers(userId).observe(getViewLifecycleOwner(), new EmojiAdapter(UserDetailFragment.this, 3));
 
         pager.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         // Resizes the pager to its tallest child whenever another page is selected
-        pager.b(new ViewPager.i() {
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             // These are floor heights. Page 0 is at least minHeight. Any other page is half of the
             // larger of maxHeight and the tallest child.
             int maxHeight = 3000;
             int minHeight = 1500;
 
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // On page 0 the pager takes the tallest child, with 1500 as the floor. For
                 // example, children of 1200 and 1800 give 1800.
                 if (position == 0) {
@@ -274,36 +274,36 @@ public class UserDetailFragment extends Fragment {
                     pager.setLayoutParams(params);
                 }
 
-                TabLayout.Tab selectedTab = tabLayout.l(position);
+                TabLayout.Tab selectedTab = tabLayout.getTabAt(position);
                 // This selects the matching tab so the tab strip follows swipes. It throws if the
                 // position has no tab, which requires the pager to never hold more pages than the
                 // tabs added above.
-                Objects.requireNonNull(selectedTab).a();
+                Objects.requireNonNull(selectedTab).select();
             }
         });
 
-        tabLayout.setOnTabSelectedListener(new TabLayout.d() {
+        tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Tab taps move the pager. Together with the page listener above, this keeps the
                 // two in step both ways.
-                pager.setCurrentItem(tab.d);
+                pager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void a() {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c() {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
 
-        appBarLayout.a(new AppBarLayout.f() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void a(AppBarLayout appBarLayout, int i) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
                 // The offset is 0 when fully expanded and minus the scroll range when fully
                 // collapsed, so alpha runs from 0 to 1. For example, an offset of -150 with a
                 // range of 300 gives 0.5.
@@ -333,7 +333,7 @@ public class UserDetailFragment extends Fragment {
 
         // FollowCountCallback fills in the profile data and counts. This runs for guests too,
         // because it does not depend on sign-in.
-        retrofitInstance.retrofitAPI.getUserById(userId).f(new FollowCountCallback(this));
+        retrofitInstance.retrofitAPI.getUserById(userId).enqueue(new FollowCountCallback(this));
 
         toolbar.setNavigationOnClickListener(new BackClickListener(v));
         return v;
