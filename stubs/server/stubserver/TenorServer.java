@@ -1,5 +1,5 @@
 // Stands in for Tenor v2 (search, categories) over the GIF files in data/tenor, served under /media/.
-// A file named "<category>-<words>.gif" is found by any word of its name.
+// A file named "<category>-<words>.gif" is found by any word of its name; a "<name>.mp4" beside it is its tinymp4.
 package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -29,7 +29,7 @@ final class TenorServer implements HttpHandler {
         Map<String, Object> answer = new LinkedHashMap<>();
         if (path.startsWith("/media/")) {
             File gif = Servers.DATA.resolve("tenor").resolve(new File(path).getName()).toFile();
-            if (gif.isFile()) Servers.send(ex, 200, "image/gif", Files.readAllBytes(gif.toPath()));
+            if (gif.isFile()) Servers.send(ex, 200, path.endsWith(".mp4") ? "video/mp4" : "image/gif", Files.readAllBytes(gif.toPath()));
             else Servers.send(ex, 404, "text/plain", new byte[0]);
             return;
         } else if (p.get("key") == null || p.get("key").isEmpty()) {
@@ -45,7 +45,9 @@ final class TenorServer implements HttpHandler {
                     byte[] bytes = Files.readAllBytes(gif.toPath());
                     Map<String, Object> format = Map.of("url", media + gif.getName(), "duration", 0, "preview", media + gif.getName(),
                             "dims", List.of((bytes[6] & 255) | (bytes[7] & 255) << 8, (bytes[8] & 255) | (bytes[9] & 255) << 8), "size", bytes.length);
-                    results.add(Map.of("id", name, "title", name.replace('-', ' '), "media_formats", Map.of("gif", format, "nanogif", format)));
+                    Map<String, Object> formats = new LinkedHashMap<>(Map.of("gif", format, "nanogif", format));
+                    if (new File(gif.getParent(), name + ".mp4").isFile()) formats.put("tinymp4", Map.of("url", media + name + ".mp4", "preview", media + gif.getName()));
+                    results.add(Map.of("id", name, "title", name.replace('-', ' '), "media_formats", formats));
                 }
             }
             answer.put("results", results);
