@@ -16,7 +16,6 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +25,7 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -66,7 +65,7 @@ public class StaticPackFlowTest {
     @Before
     public void setUp() {
         Servers.start();
-        app = ApplicationProvider.getApplicationContext();
+        app = RuntimeEnvironment.getApplication();
         cache = app.getCacheDir();
         folder = new File(cache, "folder");
         folder.mkdirs();
@@ -77,14 +76,14 @@ public class StaticPackFlowTest {
         return app.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
-    static void idle(long ms) {
+    static void idle(long ms) throws InterruptedException {
         for (long t = 0; t < ms; t += 20) {
-            SystemClock.sleep(20);
+            Thread.sleep(20); // real time: ffmpeg, downloads and the servers run on their own threads
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
     }
 
-    static void until(BooleanSupplier done) {
+    static void until(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) idle(20);
         assertTrue(done.getAsBoolean());
     }
@@ -106,7 +105,7 @@ public class StaticPackFlowTest {
         return f;
     }
 
-    static <T extends Activity> T start(Class<T> cls, Intent intent) {
+    static <T extends Activity> T start(Class<T> cls, Intent intent) throws InterruptedException {
         T a = Robolectric.buildActivity(cls, intent).setup().get();
         idle(100);
         return a;
@@ -130,13 +129,21 @@ public class StaticPackFlowTest {
         v.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
     }
 
+    /** The picker over a one-photo gallery, once its first tab has scanned it. */
+    PhotoPickerActivity picker() throws Exception {
+        GalleryProvider.add(image(new File(cache, "dcim/Camera"), "one.png", "64x64").getPath());
+        PhotoPickerActivity picker = start(PhotoPickerActivity.class, new Intent());
+        until(() -> ((RecyclerView) picker.findViewById(R.id.rvImagesList)).getAdapter() != null);
+        return picker;
+    }
+
     @Test
     public void pickerListsGalleryImagesByFolderAndOpensCrop() throws Exception {
         File camera = new File(cache, "dcim/Camera"), other = new File(cache, "dcim/Camera2");
         File a = image(camera, "a.png", "64x64"), b = image(camera, "b.jpg", "64x64"), c = image(other, "c.png", "64x64");
         File gif = image(camera, "d.gif", "64x64"), still = image(camera, "e.webp", "64x64"), moving = new File(camera, "f.webp");
         ffmpeg("ffmpeg", "-y", "-f", "lavfi", "-i", "testsrc=s=64x64:d=0.3", "-c:v", "libwebp_anim", "-loop", "0", moving.getPath());
-        GalleryProvider.add(app, a.getPath(), b.getPath(), c.getPath(), gif.getPath(), still.getPath(), moving.getPath());
+        GalleryProvider.add(a.getPath(), b.getPath(), c.getPath(), gif.getPath(), still.getPath(), moving.getPath());
         PhotoPickerActivity picker = start(PhotoPickerActivity.class, new Intent());
         RecyclerView grid = picker.findViewById(R.id.rvImagesAll), folders = picker.findViewById(R.id.rvImagesList);
         until(() -> folders.getAdapter() != null);
@@ -320,7 +327,7 @@ public class StaticPackFlowTest {
 
     @Test
     public void gifTabDownloadsTenorGifAndItsFrameGoesToDeco() throws Exception {
-        PhotoPickerActivity picker = start(PhotoPickerActivity.class, new Intent());
+        PhotoPickerActivity picker = picker();
         ((TabLayout) picker.findViewById(R.id.TabStatic)).getTabAt(1).select();
         idle(100);
         RecyclerView tags = picker.findViewById(R.id.rvGifTags), gifs = picker.findViewById(R.id.rvGifs);
@@ -337,7 +344,7 @@ public class StaticPackFlowTest {
         // The host's part: the media framework's duration and frames of the downloaded clip.
         for (long t = 200; t < 1_000_000; t += 200_000) {
             File frame = new File(folder, "frame" + t + ".png");
-            ffmpeg("ffmpeg", "-y", "-ss", String.valueOf(t / 1e6), "-i", video.getPath(), "-frames:v", "1", frame.getPath());
+            ffmpeg("ffmpeg", "-y", "-ss", String.format(java.util.Locale.ROOT, "%.6f", t / 1e6), "-i", video.getPath(), "-frames:v", "1", frame.getPath());
             ShadowMediaMetadataRetriever.addFrame(video.getPath(), t, BitmapFactory.decodeFile(frame.getPath()));
         }
         GifFrameActivity frames = start(GifFrameActivity.class, new Intent());
@@ -356,7 +363,7 @@ public class StaticPackFlowTest {
 
     @Test
     public void customBackgroundIsCopiedAndDecorated() throws Exception {
-        PhotoPickerActivity picker = start(PhotoPickerActivity.class, new Intent());
+        PhotoPickerActivity picker = picker();
         ((TabLayout) picker.findViewById(R.id.TabStatic)).getTabAt(2).select();
         idle(100);
         RecyclerView backgrounds = picker.findViewById(R.id.rvCustomBG);
