@@ -107,7 +107,7 @@ public class HomeActivity extends AppCompatActivity {
             retrofitInstance = new RetrofitInstance();
             FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
             if (user != null) {
-                googleUserId = user.getUid();
+                googleUserId = user.getEmail();
                 retrofitInstance.retrofitAPI.getUserByGoogleId(googleUserId).enqueue(new HomeUserCallback(this));
             }
         }
