@@ -43,6 +43,8 @@ public final class StickerPackCallback implements Callback<GetStickerUrlTG.Root>
                     if (!this.downloader.tgsDir.exists()) {
                         this.downloader.tgsDir.mkdirs();
                     }
+                    // FrameRenderTask writes the frames of each sticker there.
+                    new File(this.downloader.cacheDir, "/Telegram/temp").mkdirs();
 
                     this.downloader.statusText.setText("Please Wait Loading Stickers");
                     // Array gives the listeners one shared mutable counter, starting at 1.

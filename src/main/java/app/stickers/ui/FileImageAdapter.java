@@ -15,7 +15,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
 import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation;
-import com.bumptech.glide.load.resource.bitmap.FitCenter;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
 import de.pelvolin.whatsapp.stickerpack.R;
 
 import java.io.File;
@@ -49,7 +49,7 @@ public final class FileImageAdapter extends RecyclerView.Adapter {
         FileImageViewHolder imageViewHolder = (FileImageViewHolder) holder;
         File file = files.get(position);
 
-        FitCenter stickerOverlayOptions = new FitCenter();
+        CenterInside stickerOverlayOptions = new CenterInside();
         // Unlike optionalTransform, transform() makes the overlay required for still images, so a
         // drawable type it cannot handle fails the load.
         RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.sticker_placeholder_tg)

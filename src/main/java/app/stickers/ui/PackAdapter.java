@@ -19,7 +19,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
 import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation;
-import com.bumptech.glide.load.resource.bitmap.FitCenter;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
 import de.pelvolin.whatsapp.stickerpack.R;
 import model.StickerPackInfo;
 
@@ -96,7 +96,7 @@ public final class PackAdapter extends RecyclerView.Adapter {
         // Load preview images from the pack folder.
         List<File> stickerFiles = extractStickerFilesFromFolder(pack.path, previewCount);
 
-        FitCenter stickerOverlayOptions = new FitCenter();
+        CenterInside stickerOverlayOptions = new CenterInside();
         RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.sticker_placeholder_tg)
                 .transform(stickerOverlayOptions)
                 .optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(stickerOverlayOptions));

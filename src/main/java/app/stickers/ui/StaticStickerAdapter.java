@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 
 import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
 import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation;
-import com.bumptech.glide.load.resource.bitmap.FitCenter;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
 import de.pelvolin.whatsapp.stickerpack.R;
 
 import java.util.List;
@@ -59,7 +59,7 @@ public final class StaticStickerAdapter extends RecyclerView.Adapter {
         // load time.
         String stickerPath = paths.get(position);
 
-        FitCenter stickerOverlayOptions = new FitCenter();
+        CenterInside stickerOverlayOptions = new CenterInside();
         Glide.with(context)
                 // Load the image from the stickerPath.
                 .load(stickerPath)
