@@ -24,8 +24,8 @@ public final class AddToWhatsappCompletionCallback implements OnDownloadListener
     @Override
     public final void onDownloadComplete() {
         AddToWhatsappFragment addToWhatsappFragment = this.fragment;
-        int i = addToWhatsappFragment.pageIndex + 1;
-        addToWhatsappFragment.pageIndex = i;
+        int i = addToWhatsappFragment.downloadedFileCount + 1;
+        addToWhatsappFragment.downloadedFileCount = i;
         // Only the completion that brings pageIndex to targetCount adds the stickers and closes
         // both dialogs. For example, with targetCount 3 this happens on the third completion.
         if (i == this.targetCount) {

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.stickers.ui.StickerClickListener2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import app.stickers.ui.StickerPackAdapter3;
 import app.stickerpack.viewmodel.PackStickersCallback;
 import app.stickerpack.viewmodel.StickerViewModel;
 
@@ -62,7 +64,11 @@ public class BrandedFragment extends Fragment implements StickerClickListener2 {
         stickerViewModel.api.retrofitAPI.getStickersByCategory("branded").enqueue(new PackStickersCallback(stickerViewModel));
 
         // Updates are tied to the view lifecycle owner.
-        homeActivity.viewModel.brandedStickers.observe(getViewLifecycleOwner(), new StickerListObserver(this, 1));
+        homeActivity.viewModel.packStickers.observe(getViewLifecycleOwner(), stickers -> {
+            recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
+            recyclerView.setAdapter(new StickerPackAdapter3(stickers.getData(), requireContext(), this));
+            swipeRefresh.setRefreshing(false);
+        });
 
         swipeRefresh.setOnRefreshListener(() -> {
 

@@ -1,4 +1,6 @@
 package app.sticker.ui;
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
 
 
 /**
@@ -6,7 +8,7 @@ package app.sticker.ui;
  * and the dialog closed only when the count equals expectedCount exactly. Errors don't count, and
  * the counter is not reset here.
  */
-public final class CountdownCallback implements v4.DownloadCompletionListener {
+public final class CountdownCallback implements OnDownloadListener {
     public final CategoryStickersFragment fragment;
     public final int expectedCount;
 
@@ -15,7 +17,7 @@ public final class CountdownCallback implements v4.DownloadCompletionListener {
         this.expectedCount = expectedCount;
     }
 
-    public final void onComplete() {
+    public final void onDownloadComplete() {
         if (++this.fragment.pendingCount == this.expectedCount) {
             this.fragment.enableStickerPack();
             this.fragment.downloadDialog.dismiss();
@@ -23,6 +25,6 @@ public final class CountdownCallback implements v4.DownloadCompletionListener {
 
     }
 
-    public final void onError(DownloadError error) {
+    public final void onError(Error error) {
     }
 }

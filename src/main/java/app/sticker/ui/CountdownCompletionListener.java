@@ -20,8 +20,8 @@ public final class CountdownCompletionListener implements OnDownloadListener {
     @Override
     public final void onDownloadComplete() {
 
-        fragment.count++;
-        if(fragment.count == targetCount){
+        fragment.downloadedCount++;
+        if(fragment.downloadedCount == targetCount){
             fragment.enableStickerPack();
             fragment.downloadDialog.dismiss();
         }

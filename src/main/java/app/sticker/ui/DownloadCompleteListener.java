@@ -21,7 +21,7 @@ public final class DownloadCompleteListener implements OnDownloadListener {
     }
 
     @Override
-    public final void onDownloaded() {
+    public final void onDownloadComplete() {
         // Errors never increase the count, so a single failed download keeps the dialog open for
         // good.
         if (++fragment.index == expectedCount) {

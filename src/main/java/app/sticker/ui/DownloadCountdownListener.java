@@ -1,6 +1,8 @@
 package app.sticker.ui;
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
 
-public final class DownloadCountdownListener implements v4.DownloadCompletionListener {
+public final class DownloadCountdownListener implements OnDownloadListener {
     public final int expectedCount;
     public final RegionalStickersFragment fragment;
 
@@ -10,7 +12,7 @@ public final class DownloadCountdownListener implements v4.DownloadCompletionLis
     }
 
     @Override
-    public final void onError(download.DownloadError error) {
+    public final void onError(Error error) {
     }
 
     @Override

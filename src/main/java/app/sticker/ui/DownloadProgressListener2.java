@@ -3,8 +3,10 @@ package app.sticker.ui;
 import android.util.Log;
 
 import de.pelvolin.whatsapp.stickerpack.fragment.SingleStickerFragment;
+import com.downloader.OnProgressListener;
+import com.downloader.Progress;
 
-public final class DownloadProgressListener2 implements c_2 {
+public final class DownloadProgressListener2 implements OnProgressListener {
     public final SingleStickerFragment fragment;
 
     public DownloadProgressListener2(SingleStickerFragment fragment) {
@@ -15,10 +17,10 @@ public final class DownloadProgressListener2 implements c_2 {
      * Called repeatedly during a download to show the percentage so far.
      */
     @Override
-    public final void l(e p) {
+    public final void onProgress(Progress p) {
         // Integer division truncates, so 512 of 1024 bytes gives 50. A total of 0 throws
         // ArithmeticException.
-        long percentage = p.a * 100L / p.b;
+        long percentage = p.currentBytes * 100L / p.totalBytes;
         Log.d("Progresss", percentage + "");
         fragment.downloadProgressText.setText("Downloading..." + percentage + "%");
     }

@@ -1,11 +1,13 @@
 package app.sticker.ui;
 
 import android.util.Log;
+import com.downloader.OnProgressListener;
+import com.downloader.Progress;
 
 /**
  * Writes download progress as a whole percentage into the fragment's progress text.
  */
-public final class DownloadProgressListener4 implements c_2 {
+public final class DownloadProgressListener4 implements OnProgressListener {
     public final ReligionFragment activity;
 
     public DownloadProgressListener4(ReligionFragment religionFragment) {
@@ -13,10 +15,10 @@ public final class DownloadProgressListener4 implements c_2 {
     }
 
     @Override
-    public final void l(e downloadProgress) {
+    public final void onProgress(Progress downloadProgress) {
         // Integer percent, e.g. 512 of 2048 bytes gives 51200 / 2048 = 25. A total of zero throws
         // ArithmeticException.
-        long j = (downloadProgress.a * 100L) / downloadProgress.b;
+        long j = (downloadProgress.currentBytes * 100L) / downloadProgress.totalBytes;
         Log.d("Progresss", "" + j);
         this.activity.progressText.setText("Downloading..." + j + "%");
     }

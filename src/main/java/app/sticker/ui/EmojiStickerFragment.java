@@ -21,6 +21,8 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 
 import app.stickers.ui.StickerClickListener2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import app.stickers.ui.StickerPackAdapter3;
 import app.stickerpack.viewmodel.RecentStickersCallback;
 import app.stickerpack.viewmodel.StickerViewModel;
 
@@ -45,6 +47,9 @@ import com.google.android.play.core.review.ReviewManagerFactory;
 import com.orhanobut.hawk.Hawk;
 import stickers.Sticker;
 import stickers.StickerPack;
+import retrofit2.Call;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class EmojiStickerFragment extends Fragment implements StickerClickListener2 {
     public Dialog downloadDialog, loadingDialog;
@@ -81,7 +86,11 @@ public class EmojiStickerFragment extends Fragment implements StickerClickListen
         categoryItems = new ArrayList<>();
         refreshLayout = view.findViewById(R.id.Swipe);
         getTrendingStickersCategoryWise("emoji");
-        homeActivity.viewModel.recentStickers.observe(getViewLifecycleOwner(), new LiveDataObserver2(this, 1));
+        homeActivity.viewModel.recentStickers.observe(getViewLifecycleOwner(), stickers -> {
+            emojiRecycler.setLayoutManager(new GridLayoutManager(requireContext(), 3));
+            emojiRecycler.setAdapter(new StickerPackAdapter3(stickers.getData(), requireContext(), this));
+            refreshLayout.setRefreshing(false);
+        });
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {

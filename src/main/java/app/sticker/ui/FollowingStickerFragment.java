@@ -28,6 +28,9 @@ import de.pelvolin.whatsapp.stickerpack.apimodels.StickerList;
 import de.pelvolin.whatsapp.stickerpack.screen.HomeActivity;
 
 import app.stickers.ui.StickerClickListener2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import app.stickers.ui.StickerPackAdapter3;
+import app.stickerpack.viewmodel.MoreStickersCallback;
 import app.stickerpack.viewmodel.StickerViewModel;
 
 import java.io.File;
@@ -85,14 +88,18 @@ public class FollowingStickerFragment extends Fragment implements StickerClickLi
                 StickerViewModel viewModel = homeActivity.viewModel;
                 // Pull-to-refresh reissues the same request; results arrive through the shared
                 // view model's LiveData.
-                viewModel.api.retrofitAPI.getFollowingSticker(userId).enqueue(new FollowingStickerCallback(viewModel));
+                viewModel.api.retrofitAPI.getFollowingSticker(userId).enqueue(new MoreStickersCallback(viewModel));
             }
         });
 
         StickerViewModel viewModel = homeActivity.viewModel;
-        viewModel.api.retrofitAPI.getFollowingSticker(userId).enqueue(new FollowingStickerCallback(viewModel));
+        viewModel.api.retrofitAPI.getFollowingSticker(userId).enqueue(new MoreStickersCallback(viewModel));
         // The observer is bound to the view lifecycle, so updates stop when the view is destroyed.
-        homeActivity.viewModel.followingStickerList.observe(getViewLifecycleOwner(), new FollowingStickerObserver(this, 1));
+        homeActivity.viewModel.moreStickers.observe(getViewLifecycleOwner(), stickers -> {
+            stickerRecyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
+            stickerRecyclerView.setAdapter(new StickerPackAdapter3(stickers.getData(), requireContext(), this));
+            swipeRefreshLayout.setRefreshing(false);
+        });
 
         // Built once per view and shown elsewhere; not cancelable so the user cannot dismiss it
         // mid-load.

@@ -22,9 +22,9 @@ public final class ForYouDownloadListener implements OnDownloadListener {
     }
 
     @Override
-    public final void onDownloaded() {
+    public final void onDownloadComplete() {
         // Errors are ignored, so a failed download means the count never reaches expectedCount.
-        if (++fragment.downloadCount == expectedCount) {
+        if (++fragment.stickerIndex == expectedCount) {
             fragment.enableStickerPack();
             fragment.downloadDialog.dismiss();
         }

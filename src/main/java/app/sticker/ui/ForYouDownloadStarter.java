@@ -3,6 +3,8 @@ package app.sticker.ui;
 import de.pelvolin.whatsapp.stickerpack.fragment.ForYouFragment;
 
 import java.util.Random;
+import com.downloader.request.DownloadRequest;
+import com.downloader.request.DownloadRequestBuilder;
 import com.downloader.Error;
 import com.downloader.OnDownloadListener;
 
@@ -18,19 +20,17 @@ public final class ForYouDownloadStarter implements OnDownloadListener {
         // Count of URLs to track completions
         int totalUrls = fragment.stickerUrls.size();
 
-        for (String stickerUrl : fragment.stickerUrls) {
+        for (String stickerUrl : (java.util.List<String>) fragment.stickerUrls) {
             String randomName = generateRandomFileName(4);
-            b5.d_2 request = new b5.d_2(
+            DownloadRequestBuilder request = new DownloadRequestBuilder(
                     stickerUrl,
-                    ForYouFragment.stickersCacheDir + "/" + fragment.packId,
+                    ForYouFragment.stickersCacheDir + "/" + fragment.stickerId,
                     randomName + ".webp"
             );
 
-            b5.a_2 task = new b5.a_2(request);
-            task.m = new ch.g_2();
-            task.n = new ConfigFlagSupplier();
-            task.k = new ForYouProgressListener(fragment);
-            task.d(new ForYouDownloadListener(fragment, totalUrls));
+            DownloadRequest task = request.build();
+            task.setOnProgressListener(new ForYouProgressListener(fragment));
+            task.start(new ForYouDownloadListener(fragment, totalUrls));
         }
     }
 

@@ -27,6 +27,8 @@ import de.pelvolin.whatsapp.stickerpack.apimodels.StickerList;
 import de.pelvolin.whatsapp.stickerpack.screen.HomeActivity;
 
 import app.stickers.ui.StickerClickListener2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import app.stickers.ui.StickerPackAdapter3;
 import app.stickerpack.viewmodel.SeasonStickersCallback;
 import app.stickerpack.viewmodel.StickerViewModel;
 
@@ -78,7 +80,11 @@ public class FunnyStickersFragment extends Fragment implements StickerClickListe
         mainViewModel.api.retrofitAPI.getStickersByCategory("funny").enqueue(new SeasonStickersCallback(mainViewModel));
 
         StickerViewModel mainViewModel2 = this.homeActivity.viewModel;
-        mainViewModel2.seasonStickers.observe(this.getViewLifecycleOwner(), new o8.k_2(this, 3));
+        mainViewModel2.seasonStickers.observe(getViewLifecycleOwner(), stickers -> {
+            recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
+            recyclerView.setAdapter(new StickerPackAdapter3(stickers.getData(), requireContext(), this));
+            swipeRefresh.setRefreshing(false);
+        });
 
         this.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override

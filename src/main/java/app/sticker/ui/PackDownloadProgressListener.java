@@ -1,8 +1,10 @@
 package app.sticker.ui;
 
 import android.util.Log;
+import com.downloader.OnProgressListener;
+import com.downloader.Progress;
 
-public final class PackDownloadProgressListener implements v4.DownloadProgressCallback {
+public final class PackDownloadProgressListener implements OnProgressListener {
     public final CategoryStickersFragment fragment;
 
     public PackDownloadProgressListener(CategoryStickersFragment categoryStickersFragment) {
@@ -10,7 +12,7 @@ public final class PackDownloadProgressListener implements v4.DownloadProgressCa
     }
 
     @Override
-    public final void onProgress(v4.DownloadProgress progress) {
+    public final void onProgress(Progress progress) {
         long num = (progress.currentBytes * 100L) / progress.totalBytes;
         Log.d("Progresss", num + "");
         fragment.progressText.setText("Downloading..." + num + "%");

@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.stickers.ui.StickerClickListener2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import app.stickers.ui.StickerPackAdapter3;
 import app.stickerpack.viewmodel.CategoryStickersCallback;
 import app.stickerpack.viewmodel.StickerViewModel;
 
@@ -80,7 +82,11 @@ public class RandomStickersFragment extends Fragment implements StickerClickList
         swipeRefresh = (SwipeRefreshLayout) view.findViewById(R.id.Swipe);
         StickerViewModel viewModel = activity.viewModel;
         viewModel.api.retrofitAPI.getStickersByCategory("random").enqueue(new CategoryStickersCallback(viewModel));
-        activity.viewModel.categoryStickers.observe(getViewLifecycleOwner(), new LiveDataObserver2(this, 2));
+        activity.viewModel.categoryStickers.observe(getViewLifecycleOwner(), stickers -> {
+            recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
+            recyclerView.setAdapter(new StickerPackAdapter3(stickers.getData(), requireContext(), this));
+            swipeRefresh.setRefreshing(false);
+        });
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public final void onRefresh() {

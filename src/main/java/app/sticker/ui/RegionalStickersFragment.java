@@ -23,6 +23,8 @@ import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 import app.stickerpack.viewmodel.FeaturedStickersCallback;
 import app.stickerpack.viewmodel.StickerViewModel;
 import app.stickers.ui.StickerClickListener2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import app.stickers.ui.StickerPackAdapter3;
 
 import de.pelvolin.whatsapp.stickerpack.R;
 import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
@@ -73,7 +75,11 @@ public class RegionalStickersFragment extends Fragment implements StickerClickLi
         swipeRefresh = v.findViewById(R.id.Swipe);
         StickerViewModel viewModel = homeActivity.viewModel;
         viewModel.api.retrofitAPI.getStickersByCategory("regional").enqueue(new FeaturedStickersCallback(viewModel));
-        homeActivity.viewModel.stickersLiveData.observe(getViewLifecycleOwner(), new StickerListObserver(this, 3));
+        homeActivity.viewModel.featuredStickers.observe(getViewLifecycleOwner(), stickers -> {
+            recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
+            recyclerView.setAdapter(new StickerPackAdapter3(stickers.getData(), requireContext(), this));
+            swipeRefresh.setRefreshing(false);
+        });
 
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override

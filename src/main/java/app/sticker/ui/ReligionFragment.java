@@ -22,6 +22,8 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 
 import app.stickers.ui.StickerClickListener2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import app.stickers.ui.StickerPackAdapter3;
 import app.stickerpack.viewmodel.StickerViewModel;
 import app.stickerpack.viewmodel.TagStickersCallback;
 
@@ -95,7 +97,11 @@ public class ReligionFragment extends Fragment implements StickerClickListener2 
 
         // Observer is tied to the view lifecycle owner, so updates stop once the view is
         // destroyed.
-        homeActivity.viewModel.religionStickers.observe(getViewLifecycleOwner(), new CategoryObserver(this, 4));
+        homeActivity.viewModel.tagStickers.observe(getViewLifecycleOwner(), stickers -> {
+            recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
+            recyclerView.setAdapter(new StickerPackAdapter3(stickers.getData(), requireContext(), this));
+            swipeRefresh.setRefreshing(false);
+        });
 
         swipeRefresh.setOnRefreshListener(() -> {
 

@@ -16,6 +16,9 @@ import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
 import app.stickerpack.viewmodel.SearchUsersCallback;
 import app.stickerpack.viewmodel.StickerViewModel;
 
+import app.stickers.ui.FollowersAdapter2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import java.util.ArrayList;
 
 /**
@@ -36,18 +39,21 @@ public class SearchAccountFragment extends Fragment {
         searchRecyclerView = view.findViewById(R.id.rvSearchAccount);
         searchResults = new ArrayList();
         // D holds the fragment arguments; with no arguments, no search is made.
-        Bundle bundle = D;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             searchText = bundle.getString("searchText","");
             // An empty query sends no request and adds no observer.
             if (!searchText.equals("")) {
                 searchResults.clear();
                 // the search request is only sent once per view model
-                if (viewModel.searchUserList == null) {
-                    viewModel.searchUserList = new MutableLiveData<>();
+                if (viewModel.searchUsers == null) {
+                    viewModel.searchUsers = new MutableLiveData<>();
                     viewModel.api.retrofitAPI.getSearchUser(searchText).enqueue(new SearchUsersCallback(viewModel));
                 }
-                viewModel.searchUserList.observe(getViewLifecycleOwner(), new SearchAccountObserver(this, 3));
+                viewModel.searchUsers.observe(getViewLifecycleOwner(), users -> {
+                    searchRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+                    searchRecyclerView.setAdapter(new FollowersAdapter2(users.getData(), requireContext()));
+                });
             }
         }
         return view;

@@ -18,7 +18,8 @@ import app.stickerpack.viewmodel.TrackedStickersCallback;
 
 import de.pelvolin.whatsapp.stickerpack.R;
 import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
-import de.pelvolin.whatsapp.stickerpack.apimodels.DataGetSticker;
+import de.pelvolin.whatsapp.stickerpack.apimodels.GetStickerModelClass;
+import app.stickers.ui.PackAdapter2;
 
 import java.util.ArrayList;
 
@@ -41,18 +42,18 @@ public class SearchFragment extends Fragment {
             recyclerView = inflate.findViewById(R.id.rvSearchPack);
             results = new ArrayList();
 
-            Bundle arguments = D;
+            Bundle arguments = getArguments();
             if (arguments != null) {
                 searchText = arguments.getString("searchText", "");
                 if(!searchText.equals("")){
                     results.clear();
                     // The search request is started only once per view model
-                    if (viewModel.searchStickers == null) {
-                        viewModel.searchStickers = new MutableLiveData<>();
+                    if (viewModel.trackedStickers == null) {
+                        viewModel.trackedStickers = new MutableLiveData<>();
                         viewModel.api.retrofitAPI.getSearchSticker(searchText).enqueue(new TrackedStickersCallback(viewModel));
                     }
-                    viewModel.searchStickers.observe(getViewLifecycleOwner(), (Observer<ArrayList<DataGetSticker>>) list -> {
-                        StickerForPackAdapter adapter1 = new StickerForPackAdapter(requireContext(),list);
+                    viewModel.trackedStickers.observe(getViewLifecycleOwner(), (Observer<GetStickerModelClass>) list -> {
+                        PackAdapter2 adapter1 = new PackAdapter2(list.getData(), requireContext());
                         recyclerView.setAdapter(adapter1);
                         recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
                         recyclerView.setItemAnimator(new DefaultItemAnimator());

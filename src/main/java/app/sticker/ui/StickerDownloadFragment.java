@@ -80,14 +80,14 @@ public class StickerDownloadFragment extends Fragment implements StickerClickLis
         loadedStickers = new ArrayList<> ();
         swipeRefresh= view.findViewById (R.id.Swipe);
         StickerViewModel stickerViewModel=  homeActivity.viewModel;
-        stickerViewModel.api.retrofitAPI.getStickersByCategory("reaction").f(new CategoryStickersCallback(stickerViewModel));
+        stickerViewModel.api.retrofitAPI.getStickersByCategory("reaction").enqueue(new CategoryStickersCallback(stickerViewModel));
 
         stickerViewModel.searchStickers.d (getViewLifecycleOwner(), new r_2(this, 3));
         swipeRefresh.setOnRefreshListener (new SwipeRefreshLayout.OnRefreshListener(){
             @Override
             public final void onRefresh() {
                 StickerViewModel viewModel = homeActivity.viewModel;
-                viewModel.api.retrofitAPI.getStickersByCategory("reaction").f(new CategoryStickersCallback(viewModel));
+                viewModel.api.retrofitAPI.getStickersByCategory("reaction").enqueue(new CategoryStickersCallback(viewModel));
             }
         });
 
@@ -104,7 +104,7 @@ public class StickerDownloadFragment extends Fragment implements StickerClickLis
     @Override
     public final void onStickerClick(DataGetSticker sticker) {
         String id=sticker.getStickersId ();
-        retrofitInstance.retrofitAPI.updateStickerView(id).f(new UpdateViewCallback());
+        retrofitInstance.retrofitAPI.updateStickerView(id).enqueue(new UpdateViewCallback());
         IronSource.loadInterstitial();
 
         // The pack is prepared once the interstitial is closed or could not be loaded or shown

@@ -18,7 +18,7 @@ public final class StickerDownloader2
     }
 
     @Override
-    public final void onStart() {
+    public final void onDownloadComplete() {
         for (String url : (ArrayList<String>) owner.downloadUrls) {
             int dlTotal = owner.downloadUrls.size();
             String stickerN = "abcdefghijklmnopqrstuvwxyz";

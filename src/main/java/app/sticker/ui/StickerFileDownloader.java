@@ -18,7 +18,7 @@ public final class StickerFileDownloader implements OnDownloadListener {
 
     // Once the tray image is in place, download every sticker under a random file name
     @Override
-    public final void onDownloaded() {
+    public final void onDownloadComplete() {
         // All downloads start at once; size is passed so the completion listener knows when the
         // last one finishes.
         for (String url : (ArrayList<String>) fragment.imageUrls) {

@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.stickers.ui.StickerClickListener2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import app.stickers.ui.StickerPackAdapter3;
 import app.stickerpack.viewmodel.PopularStickersCallback;
 import app.stickerpack.viewmodel.StickerViewModel;
 
@@ -84,7 +86,11 @@ public class StickerPackFragment2 extends Fragment implements StickerClickListen
         // The same request runs at first display and on every swipe refresh; results arrive
         // through popularStickers.
         viewModel.api.retrofitAPI.getStickersByCategory("love").enqueue(new PopularStickersCallback(viewModel));
-        homeActivity.viewModel.popularStickers.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 2));
+        homeActivity.viewModel.popularStickers.observe(getViewLifecycleOwner(), stickers -> {
+            recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
+            recyclerView.setAdapter(new StickerPackAdapter3(stickers.getData(), requireContext(), this));
+            swipeRefresh.setRefreshing(false);
+        });
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public final void onRefresh() {

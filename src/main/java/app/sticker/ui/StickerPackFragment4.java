@@ -159,15 +159,7 @@ public class StickerPackFragment4 extends Fragment implements StickerClickListen
                 PRDownloader.initialize(requireContext());
 
                 Context applicationContext = requireContext();
-                DownloadErrorPolicy downloadErrorPolicy = new DownloadErrorPolicy();
-                DownloadConfig downloadConfig = DownloadConfig.DEFAULT;
-                downloadConfig.connectTimeout = 20000;
-                downloadConfig.readTimeout = 20000;
-                downloadConfig.tag = "PRDownloader";
-                downloadConfig.errorPolicy = downloadErrorPolicy;
-                downloadConfig.contextProvider = new AppContextProvider(applicationContext);
-
-                ErrorReporter.init(AppContainer.getInstance().component.value);
+                PRDownloader.initialize(applicationContext, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
 
 
                 downloadDialog = new Dialog(requireContext());
@@ -230,15 +222,7 @@ public class StickerPackFragment4 extends Fragment implements StickerClickListen
                 PRDownloader.initialize(requireContext());
 
                 Context applicationContext = requireContext();
-                DownloadErrorPolicy downloadErrorPolicy = new DownloadErrorPolicy();
-                DownloadConfig downloadConfig = DownloadConfig.DEFAULT;
-                downloadConfig.connectTimeout = 20000;
-                downloadConfig.readTimeout = 20000;
-                downloadConfig.tag = "PRDownloader";
-                downloadConfig.errorPolicy = downloadErrorPolicy;
-                downloadConfig.contextProvider = new AppContextProvider(applicationContext);
-
-                ErrorReporter.init(AppContainer.getInstance().component.value);
+                PRDownloader.initialize(applicationContext, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
 
                 downloadDialog = new Dialog(requireContext());
                 Window window = downloadDialog.getWindow();
@@ -295,15 +279,7 @@ public class StickerPackFragment4 extends Fragment implements StickerClickListen
                 PRDownloader.initialize(requireContext());
 
                 Context applicationContext = requireContext();
-                DownloadErrorPolicy downloadErrorPolicy = new DownloadErrorPolicy();
-                DownloadConfig downloadConfig = DownloadConfig.DEFAULT;
-                downloadConfig.connectTimeout = 20000;
-                downloadConfig.readTimeout = 20000;
-                downloadConfig.tag = "PRDownloader";
-                downloadConfig.errorPolicy = downloadErrorPolicy;
-                downloadConfig.contextProvider = new AppContextProvider(applicationContext);
-
-                ErrorReporter.init(AppContainer.getInstance().component.value);
+                PRDownloader.initialize(applicationContext, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
 
                 downloadDialog = new Dialog(requireContext());
                 Window window = downloadDialog.getWindow();

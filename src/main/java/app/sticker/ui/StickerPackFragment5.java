@@ -34,6 +34,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.stickers.ui.StickerClickListener2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import app.stickers.ui.StickerPackAdapter3;
+import app.stickerpack.viewmodel.TopStickersCallback;
 import app.stickerpack.viewmodel.StickerViewModel;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.Toast;
@@ -78,14 +81,18 @@ public class StickerPackFragment5 extends Fragment implements StickerClickListen
         stickerList = new ArrayList<>();
         swipeRefresh = view.findViewById(R.id.Swipe);
         StickerViewModel stickerViewModel = homeActivity.viewModel;
-        stickerViewModel.api.retrofitAPI.getStickersByCategory("cute").f(new StickersCallback(stickerViewModel));
-        homeActivity.viewModel.stickersLiveData.observe(getViewLifecycleOwner(), new StickersObserver(this, 1));
+        stickerViewModel.api.retrofitAPI.getStickersByCategory("cute").enqueue(new TopStickersCallback(stickerViewModel));
+        homeActivity.viewModel.topStickers.observe(getViewLifecycleOwner(), stickers -> {
+            categoryRecycler.setLayoutManager(new GridLayoutManager(requireContext(), 3));
+            categoryRecycler.setAdapter(new StickerPackAdapter3(stickers.getData(), requireContext(), this));
+            swipeRefresh.setRefreshing(false);
+        });
 
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 StickerViewModel stickerViewModel = homeActivity.viewModel;
-                stickerViewModel.api.retrofitAPI.getStickersByCategory("cute").f(new StickersCallback(stickerViewModel));
+                stickerViewModel.api.retrofitAPI.getStickersByCategory("cute").enqueue(new TopStickersCallback(stickerViewModel));
             }
         });
 
@@ -100,7 +107,7 @@ public class StickerPackFragment5 extends Fragment implements StickerClickListen
     @Override
     public void onStickerClick(DataGetSticker data) {
         String stickerId = data.getStickersId();
-        retrofitInstance.retrofitAPI.updateStickerView(stickerId).f(new ResponseCallback());
+        retrofitInstance.retrofitAPI.updateStickerView(stickerId).enqueue(new ResponseCallback());
 
         IronSource.loadInterstitial();
 

@@ -21,7 +21,7 @@ public final class TelegramDownloadCompleteListener implements OnDownloadListene
     }
 
     @Override
-    public final void onDownloaded() {
+    public final void onDownloadComplete() {
         // Uses ==, so the count must start at 0; a failed file never counts and the dialog stays
         // up.
         if (++fragment.downloadCount == expectedCount) {

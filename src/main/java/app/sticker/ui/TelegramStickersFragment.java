@@ -27,6 +27,10 @@ import de.pelvolin.whatsapp.stickerpack.apimodels.DataGetSticker;
 import de.pelvolin.whatsapp.stickerpack.apimodels.StickerList;
 import de.pelvolin.whatsapp.stickerpack.screen.HomeActivity;
 import app.stickerpack.viewmodel.StickerViewModel;
+import app.stickerpack.viewmodel.RandomStickersCallback;
+import app.stickers.ui.StickerClickListener2;
+import app.stickers.ui.StickerPackAdapter3;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -44,7 +48,7 @@ import stickers.StickerPack;
  * the cache and asks WhatsApp to add it. Most state is kept in public fields so the download
  * listeners can read and update it.
  */
-public class TelegramStickersFragment extends Fragment implements StickerClickListener {
+public class TelegramStickersFragment extends Fragment implements StickerClickListener2 {
     public RecyclerView stickerRecyclerView;
     public HomeActivity homeActivity;
     public RetrofitInstance api;
@@ -88,8 +92,12 @@ public class TelegramStickersFragment extends Fragment implements StickerClickLi
         StickerViewModel viewModel = homeActivity.viewModel;
         // The result arrives asynchronously into the view model; the observer below reacts to it
         // for the lifetime of this view only.
-        viewModel.api.retrofitAPI.getStickersByCategory("telegram").enqueue(new CategoryStickersCallback(viewModel));
-        homeActivity.viewModel.randomStickers.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 3));
+        viewModel.api.retrofitAPI.getStickersByCategory("telegram").enqueue(new RandomStickersCallback(viewModel));
+        homeActivity.viewModel.randomStickers.observe(getViewLifecycleOwner(), stickers -> {
+            stickerRecyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
+            stickerRecyclerView.setAdapter(new StickerPackAdapter3(stickers.getData(), requireContext(), this));
+            swipeRefresh.setRefreshing(false);
+        });
 
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -97,7 +105,7 @@ public class TelegramStickersFragment extends Fragment implements StickerClickLi
                 // Pull to refresh repeats the same category request; the existing observer picks
                 // up the new result.
                 StickerViewModel viewModel = homeActivity.viewModel;
-                viewModel.api.retrofitAPI.getStickersByCategory("telegram").enqueue(new CategoryStickersCallback(viewModel));
+                viewModel.api.retrofitAPI.getStickersByCategory("telegram").enqueue(new RandomStickersCallback(viewModel));
             }
         });
         loadingDialog = new Dialog(requireContext());

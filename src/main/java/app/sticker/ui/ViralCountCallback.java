@@ -2,13 +2,15 @@ package app.sticker.ui;
 
 
 import de.pelvolin.whatsapp.stickerpack.fragment.ViralFragment;
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
 
 /**
  * Several downloads share one counter on the fragment, fragment.retryCount. The pack is added and
  * the dialog closed only when the count reaches expectedCount exactly. Errors don't count, so one
  * failed download means this never fires. The counter is not reset here.
  */
-public final class ViralCountCallback implements v4.DownloadCompletionListener {
+public final class ViralCountCallback implements OnDownloadListener {
     public final ViralFragment fragment;
     public final int expectedCount;
 
@@ -17,7 +19,7 @@ public final class ViralCountCallback implements v4.DownloadCompletionListener {
         this.expectedCount = expectedCount;
     }
 
-    public final void onComplete() {
+    public final void onDownloadComplete() {
         if (++this.fragment.retryCount == this.expectedCount) {
             this.fragment.addStickerPack();
             this.fragment.downloadDialog.dismiss();
@@ -25,6 +27,6 @@ public final class ViralCountCallback implements v4.DownloadCompletionListener {
 
     }
 
-    public final void onError(DownloadError error) {
+    public final void onError(Error error) {
     }
 }

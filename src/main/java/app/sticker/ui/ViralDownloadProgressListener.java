@@ -3,8 +3,10 @@ package app.sticker.ui;
 import android.util.Log;
 
 import de.pelvolin.whatsapp.stickerpack.fragment.ViralFragment;
+import com.downloader.OnProgressListener;
+import com.downloader.Progress;
 
-public final class ViralDownloadProgressListener implements v4.DownloadProgressCallback {
+public final class ViralDownloadProgressListener implements OnProgressListener {
     public final ViralFragment fragment;
 
     public ViralDownloadProgressListener(ViralFragment viralFragment) {
@@ -12,7 +14,7 @@ public final class ViralDownloadProgressListener implements v4.DownloadProgressC
     }
 
     @Override
-    public final void onProgress(v4.DownloadProgress progress) {
+    public final void onProgress(Progress progress) {
         long num = (progress.currentBytes * 100L) / progress.totalBytes;
         Log.d("Progresss", num + "");
         fragment.progressText.setText("Downloading..." + num + "%");

@@ -41,8 +41,8 @@ public final class WebpDownloadTask implements OnDownloadListener {
             String fileName = randomBuilder.toString() + ".webp";
             DownloadRequestBuilder request = new DownloadRequestBuilder(url, targetDir, fileName);
             DownloadRequest task = request.build();
-            task.setOnProgressListener(new DownloadProgressListener(fragment));
-            task.start(new StickerDownloadCompleteListener(fragment, totalFiles));
+            task.setOnProgressListener(new PackDownloadProgressListener(fragment));
+            task.start(new CountdownCallback(fragment, totalFiles));
         }
     }
 

@@ -22,6 +22,12 @@ import de.pelvolin.whatsapp.stickerpack.apimodels.DataGetArtist;
 import java.text.DecimalFormat;
 import java.util.List;
 import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
+import android.graphics.Bitmap;
+import android.view.LayoutInflater;
+import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
+import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
 
 /**
  * Binds artist cards: banner, avatar, name, about text, abbreviated follower count, up to five
@@ -54,7 +60,7 @@ public final class ArtistAdapter extends RecyclerView.Adapter {
 
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      return new ArtistAdapter.ArtistViewHolder(androidx.fragment.app.w0_2.f(parent, R.layout.artist_layout, parent, false));
+      return new ArtistAdapter.ArtistViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.artist_layout, parent, false));
    }
 
    @Override
@@ -149,12 +155,12 @@ public final class ArtistAdapter extends RecyclerView.Adapter {
 
          // One transformation instance is shared by all five requests. Slots left as "" are still
          // requested, using the bare folder URL.
-         e4.j_2 transformation = new e4.j_2();
-         ((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(new StringBuilder(RetrofitInstance.backendUrl() + "stickers/").append(this.firstSticker).toString()).u(transformation, false)).s(u3.j_2.class, new u3.l_2(transformation), false)).into(holder.firstStickerImage);
-         ((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(new StringBuilder(RetrofitInstance.backendUrl() + "stickers/").append(this.secondSticker).toString()).u(transformation, false)).s(u3.j_2.class, new u3.l_2(transformation), false)).into(holder.secondStickerImage);
-         ((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(new StringBuilder(RetrofitInstance.backendUrl() + "stickers/").append(this.thirdSticker).toString()).u(transformation, false)).s(u3.j_2.class, new u3.l_2(transformation), false)).into(holder.thirdStickerImage);
-         ((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(new StringBuilder(RetrofitInstance.backendUrl() + "stickers/").append(this.fourthSticker).toString()).u(transformation, false)).s(u3.j_2.class, new u3.l_2(transformation), false)).into(holder.fourthStickerImage);
-         ((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(new StringBuilder(RetrofitInstance.backendUrl() + "stickers/").append(this.fifthSticker).toString()).u(transformation, false)).s(u3.j_2.class, new u3.l_2(transformation), false)).into(holder.fifthStickerImage);
+         Transformation<Bitmap> transformation = new CenterInside();
+         ((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(new StringBuilder(RetrofitInstance.backendUrl() + "stickers/").append(this.firstSticker).toString()).u(transformation, false)).s(WebpDrawable.class, new WebpDrawableTransformation(transformation), false)).into(holder.firstStickerImage);
+         ((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(new StringBuilder(RetrofitInstance.backendUrl() + "stickers/").append(this.secondSticker).toString()).u(transformation, false)).s(WebpDrawable.class, new WebpDrawableTransformation(transformation), false)).into(holder.secondStickerImage);
+         ((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(new StringBuilder(RetrofitInstance.backendUrl() + "stickers/").append(this.thirdSticker).toString()).u(transformation, false)).s(WebpDrawable.class, new WebpDrawableTransformation(transformation), false)).into(holder.thirdStickerImage);
+         ((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(new StringBuilder(RetrofitInstance.backendUrl() + "stickers/").append(this.fourthSticker).toString()).u(transformation, false)).s(WebpDrawable.class, new WebpDrawableTransformation(transformation), false)).into(holder.fourthStickerImage);
+         ((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(new StringBuilder(RetrofitInstance.backendUrl() + "stickers/").append(this.fifthSticker).toString()).u(transformation, false)).s(WebpDrawable.class, new WebpDrawableTransformation(transformation), false)).into(holder.fifthStickerImage);
       }
 
       if (artist.isVerifyAccount()) {

@@ -19,6 +19,8 @@ import de.pelvolin.whatsapp.stickerpack.apimodels.DataGetSearchUser;
 
 import java.util.List;
 import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
+import android.view.LayoutInflater;
+import com.squareup.picasso.Picasso;
 
 /**
  * User list whose rows open that user's profile, or the own account screen when the row is the
@@ -38,7 +40,7 @@ public final class FollowersAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new FollowersAdapter2.FollowersViewHolder(androidx.fragment.app.w0_2.f(parent, R.layout.followers_layout, parent, false));
+        return new FollowersAdapter2.FollowersViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.followers_layout, parent, false));
 
     }
 
@@ -57,7 +59,7 @@ public final class FollowersAdapter2 extends RecyclerView.Adapter {
         else {
             Img = RetrofitInstance.backendUrl() + "profileimages/" + result.getProfileImage();
         }
-        ImageLoader.get().load(Img).into(viewHolder.profileImage, null);
+        Picasso.get().load(Img).into(viewHolder.profileImage, null);
 
         viewHolder.nameText.setText(result.getName());
         viewHolder.userNameText.setText(result.getUserName());

@@ -21,6 +21,12 @@ import de.pelvolin.whatsapp.stickerpack.apimodels.DataGetSticker;
 import java.util.List;
 import app.stickers.dates.DateFormatter;
 import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
+import android.graphics.Bitmap;
+import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
+import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import androidx.annotation.NonNull;
 
 /**
  * Search result list of sticker packs. Each row shows name, count, date, an animated marker and
@@ -75,12 +81,12 @@ public final class PackAdapter2 extends RecyclerView.Adapter<PackAdapter2.PackHo
             // packs get no thumbnail load.
             String firStickerUrl = pack.getStickers().get(0).getStickerUrl();
 
-            StickerImageTransformation transformation = new StickerImageTransformation();
+            Transformation<Bitmap> transformation = new CenterInside();
             Glide
                     .with(context)
                     .load(RetrofitInstance.backendUrl() + "stickers/" + firStickerUrl)
                     .optionalTransform(transformation)
-                    .optionalTransform(AnimatedDrawable.class, new AnimatedDrawableTransformation(transformation))
+                    .optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(transformation))
                     .into(holder.thumbnail);
 
         }

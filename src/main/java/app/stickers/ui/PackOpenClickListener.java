@@ -25,7 +25,7 @@ public final class PackOpenClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable("mList", adapter.packs.get(holder.e()));
+        bundle.putParcelable("mList", adapter.packs.get(holder.getAdapterPosition()));
         // The pack travels as a Parcelable under "mList" to the global add-to destination.
         Navigation.findNavController(v).navigate(R.id.action_global_addToWhatsappFragment, bundle);
     }

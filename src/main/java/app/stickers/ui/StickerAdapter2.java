@@ -18,6 +18,12 @@ import de.pelvolin.whatsapp.stickerpack.fragment.AddToWhatsappFragment;
 
 import java.util.ArrayList;
 import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
+import android.graphics.Bitmap;
+import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
+import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import androidx.annotation.NonNull;
 
 /**
  * Shows the stickers of one pack fetched from the server; the list is read live from stickerData
@@ -47,13 +53,13 @@ public final class StickerAdapter2 extends RecyclerView.Adapter {
         // The sticker list is taken again on each bind, so the item count and these positions stay
         // in step only while getStickers() returns the same list.
         ArrayList<StickerList> stickerList = stickerData.getStickers();
-        StickerOverlayOptions stickerOverlayOptions = new StickerOverlayOptions();
+        Transformation<Bitmap> stickerOverlayOptions = new CenterInside();
         // Each sticker URL is the relative path from the model appended to a fixed server base;
         // the same overlay options drive both the static and the animated transform.
         Glide.with(context)
                 .load(RetrofitInstance.backendUrl() + "stickers/" + stickerList.get(position).getStickerUrl())
                 .optionalTransform(stickerOverlayOptions)
-                .optionalTransform(AnimatedDrawable.class, new AnimatedDrawableTransformation(stickerOverlayOptions))
+                .optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(stickerOverlayOptions))
                 .into(stickerViewHolder.imageView);
 
         // A fresh listener per bind captures this position's list and holder, so recycled views

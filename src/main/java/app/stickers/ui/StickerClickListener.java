@@ -10,6 +10,7 @@ import de.pelvolin.whatsapp.stickerpack.fragment.AddToWhatsappFragment;
 
 import java.util.ArrayList;
 import androidx.navigation.Navigation;
+import androidx.navigation.NavController;
 
 /**
  * Opens the single-sticker screen for the tapped sticker, combining the list entry with pack

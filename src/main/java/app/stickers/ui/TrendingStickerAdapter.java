@@ -19,6 +19,12 @@ import de.pelvolin.whatsapp.stickerpack.fragment.SingleStickerFragment;
 
 import java.util.List;
 import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
+import android.graphics.Bitmap;
+import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
+import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import androidx.annotation.NonNull;
 
 /**
  * Lists trending stickers fetched from the server. A click hands the sticker to
@@ -48,14 +54,14 @@ public final class TrendingStickerAdapter extends RecyclerView.Adapter<TrendingS
         final TrendingGetSticker sticker = stickers.get(position);
         // One transformation instance serves static bitmaps and, through the wrapper, each frame
         // of an AnimatedDrawable.
-        StickerImageTransformation transformation = new StickerImageTransformation();
+        Transformation<Bitmap> transformation = new CenterInside();
         // The sticker's relative URL is appended to the fixed server base. optionalTransform skips
         // resource types it cannot transform instead of failing.
         Glide
                 .with(context)
                 .load(RetrofitInstance.backendUrl() + "stickers/" + sticker.getStickerurl())
                 .optionalTransform(transformation)
-                .optionalTransform(AnimatedDrawable.class, new AnimatedDrawableTransformation(transformation))
+                .optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(transformation))
                 .into(holder.image);
 
 

@@ -7,6 +7,7 @@ import android.view.View;
 import de.pelvolin.whatsapp.stickerpack.R;
 import de.pelvolin.whatsapp.stickerpack.apimodels.DataGetSearchUser;
 import androidx.navigation.Navigation;
+import androidx.navigation.NavController;
 
 /**
  * Handles user item click events.

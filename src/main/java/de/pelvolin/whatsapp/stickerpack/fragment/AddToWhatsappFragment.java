@@ -78,6 +78,7 @@ import com.downloader.PRDownloaderConfig;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import com.orhanobut.hawk.Hawk;
 import androidx.navigation.Navigation;
+import retrofit2.Call;
 
 
 

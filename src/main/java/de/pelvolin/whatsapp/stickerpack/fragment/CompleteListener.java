@@ -1,12 +1,12 @@
 package de.pelvolin.whatsapp.stickerpack.fragment;
 
-import v4.Callback;
+import com.downloader.OnStartOrResumeListener;
 
 /**
  * Completion callback for the trial download; does nothing.
  */
-public final class CompleteListener implements Callback {
-    @Override public final void onComplete() {
+public final class CompleteListener implements OnStartOrResumeListener {
+    @Override public final void onStartOrResume() {
 
     }
     }

@@ -1,11 +1,11 @@
 package de.pelvolin.whatsapp.stickerpack.fragment;
 
-import downloadlistener.DownloadProgressCallback;
-import downloadlistener.DownloadProgress;
+import com.downloader.OnProgressListener;
+import com.downloader.Progress;
 
-public class DownloadErrorListener implements DownloadProgressCallback {
+public class DownloadErrorListener implements OnProgressListener {
     @Override
-    public void onProgress(DownloadProgress progress) {
+    public void onProgress(Progress progress) {
 
     }
 }

@@ -1,8 +1,8 @@
 package de.pelvolin.whatsapp.stickerpack.fragment;
 
-import downloadlistener.PauseCallback;
+import com.downloader.OnPauseListener;
 
-public class DownloadPauseListener implements PauseCallback {
+public class DownloadPauseListener implements OnPauseListener {
     @Override
     public void onPause() {
 

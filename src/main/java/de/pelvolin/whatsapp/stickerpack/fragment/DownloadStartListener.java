@@ -1,8 +1,8 @@
 package de.pelvolin.whatsapp.stickerpack.fragment;
 
-import downloadlistener.Callback;
+import com.downloader.OnStartOrResumeListener;
 
-public class DownloadStartListener implements Callback {
+public class DownloadStartListener implements OnStartOrResumeListener {
     @Override
     public void onStartOrResume() {
 

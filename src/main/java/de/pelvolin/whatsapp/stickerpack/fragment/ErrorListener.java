@@ -1,13 +1,13 @@
 package de.pelvolin.whatsapp.stickerpack.fragment;
 
-import v4.DownloadProgressCallback;
-import v4.DownloadProgress;
+import com.downloader.OnProgressListener;
+import com.downloader.Progress;
 
 /**
  * Progress callback for the trial download; errors are ignored.
  */
-public final class ErrorListener implements DownloadProgressCallback {
-    @Override public final void onError(DownloadProgress progress) {
+public final class ErrorListener implements OnProgressListener {
+    @Override public final void onProgress(Progress progress) {
 
     }
     }

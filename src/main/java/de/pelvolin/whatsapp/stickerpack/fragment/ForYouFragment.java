@@ -30,6 +30,7 @@ import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 
 import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
 import de.pelvolin.whatsapp.stickerpack.apimodels.DataGetSticker;
+import de.pelvolin.whatsapp.stickerpack.apimodels.GetStickerModelClass;
 import de.pelvolin.whatsapp.stickerpack.apimodels.ResponseModel;
 import de.pelvolin.whatsapp.stickerpack.apimodels.StickerList;
 import de.pelvolin.whatsapp.stickerpack.screen.HomeActivity;
@@ -37,11 +38,11 @@ import de.pelvolin.whatsapp.stickerpack.screen.HomeActivity;
 
 
 import app.stickers.ui.StickerClickListener2;
+import app.stickers.ui.StickerPackAdapter3;
+import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.sticker.ui.VideoLifecycleHandler;
 import app.sticker.ui.ForYouDownloadStarter;
 
-import app.events.util.AppUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -56,6 +57,7 @@ import com.downloader.request.DownloadRequest;
 import com.downloader.request.DownloadRequestBuilder;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import com.orhanobut.hawk.Hawk;
+import retrofit2.Call;
 
 
 
@@ -102,7 +104,7 @@ public class ForYouFragment extends Fragment implements StickerClickListener2{
         retrofit = new RetrofitInstance();
         stickerList = new ArrayList();
         // Results arrive through homeActivity.viewModel.extraStickers, observed below.
-        Call<ResponseModel> call =homeActivity.viewModel.api.retrofitAPI.getForYou();
+        Call<GetStickerModelClass> call =homeActivity.viewModel.api.retrofitAPI.getForYou();
         call.enqueue(new ExtraStickersCallback(homeActivity.viewModel));
         swipeRefresh = rootView.findViewById(de.pelvolin.whatsapp.stickerpack.R.id.Swipe);
 
@@ -112,12 +114,16 @@ public class ForYouFragment extends Fragment implements StickerClickListener2{
             public void onRefresh() {
                 // Pull-to-refresh repeats the same request. The existing observer receives the new
                 // result.
-                Call<ResponseModel> call =homeActivity.viewModel.api.retrofitAPI.getForYou();
+                Call<GetStickerModelClass> call =homeActivity.viewModel.api.retrofitAPI.getForYou();
                 call.enqueue(new ExtraStickersCallback(homeActivity.viewModel));
             }
         });
 
-        homeActivity.viewModel.extraStickers.observe(getViewLifecycleOwner(), new ExtraStickersObserver(this,3));
+        homeActivity.viewModel.extraStickers.observe(getViewLifecycleOwner(), stickers -> {
+            viralRecycler.setLayoutManager(new GridLayoutManager(requireContext(), 3));
+            viralRecycler.setAdapter(new StickerPackAdapter3(stickers.getData(), requireContext(), this));
+            swipeRefresh.setRefreshing(false);
+        });
 
 
         // One dialog serves every click. It stays up until the ad is ready or fails to load or
@@ -193,7 +199,7 @@ public class ForYouFragment extends Fragment implements StickerClickListener2{
                     StickerList stickerList = (StickerList) sticker.getStickers().get(idx);
                     // One URL per sticker, in the order of getStickers(), made from the base plus
                     // the image name.
-                    stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/"+stickerList.getImage());
+                    stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/"+stickerList.getStickerUrl());
                 }
                 Hawk.init(requireActivity()).build();
                 skipList = new ArrayList();
@@ -252,7 +258,7 @@ public class ForYouFragment extends Fragment implements StickerClickListener2{
 
                 for (int idx = 0; idx<sticker.getStickers().size(); idx++) {
                     StickerList stickerList = (StickerList) sticker.getStickers().get(idx);
-                    stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/"+stickerList.getImage());
+                    stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/"+stickerList.getStickerUrl());
                 }
                 Hawk.init(requireActivity()).build();
                 skipList = new ArrayList();
@@ -307,7 +313,7 @@ public class ForYouFragment extends Fragment implements StickerClickListener2{
 
                 for (int idx = 0; idx<sticker.getStickers().size(); idx++) {
                     StickerList stickerList = (StickerList) sticker.getStickers().get(idx);
-                    stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/"+stickerList.getImage());
+                    stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/"+stickerList.getStickerUrl());
                 }
                 Hawk.init(requireActivity()).build();
 

@@ -29,6 +29,9 @@ import app.sticker.ui.StickerPackFragment4;
 import app.sticker.ui.StickerPackFragment5;
 import app.sticker.ui.TelegramStickersFragment;
 
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
+
 
 /**
  * Home screen with a tabbed pager of sticker categories; each tab is a fragment class added to the
@@ -43,7 +46,7 @@ public class HomeFragment extends Fragment {
 
         // Tab order here is the order shown in the tab strip; titles and fragment classes pair by
         // position, so reordering a line moves that tab.
-        PagerItems.Builder pages = new PagerItems.Builder(requireActivity());
+        FragmentPagerItems.Creator pages = FragmentPagerItems.with(requireActivity());
         pages.add("For you", ForYouFragment.class);
         pages.add("Trending", StickerListFragment.class);
         pages.add("Artist", ArtistClickCallback.class);
@@ -65,7 +68,7 @@ public class HomeFragment extends Fragment {
         pages.add("Telegram", TelegramStickersFragment.class);
         // The adapter receives the items list built above, so every tab must be added before this
         // line.
-        ItemsPagerAdapter adapter = new ItemsPagerAdapter(getChildFragmentManager(), pages.items);
+        FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(getChildFragmentManager(), pages.create());
 
         viewPager.setAdapter(adapter);
 

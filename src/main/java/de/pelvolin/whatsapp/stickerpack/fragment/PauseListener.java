@@ -1,11 +1,11 @@
 package de.pelvolin.whatsapp.stickerpack.fragment;
 
-import v4.PauseCallback;
+import com.downloader.OnPauseListener;
 
 /**
  * Pause callback for the trial download; does nothing.
  */
-public final class PauseListener implements PauseCallback {
+public final class PauseListener implements OnPauseListener {
     @Override public final void onPause() {
 
     }

@@ -76,6 +76,14 @@ import com.downloader.request.DownloadRequest;
 import com.downloader.request.DownloadRequestBuilder;
 import com.orhanobut.hawk.Hawk;
 import androidx.navigation.Navigation;
+import android.graphics.Bitmap;
+import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
+import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.squareup.picasso.Picasso;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Shows one sticker with its author, favorite toggle and follow button, and builds a one-entry
@@ -211,7 +219,7 @@ public class SingleStickerFragment extends Fragment {
 
         });
         authorName.setText(userName);
-        ImageLoader.getInstance().load((userPhotoUrl)).into(  profileImage, null);
+        Picasso.get().load((userPhotoUrl)).into(  profileImage, null);
 
 
         if (verified)
@@ -223,12 +231,12 @@ public class SingleStickerFragment extends Fragment {
         addToWhatsAppButton = rootView.findViewById(R.id. floating_addtoWhats2);
         stickerCount = rootView.findViewById(R.id.  tvStickerCountSingle);
 
-        StickerOverlayOptions stickerOverlayOptions = new StickerOverlayOptions();
+        Transformation<Bitmap> stickerOverlayOptions = new CenterInside();
 
         Glide.with(requireContext())
                 .load(RetrofitInstance.backendUrl() + "stickers/" + stickerImageUrl)
                 .optionalTransform(stickerOverlayOptions)
-                .optionalTransform(GifDrawable.class, new GifDrawableTranscoder(stickerOverlayOptions))
+                .optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(stickerOverlayOptions))
                 .into(stickerView);
 
 
@@ -337,7 +345,7 @@ public class SingleStickerFragment extends Fragment {
             }
 
             if (userResponseModel.get(0).getUserPhoto() != null)
-                 ImageLoader.getInstance()
+                 Picasso.get()
                         .load(userResponseModel.get(0).getUserPhoto())
                         .into(profileImage, null);
 

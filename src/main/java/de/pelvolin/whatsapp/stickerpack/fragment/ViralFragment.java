@@ -38,9 +38,8 @@ import de.pelvolin.whatsapp.stickerpack.apimodels.DataGetSticker;
 import de.pelvolin.whatsapp.stickerpack.apimodels.StickerList;
 import de.pelvolin.whatsapp.stickerpack.screen.HomeActivity;
 
-import app.sticker.ui.FallbackSettingsProvider;
-import app.sticker.ui.IntSettingProvider;
-import app.sticker.ui.ObjectFlagSupplier;
+import app.sticker.ui.ViralDownloadTask;
+import app.stickers.ui.StickerPackAdapter3;
 
 import app.stickerpack.viewmodel.StickerViewModel;
 import app.stickerpack.viewmodel.TeamStickersCallback;
@@ -263,15 +262,7 @@ public class ViralFragment extends Fragment implements StickerClickListener2 {
 
 
                         Context context = requireContext();
-                        DownloadErrorPolicy errorPolicy = new DownloadErrorPolicy();
-                        DownloadConfig downloadConfig = DownloadConfig.instance;
-                        downloadConfig.connectTimeout = 20000;
-                        downloadConfig.readTimeout = 20000;
-                        downloadConfig.tag = "PRDownloader";
-                        downloadConfig.errorPolicy = errorPolicy;
-                        downloadConfig.contextProvider = new AppContextProvider(context);
-
-                        ErrorReporter.init(AppContainer.get().config.logger);
+                        PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
                         downloadDialog = new Dialog(requireContext());
                         downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         downloadDialog.setCancelable(false);
@@ -281,7 +272,7 @@ public class ViralFragment extends Fragment implements StickerClickListener2 {
 
                         downloadUrls = new ArrayList();
                         for (int i = 0; i < sticker.getStickers().size(); i++) {
-                            downloadUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) sticker.getStickers().get(i)).getPath());
+                            downloadUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) sticker.getStickers().get(i)).getStickerUrl());
                         }
                         Hawk.init(requireActivity()).build();
                         emojis = new ArrayList();
@@ -322,15 +313,7 @@ public class ViralFragment extends Fragment implements StickerClickListener2 {
 
 
                         Context context = requireContext();
-                        DownloadErrorPolicy errorPolicy = new DownloadErrorPolicy();
-                        DownloadConfig downloadConfig = DownloadConfig.instance;
-                        downloadConfig.connectTimeout = 20000;
-                        downloadConfig.readTimeout = 20000;
-                        downloadConfig.tag = "PRDownloader";
-                        downloadConfig.errorPolicy = errorPolicy;
-                        downloadConfig.contextProvider = new AppContextProvider(context);
-
-                        ErrorReporter.init(AppContainer.get().config.logger);
+                        PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
                         downloadDialog = new Dialog(requireContext());
                         downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         downloadDialog.setCancelable(false);
@@ -340,7 +323,7 @@ public class ViralFragment extends Fragment implements StickerClickListener2 {
 
                         downloadUrls = new ArrayList();
                         for (int i = 0; i < sticker.getStickers().size(); i++) {
-                            downloadUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) sticker.getStickers().get(i)).getPath());
+                            downloadUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) sticker.getStickers().get(i)).getStickerUrl());
                         }
                         Hawk.init(requireActivity()).build();
                         emojis = new ArrayList();
@@ -394,15 +377,7 @@ public class ViralFragment extends Fragment implements StickerClickListener2 {
 
 
                         Context context = requireContext();
-                        DownloadErrorPolicy errorPolicy = new DownloadErrorPolicy();
-                        DownloadConfig downloadConfig = DownloadConfig.instance;
-                        downloadConfig.connectTimeout = 20000;
-                        downloadConfig.readTimeout = 20000;
-                        downloadConfig.tag = "PRDownloader";
-                        downloadConfig.errorPolicy = errorPolicy;
-                        downloadConfig.contextProvider = new AppContextProvider(context);
-
-                        ErrorReporter.init(AppContainer.get().config.logger);
+                        PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
                         downloadDialog = new Dialog(requireContext());
                         downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         downloadDialog.setCancelable(false);
@@ -412,7 +387,7 @@ public class ViralFragment extends Fragment implements StickerClickListener2 {
 
                         downloadUrls = new ArrayList();
                         for (int i = 0; i < sticker.getStickers().size(); i++) {
-                            downloadUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) sticker.getStickers().get(i)).getPath());
+                            downloadUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) sticker.getStickers().get(i)).getStickerUrl());
                         }
                         Hawk.init(requireActivity()).build();
                         emojis = new ArrayList();
@@ -453,7 +428,7 @@ public class ViralFragment extends Fragment implements StickerClickListener2 {
         if (data != null){
             viralStickers = new ArrayList(data);
 
-            CategoryAdapter2 categoryAdapter = new CategoryAdapter2(viralStickers, requireContext(), this);
+            StickerPackAdapter3 categoryAdapter = new StickerPackAdapter3(viralStickers, requireContext(), this);
             categoryRecycler.setAdapter(categoryAdapter);
             categoryRecycler.setLayoutManager(new GridLayoutManager(requireContext(),3));
         }
