@@ -72,7 +72,7 @@ public class CategoryStickersFragment extends androidx.fragment.app.o_2 implemen
     public Dialog loadingDialog;
 
     @Override
-    public View I(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View rootView = inflater.inflate(R.layout.fragment_festival, container, false);
 
 
@@ -231,7 +231,7 @@ public class CategoryStickersFragment extends androidx.fragment.app.o_2 implemen
 
         stickerUrls = new ArrayList<>();
         for (int i = 0; i < sticker.getStickers().size(); i++) {
-            stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) sticker.getStickers().get(i)).getStickerName());
+            stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) sticker.getStickers().get(i)).getStickerUrl());
         }
 
         Hawk.init(requireActivity()).build();
@@ -292,7 +292,7 @@ public class CategoryStickersFragment extends androidx.fragment.app.o_2 implemen
 
         stickerUrls = new ArrayList<>();
         for (int i = 0; i < sticker.getStickers().size(); i++) {
-            stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) sticker.getStickers().get(i)).getStickerName());
+            stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) sticker.getStickers().get(i)).getStickerUrl());
         }
 
         Hawk.init(requireActivity()).build();
@@ -347,7 +347,7 @@ public class CategoryStickersFragment extends androidx.fragment.app.o_2 implemen
 
                 stickerUrls = new ArrayList<>();
                 for (int i = 0; i < sticker.getStickers().size(); i++) {
-                    stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) sticker.getStickers().get(i)).getStickerName());
+                    stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) sticker.getStickers().get(i)).getStickerUrl());
                 }
 
                 Hawk.init(requireActivity()).build();

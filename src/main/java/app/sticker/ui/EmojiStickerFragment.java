@@ -254,7 +254,7 @@ public class EmojiStickerFragment extends Fragment implements StickerClickListen
 
                 for (int i = 0; i < sticker.getStickers().size(); i++) {
                     StickerList stickerName = (StickerList) sticker.getStickers().get(i);
-                    stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + stickerName.getImage() + ".webp");
+                    stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + stickerName.getStickerUrl());
 
                 }
                 Hawk.init(requireActivity()).build();
@@ -318,7 +318,7 @@ public class EmojiStickerFragment extends Fragment implements StickerClickListen
 
                 for (int i = 0; i < sticker.getStickers().size(); i++) {
                     StickerList stickerName = (StickerList) sticker.getStickers().get(i);
-                    stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + stickerName.getImage() + ".webp");
+                    stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + stickerName.getStickerUrl());
 
                 }
                 Hawk.init(requireActivity()).build();
@@ -376,7 +376,7 @@ public class EmojiStickerFragment extends Fragment implements StickerClickListen
 
                 for (int i = 0; i < sticker.getStickers().size(); i++) {
                     StickerList stickerName = (StickerList) sticker.getStickers().get(i);
-                    stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + stickerName.getImage() + ".webp");
+                    stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + stickerName.getStickerUrl());
 
                 }
                 Hawk.init(requireActivity()).build();
@@ -407,7 +407,7 @@ public class EmojiStickerFragment extends Fragment implements StickerClickListen
         String imgUrl = emojiStickerFragment.isAnimated ? "https://i.imgur.com/3w5PgYU.jpg" : (String) emojiStickerFragment.stickerUrls.get(0);
         DownloadRequestBuilder request = new DownloadRequestBuilder(imgUrl, (cacheDir + "/" + emojiStickerFragment.packId) + "/try/", "try.png");
         DownloadRequest task = request.build();
-        task.start(new emojiLister(emojiStickerFragment));
+        task.start(new StickerUploadCallbackOne(emojiStickerFragment));
     }
 
 }

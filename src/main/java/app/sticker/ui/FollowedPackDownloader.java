@@ -39,7 +39,8 @@ public final class FollowedPackDownloader implements OnDownloadListener {
             String fileName = randomBuilder.toString() + ".webp";
             DownloadRequestBuilder request = new DownloadRequestBuilder(url, targetDir, fileName);
             DownloadRequest task = request.build();
-            task.start(new FollowedDownloadCompleteListener(fragment, totalFiles));
+            task.setOnProgressListener(new RegionalDownloadProgressListener(fragment));
+            task.start(new DownloadCountdownListener(fragment, totalFiles));
         }
     }
     @Override

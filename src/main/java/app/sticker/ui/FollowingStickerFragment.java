@@ -153,7 +153,7 @@ public class FollowingStickerFragment extends Fragment implements StickerClickLi
                 downloadUrls = new ArrayList<String>();
                 for (int i = 0; i < sticker.getStickers().size(); i++){
                     downloadUrls.add(
-                            RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) sticker.getStickers().get(i)).getImage()
+                            RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) sticker.getStickers().get(i)).getStickerUrl()
                     );
                 }
                 Hawk.init(requireActivity()).build();
@@ -212,7 +212,7 @@ public class FollowingStickerFragment extends Fragment implements StickerClickLi
                 downloadUrls = new ArrayList<String>();
                 for (int i = 0; i < sticker.getStickers().size(); i++){
                     downloadUrls.add(
-                            RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) sticker.getStickers().get(i)).getImage()
+                            RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) sticker.getStickers().get(i)).getStickerUrl()
                     );
                 }
                 Hawk.init(requireActivity()).build();
@@ -261,7 +261,7 @@ public class FollowingStickerFragment extends Fragment implements StickerClickLi
                 downloadUrls = new ArrayList<String>();
                 for (int i = 0; i < sticker.getStickers().size(); i++){
                     downloadUrls.add(
-                            RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) sticker.getStickers().get(i)).getImage()
+                            RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) sticker.getStickers().get(i)).getStickerUrl()
                     );
                 }
                 Hawk.init(requireActivity()).build();

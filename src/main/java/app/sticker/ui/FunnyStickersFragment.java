@@ -172,7 +172,7 @@ public class FunnyStickersFragment extends Fragment implements StickerClickListe
                 FunnyStickersFragment.this.progressText = FunnyStickersFragment.this.downloadDialog.findViewById(R.id.textView56);
                 FunnyStickersFragment.this.stickerUrls = new ArrayList();
                 for (int i = 0; i < packv.size(); ++i) {
-                    FunnyStickersFragment.this.stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) packv.get(i)).getSticker());
+                    FunnyStickersFragment.this.stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) packv.get(i)).getStickerUrl());
                 }
                 Hawk.init(FunnyStickersFragment.this.requireActivity()).build();
                 FunnyStickersFragment.this.stickerNames = new ArrayList();
@@ -200,7 +200,7 @@ public class FunnyStickersFragment extends Fragment implements StickerClickListe
 
         DownloadRequestBuilder request = new DownloadRequestBuilder(url, cachePath, name);
         DownloadRequest downloadTask = request.build();
-        downloadTask.start(new PreviewDownloadListener(captionFragment));
+        downloadTask.start(new StickerUploadCallbackTwo(captionFragment));
     }
 
     public final void enableStickerPack() {

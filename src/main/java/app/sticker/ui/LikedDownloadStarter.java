@@ -1,6 +1,8 @@
 package app.sticker.ui;
 
 import java.util.Random;
+import com.downloader.request.DownloadRequest;
+import com.downloader.request.DownloadRequestBuilder;
 import com.downloader.Error;
 import com.downloader.OnDownloadListener;
 
@@ -16,19 +18,17 @@ public final class LikedDownloadStarter implements OnDownloadListener {
 
         int totalUrls = owner.stickerUrls.size();
 
-        for (String stickerUrl : owner.stickerUrls) {
+        for (String stickerUrl : (java.util.List<String>) owner.stickerUrls) {
             String randomName = generateRandomFileName(4);
-            b5.d_2 request = new b5.d_2(
+            DownloadRequestBuilder request = new DownloadRequestBuilder(
                     stickerUrl,
                     TelegramStickersFragment.cacheDir + "/" + owner.stickersId,
                     randomName + ".webp"
             );
 
-            b5.a_2 task = new b5.a_2(request);
-            task.m = new ConfigFlagSupplier();
-            task.n = new SettingsSupplier();
-            task.k = new TelegramDownloadProgressListener(owner);
-            task.d(new TelegramDownloadCompleteListener(owner, totalUrls));
+            DownloadRequest task = request.build();
+            task.setOnProgressListener(new TelegramDownloadProgressListener(owner));
+            task.start(new TelegramDownloadCompleteListener(owner, totalUrls));
         }
     }
 

@@ -196,7 +196,7 @@ public class RegionalStickersFragment extends Fragment implements StickerClickLi
                 stickerUrls = new ArrayList<>();
                 for (int i = 0; i < sticker.getStickers().size(); i++) {
                     StickerList stickerList = (StickerList) sticker.getStickers().get(i);
-                    stickerUrls.add((RetrofitInstance.backendUrl() + "stickers/" + stickerList.getStickerImage()));
+                    stickerUrls.add((RetrofitInstance.backendUrl() + "stickers/" + stickerList.getStickerUrl()));
                 }
                 Hawk.init(requireActivity()).build();
                 tags = new ArrayList<>();
@@ -247,7 +247,7 @@ public class RegionalStickersFragment extends Fragment implements StickerClickLi
                 stickerUrls = new ArrayList<>();
                 for (int i = 0; i < sticker.getStickers().size(); i++) {
                     StickerList stickerList = (StickerList) sticker.getStickers().get(i);
-                    stickerUrls.add((RetrofitInstance.backendUrl() + "stickers/" + stickerList.getStickerImage()));
+                    stickerUrls.add((RetrofitInstance.backendUrl() + "stickers/" + stickerList.getStickerUrl()));
                 }
                 Hawk.init(requireActivity()).build();
                 tags = new ArrayList<>();
@@ -292,7 +292,7 @@ public class RegionalStickersFragment extends Fragment implements StickerClickLi
                 stickerUrls = new ArrayList<>();
                 for (int i = 0; i < sticker.getStickers().size(); i++) {
                     StickerList stickerList = (StickerList) sticker.getStickers().get(i);
-                    stickerUrls.add((RetrofitInstance.backendUrl() + "stickers/" + stickerList.getStickerImage()));
+                    stickerUrls.add((RetrofitInstance.backendUrl() + "stickers/" + stickerList.getStickerUrl()));
                 }
                 Hawk.init(requireActivity()).build();
                 tags = new ArrayList<>();

@@ -293,7 +293,7 @@ public class ReligionFragment extends Fragment implements StickerClickListener2 
 
                 for (int i = 0; i < sticker.getStickers().size(); i++) {
                     // Each relative sticker URL is joined to the fixed server prefix.
-                    downloadUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) sticker.getStickers().get(i)).getUrl());
+                    downloadUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) sticker.getStickers().get(i)).getStickerUrl());
                 }
 
                 Hawk.init(requireActivity()).build();
@@ -365,7 +365,7 @@ public class ReligionFragment extends Fragment implements StickerClickListener2 
                 downloadUrls = new ArrayList<>();
 
                 for (int i = 0; i < sticker.getStickers().size(); i++) {
-                    downloadUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) sticker.getStickers().get(i)).getUrl());
+                    downloadUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) sticker.getStickers().get(i)).getStickerUrl());
                 }
 
                 Hawk.init(requireActivity()).build();
@@ -429,7 +429,7 @@ public class ReligionFragment extends Fragment implements StickerClickListener2 
                 downloadUrls = new ArrayList<>();
 
                 for (int i = 0; i < sticker.getStickers().size(); i++) {
-                    downloadUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) sticker.getStickers().get(i)).getUrl());
+                    downloadUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) sticker.getStickers().get(i)).getStickerUrl());
                 }
 
                 Hawk.init(requireActivity()).build();

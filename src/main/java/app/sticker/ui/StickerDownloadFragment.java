@@ -365,7 +365,7 @@ public class StickerDownloadFragment extends Fragment implements StickerClickLis
 
         DownloadRequestBuilder requestBuilder = new DownloadRequestBuilder(url, dirPath, fileName);
         DownloadRequest request = requestBuilder.build();
-        request.start(new TryImageDownloadListener(fragment));
+        request.start(new StickerUploadCallbackThree(fragment));
     }
 
     public final void enableStickerPack() {

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Random;
 import com.downloader.Error;
 import com.downloader.OnDownloadListener;
+import com.downloader.request.DownloadRequest;
+import com.downloader.request.DownloadRequestBuilder;
 
 
 /**
@@ -33,12 +35,10 @@ public final class StickerFileDownloader implements OnDownloadListener {
                 sb.append(c);
             }
             String destinationPath = StickerPackFragment3.cacheDir + "/" + fragment.packId;
-            DownloadRequest request = new DownloadRequest(url, destinationPath, sb.toString() + ".webp");
+            DownloadRequestBuilder request = new DownloadRequestBuilder(url, destinationPath, sb.toString() + ".webp");
 
-            DownloadTask downloadTask = new DownloadTask(request);
-            downloadTask.cache = new DownloadCache();
-            downloadTask.retryPolicy = new DefaultRetryPolicy();
-            downloadTask.downloadProgressListener = new DownloadProgressListener5(fragment);
+            DownloadRequest downloadTask = request.build();
+            downloadTask.setOnProgressListener(new DownloadProgressListener5(fragment));
             downloadTask.start(new SearchCompletionListener(fragment, size));
         }
     }

@@ -2,6 +2,8 @@ package app.sticker.ui;
 
 
 import java.util.Random;
+import com.downloader.request.DownloadRequest;
+import com.downloader.request.DownloadRequestBuilder;
 import com.downloader.Error;
 import com.downloader.OnDownloadListener;
 
@@ -17,19 +19,17 @@ public final class StickerPackDownloadStarter implements OnDownloadListener {
 
         int totalUrls = fragment.stickerUrls.size();
 
-        for (String stickerUrl : fragment.stickerUrls) {
+        for (String stickerUrl : (java.util.List<String>) fragment.stickerUrls) {
             String randomName = generateRandomFileName(4);
-            b5.d_2 request = new b5.d_2(
+            DownloadRequestBuilder request = new DownloadRequestBuilder(
                     stickerUrl,
                     StickerPackFragment5.stickersCacheDir + "/" + fragment.packId,
                     randomName + ".webp"
             );
 
-            b5.a_2 task = new b5.a_2(request);
-            task.m = new d7.k_2();
-            task.n = new ic_2();
-            task.k = new StickerPackProgressListener(fragment);
-            task.d(new DownloadCompletionListener(fragment, totalUrls));
+            DownloadRequest task = request.build();
+            task.setOnProgressListener(new StickerPackProgressListener(fragment));
+            task.start(new DownloadCompletionListener(fragment, totalUrls));
         }
     }
 

@@ -39,6 +39,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.widget.Toast;
 import com.downloader.PRDownloader;
 import com.downloader.PRDownloaderConfig;
+import com.downloader.OnDownloadListener;
 import com.downloader.request.DownloadRequest;
 import com.downloader.request.DownloadRequestBuilder;
 import com.google.android.play.core.review.ReviewManagerFactory;
@@ -190,7 +191,7 @@ public class StickerPackFragment2 extends Fragment implements StickerClickListen
         String fileName = "try.png";
         DownloadRequestBuilder request = new DownloadRequestBuilder(downloadURI, desp, fileName);
         DownloadRequest task = request.build();
-        DownloadCompletionListener listener = new TryDownloadCompleteListener(fragment);
+        OnDownloadListener listener = new PackImageDownloader(fragment);
         task.start(listener);
     }
 
@@ -240,7 +241,7 @@ public class StickerPackFragment2 extends Fragment implements StickerClickListen
                 // Each sticker name from the server is added to the fixed host path to make its
                 // download URL.
                 for (int i = 0; i < dataSticker.getStickers().size(); i++) {
-                    stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) dataSticker.getStickers().get(i)).getSticker());
+                    stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) dataSticker.getStickers().get(i)).getStickerUrl());
                 }
 
                 Hawk.init(requireActivity()).build();
@@ -296,7 +297,7 @@ public class StickerPackFragment2 extends Fragment implements StickerClickListen
                 stickerUrls = new ArrayList();
 
                 for (int i = 0; i < dataSticker.getStickers().size(); i++) {
-                    stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) dataSticker.getStickers().get(i)).getSticker());
+                    stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) dataSticker.getStickers().get(i)).getStickerUrl());
                 }
 
                 Hawk.init(requireActivity()).build();
@@ -352,7 +353,7 @@ public class StickerPackFragment2 extends Fragment implements StickerClickListen
                 stickerUrls = new ArrayList();
 
                 for (int i = 0; i < dataSticker.getStickers().size(); i++) {
-                    stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) dataSticker.getStickers().get(i)).getSticker());
+                    stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) dataSticker.getStickers().get(i)).getStickerUrl());
                 }
 
                 Hawk.init(requireActivity()).build();

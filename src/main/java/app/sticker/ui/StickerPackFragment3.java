@@ -24,6 +24,10 @@ import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 import app.stickerpack.viewmodel.NewStickersCallback;
 import app.stickerpack.viewmodel.StickerViewModel;
 import app.stickers.ui.StickerClickListener2;
+import app.stickers.ui.StickerPackAdapter3;
+import androidx.recyclerview.widget.GridLayoutManager;
+import com.downloader.request.DownloadRequest;
+import com.downloader.request.DownloadRequestBuilder;
 
 import de.pelvolin.whatsapp.stickerpack.R;
 import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
@@ -71,7 +75,11 @@ public class StickerPackFragment3 extends Fragment implements StickerClickListen
         StickerViewModel viewModel = this.homeActivity.viewModel;
         viewModel.api.retrofitAPI.getStickersByCategory("bts").enqueue(new NewStickersCallback(viewModel));
         viewModel = this.homeActivity.viewModel;
-        viewModel.newStickers.d(this.getViewLifecycleOwner(), new com.facebook.login.x_2(this, 3));
+        viewModel.newStickers.observe(this.getViewLifecycleOwner(), stickers -> {
+            categoryList.setLayoutManager(new GridLayoutManager(requireContext(), 3));
+            categoryList.setAdapter(new StickerPackAdapter3(stickers.getData(), requireContext(), this));
+            swipeRefresh.setRefreshing(false);
+        });
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public final void onRefresh() {
@@ -94,7 +102,7 @@ public class StickerPackFragment3 extends Fragment implements StickerClickListen
             packs.add(new StickerPack(
                     packId,
                     packName,
-                    "Bts Stickers \u2022 " + w()
+                    "Bts Stickers \u2022 " + getResources()
                             .getString(R.string.app_name),
                     isAnimated,
                     "",
@@ -164,22 +172,19 @@ public class StickerPackFragment3 extends Fragment implements StickerClickListen
     }
 
     public static void downloadAssets(StickerPackFragment3 stickerPackFragment3) {
-        DownloadRequest request;
+        DownloadRequestBuilder request;
         String url;
         String out;
         if (stickerPackFragment3.isAnimated) {
             url = "https://i.imgur.com/3w5PgYU.jpg";
             out = StickerPackFragment3.cacheDir + "/" + stickerPackFragment3.packId + "/try/";
-            request = new DownloadRequest(url, out, "try.png");
+            request = new DownloadRequestBuilder(url, out, "try.png");
         } else {
             url = (String) stickerPackFragment3.imageUrls.get(0);
             out = StickerPackFragment3.cacheDir + "/" + stickerPackFragment3.packId + "/try/";
-            request = new DownloadRequest(url, out, "try.png");
+            request = new DownloadRequestBuilder(url, out, "try.png");
         }
-        DownloadTask task = new DownloadTask(request);
-        task.startOrResumeListener = new CacheUtils();
-        task.pauseListener = new DownloadError();
-        task.cancelListener = new Logger2();
+        DownloadRequest task = request.build();
         task.start(new StickerFileDownloader(stickerPackFragment3));
     }
 
@@ -215,16 +220,7 @@ public class StickerPackFragment3 extends Fragment implements StickerClickListen
 
                 Context context = requireContext();
 
-                DownloadErrorPolicy errorPolicy;
-                errorPolicy = new DownloadErrorPolicy();
-
-                DownloadConfig config = DownloadConfig.INSTANCE;
-                config.readTimeout = 20_000;
-                config.connectionTimeout = 20_000;
-                config.userAgent = "PRDownloader";
-                config.errorPolicy = errorPolicy;
-                config.httpClient = new AppContextProvider(context);
-                ErrorReporter.init(AppContainer.getInstance().services.executor);
+                PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
 
                 downloadDialog = new Dialog(requireContext());
                 downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -286,16 +282,7 @@ public class StickerPackFragment3 extends Fragment implements StickerClickListen
 
                 Context context = requireContext();
 
-                DownloadErrorPolicy errorPolicy;
-                errorPolicy = new DownloadErrorPolicy();
-
-                DownloadConfig config = DownloadConfig.INSTANCE;
-                config.readTimeout = 20_000;
-                config.connectionTimeout = 20_000;
-                config.userAgent = "PRDownloader";
-                config.errorPolicy = errorPolicy;
-                config.httpClient = new AppContextProvider(context);
-                ErrorReporter.init(AppContainer.getInstance().services.executor);
+                PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
 
                 downloadDialog = new Dialog(requireContext());
                 downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -345,16 +332,7 @@ public class StickerPackFragment3 extends Fragment implements StickerClickListen
 
                 Context context = requireContext();
 
-                DownloadErrorPolicy errorPolicy;
-                errorPolicy = new DownloadErrorPolicy();
-
-                DownloadConfig config = DownloadConfig.INSTANCE;
-                config.readTimeout = 20_000;
-                config.connectionTimeout = 20_000;
-                config.userAgent = "PRDownloader";
-                config.errorPolicy = errorPolicy;
-                config.httpClient = new AppContextProvider(context);
-                ErrorReporter.init(AppContainer.getInstance().services.executor);
+                PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
 
                 downloadDialog = new Dialog(requireContext());
                 downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

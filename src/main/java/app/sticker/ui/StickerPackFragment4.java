@@ -31,6 +31,11 @@ import de.pelvolin.whatsapp.stickerpack.apimodels.StickerList;
 import de.pelvolin.whatsapp.stickerpack.screen.HomeActivity;
 
 import app.stickers.ui.StickerClickListener2;
+import app.stickers.ui.StickerPackAdapter3;
+import androidx.recyclerview.widget.GridLayoutManager;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import de.pelvolin.whatsapp.stickerpack.apimodels.GetStickerModelClass;
 import app.stickerpack.viewmodel.HolidayStickersCallback;
 import app.stickerpack.viewmodel.StickerViewModel;
 
@@ -91,8 +96,10 @@ public class StickerPackFragment4 extends Fragment implements StickerClickListen
         StickerViewModel viewModel = homeActivity.viewModel;
         viewModel.api.retrofitAPI.getStickersByCategory("movies").enqueue(new HolidayStickersCallback(viewModel));
 
-        Observer<ArrayList<DataGetSticker>> observer = stickerLists -> {
-            StickerForPackAdapter adapter = new StickerForPackAdapter(requireContext(),stickerLists,this);
+        Observer<GetStickerModelClass> observer = stickerLists -> {
+            StickerPackAdapter3 adapter = new StickerPackAdapter3(stickerLists.getData(), requireContext(), this);
+            categoryRecyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
+            swipeRefresh.setRefreshing(false);
             categoryRecyclerView.setAdapter(adapter);
         };
 
@@ -120,7 +127,7 @@ public class StickerPackFragment4 extends Fragment implements StickerClickListen
         retrofit.retrofitAPI.updateStickerView(data.getStickersId()).enqueue(new Callback<ResponseModel>() {
             @Override
             public void onResponse(Call<ResponseModel> call, Response<ResponseModel> response) {
-                ResponseModel stickerListRetrofitResponse = response.isSuccessful();
+                ResponseModel stickerListRetrofitResponse = response.body();
             }
 
             @Override
@@ -173,7 +180,7 @@ public class StickerPackFragment4 extends Fragment implements StickerClickListen
 
                 stickerUrls = new ArrayList();
                 for (int i = 0; i < data.getStickers().size(); i++) {
-                    stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) data.getStickers().get(i)).getSticker() + "");
+                    stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) data.getStickers().get(i)).getStickerUrl() + "");
                 }
 
                 Hawk.init(requireActivity()).build();
@@ -235,7 +242,7 @@ public class StickerPackFragment4 extends Fragment implements StickerClickListen
 
                 stickerUrls = new ArrayList();
                 for (int i = 0; i < data.getStickers().size(); i++) {
-                    stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) data.getStickers().get(i)).getSticker() + "");
+                    stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) data.getStickers().get(i)).getStickerUrl() + "");
                 }
 
                 Hawk.init(requireActivity()).build();
@@ -292,7 +299,7 @@ public class StickerPackFragment4 extends Fragment implements StickerClickListen
 
                 stickerUrls = new ArrayList();
                 for (int i = 0; i < data.getStickers().size(); i++) {
-                    stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) data.getStickers().get(i)).getSticker() + "");
+                    stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) data.getStickers().get(i)).getStickerUrl() + "");
                 }
 
                 Hawk.init(requireActivity()).build();
@@ -399,8 +406,8 @@ public class StickerPackFragment4 extends Fragment implements StickerClickListen
     public final void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
         if (i == 200) {
-            InAppReviewManager inAppReviewManager = InAppReviewManager.getInstance(requireContext());
-            inAppReviewManager.requestReviewInfo().addOnCompleteListener(new ReviewListener());
+            ReviewManager inAppReviewManager = ReviewManagerFactory.create(requireContext());
+            inAppReviewManager.requestReviewFlow().addOnCompleteListener(new ReviewListener());
             if (i2 == 0 && intent != null) {
                 String stringExtra = intent.getStringExtra("validation_error");
                 if (stringExtra != null) {

@@ -47,6 +47,8 @@ import com.google.android.play.core.review.ReviewManagerFactory;
 import com.orhanobut.hawk.Hawk;
 import stickers.Sticker;
 import stickers.StickerPack;
+import com.downloader.request.DownloadRequest;
+import com.downloader.request.DownloadRequestBuilder;
 
 public class StickerPackFragment5 extends Fragment implements StickerClickListener2 {
 
@@ -72,7 +74,7 @@ public class StickerPackFragment5 extends Fragment implements StickerClickListen
 
 
     @Override
-    public View I(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_cute, container, false);
         homeActivity = (HomeActivity) requireActivity();
@@ -142,7 +144,6 @@ public class StickerPackFragment5 extends Fragment implements StickerClickListen
 
                 Context context = requireContext();
                 PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
-                ErrorReporter.submit(downloader.a.b);
 
                 downloadDialog = new Dialog(requireContext());
                 downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -154,10 +155,10 @@ public class StickerPackFragment5 extends Fragment implements StickerClickListen
                 stickerUrls = new ArrayList<>();
                 for (int i = 0; i < data.getStickers().size(); i++) {
                     StickerList sticker = (StickerList)data.getStickers().get(i);
-                    stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/"+sticker.getUrl());
+                    stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/"+sticker.getStickerUrl());
                 }
 
-                xf.d_2.b(requireActivity()).a();
+                Hawk.init(requireActivity()).build();
 
                 tags = new ArrayList<>();
                 stickerItems = new ArrayList<>();
@@ -208,7 +209,6 @@ public class StickerPackFragment5 extends Fragment implements StickerClickListen
 
                 Context context = requireContext();
                 PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
-                ErrorReporter.submit(downloader.a.b);
 
                 downloadDialog = new Dialog(requireContext());
                 downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -220,10 +220,10 @@ public class StickerPackFragment5 extends Fragment implements StickerClickListen
                 stickerUrls = new ArrayList<>();
                 for (int i = 0; i < data.getStickers().size(); i++) {
                     StickerList sticker = (StickerList)data.getStickers().get(i);
-                    stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/"+sticker.getUrl());
+                    stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/"+sticker.getStickerUrl());
                 }
 
-                xf.d_2.b(requireActivity()).a();
+                Hawk.init(requireActivity()).build();
 
                 tags = new ArrayList<>();
                 stickerItems = new ArrayList<>();
@@ -268,7 +268,6 @@ public class StickerPackFragment5 extends Fragment implements StickerClickListen
 
                 Context context = requireContext();
                 PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
-                ErrorReporter.submit(downloader.a.b);
                 downloadDialog = new Dialog(requireContext());
                 downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 downloadDialog.setCancelable(false);
@@ -279,10 +278,10 @@ public class StickerPackFragment5 extends Fragment implements StickerClickListen
                 stickerUrls = new ArrayList<>();
                 for (int i = 0; i < data.getStickers().size(); i++) {
                     StickerList sticker = (StickerList)data.getStickers().get(i);
-                    stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/"+sticker.getUrl());
+                    stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/"+sticker.getStickerUrl());
                 }
 
-                xf.d_2.b(requireActivity()).a();
+                Hawk.init(requireActivity()).build();
 
                 tags = new ArrayList<>();
                 stickerItems = new ArrayList<>();
@@ -321,23 +320,15 @@ public class StickerPackFragment5 extends Fragment implements StickerClickListen
         String fileName = "try.png";
 
         if (animated == false) {
-            b5.d_2 request = new b5.d_2(smallUrl, stickersCacheDir + "/" + packId + "/try/", fileName);
-
-            b5.a_2 task = new b5.a_2(request);
-            task.m = new l8_2();
-            task.n = new com.facebook.internal.f_2();
-            task.k = new w7.c_2();
-            task.d(new StickerPackDownloadStarter(this));
+            DownloadRequestBuilder request = new DownloadRequestBuilder(smallUrl, stickersCacheDir + "/" + packId + "/try/", fileName);
+            DownloadRequest task = request.build();
+            task.start(new StickerPackDownloadStarter(this));
         } else {
             smallUrl = "https://i.imgur.com/3w5PgYU.jpg";
 
-            b5.d_2 request = new b5.d_2(smallUrl, stickersCacheDir + "/" + packId + "/try/", fileName);
-
-            b5.a_2 task = new b5.a_2(request);
-            task.m = new l8_2();
-            task.n = new com.facebook.internal.f_2();
-            task.k = new w7.c_2();
-            task.d(new StickerPackDownloadStarter(this));
+            DownloadRequestBuilder request = new DownloadRequestBuilder(smallUrl, stickersCacheDir + "/" + packId + "/try/", fileName);
+            DownloadRequest task = request.build();
+            task.start(new StickerPackDownloadStarter(this));
         }
     }
 
@@ -363,13 +354,13 @@ public class StickerPackFragment5 extends Fragment implements StickerClickListen
                 }
             }
 
-            xf.d_2.c(packId, stickerItems);
+            Hawk.put(packId, stickerItems);
             packs.get(i).playStoreLink = ("http://play.google.com/store/apps/details?id=" + requireActivity().getPackageName());
             packs.get(i).setStickers((List<Sticker>) Hawk.get(packId));
             stickerItems.clear();
         }
 
-        xf.d_2.c("sticker_packs", packs);
+        Hawk.put("sticker_packs", packs);
 
         Intent intent = new Intent();
         intent.setAction("com.whatsapp.intent.action.ENABLE_STICKER_PACK");
@@ -384,7 +375,7 @@ public class StickerPackFragment5 extends Fragment implements StickerClickListen
     }
 
     @Override
-    public void F(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 200) {
             ReviewManagerFactory.create(requireContext()).requestReviewFlow().addOnCompleteListener(new ReviewCallback());

@@ -3,7 +3,6 @@ package app.sticker.ui;
 import java.util.Iterator;
 import java.util.Random;
 
-import app.util3.CryptoHelpers;
 import com.downloader.Error;
 import com.downloader.OnDownloadListener;
 import com.downloader.request.DownloadRequest;

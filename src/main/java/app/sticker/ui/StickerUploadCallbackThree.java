@@ -3,7 +3,6 @@ package app.sticker.ui;
 import java.util.Iterator;
 import java.util.Random;
 
-import app.util2.MiscUtils;
 import com.downloader.Error;
 import com.downloader.OnDownloadListener;
 import com.downloader.request.DownloadRequest;

@@ -29,6 +29,8 @@ import de.pelvolin.whatsapp.stickerpack.screen.HomeActivity;
 import app.stickerpack.viewmodel.StickerViewModel;
 import app.stickerpack.viewmodel.RandomStickersCallback;
 import app.stickers.ui.StickerClickListener2;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import app.stickers.ui.StickerPackAdapter3;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -42,6 +44,8 @@ import com.downloader.PRDownloaderConfig;
 import com.orhanobut.hawk.Hawk;
 import stickers.Sticker;
 import stickers.StickerPack;
+import com.downloader.request.DownloadRequest;
+import com.downloader.request.DownloadRequestBuilder;
 
 /**
  * Lists sticker packs of the "telegram" category and, on a click, downloads the chosen pack into
@@ -297,12 +301,8 @@ public class TelegramStickersFragment extends Fragment implements StickerClickLi
         // The tray image goes in a "try" subfolder so it is kept apart from the sticker files in
         // the pack folder.
         String dirPath = cacheDir + "/" + fragment.stickersId + "/try/";
-        DownloadRequest request = new DownloadRequest(imageUrl, dirPath, "try.png");
-
-        DownloadTask downloadTask = new DownloadTask(request);
-        downloadTask.cache = new FileCache();
-        downloadTask.retryPolicy = new ConfigStringProvider();
-        downloadTask.downloadProgressListener = new ProgressReporter();
+        DownloadRequestBuilder request = new DownloadRequestBuilder(imageUrl, dirPath, "try.png");
+        DownloadRequest downloadTask = request.build();
         downloadTask.start(new LikedDownloadStarter(fragment));
     }
 
@@ -368,7 +368,7 @@ public class TelegramStickersFragment extends Fragment implements StickerClickLi
         super.onActivityResult(requestCode, resultCode, data);
         // The review flow is requested whatever the result, even when the user cancels.
         if (requestCode == 200) {
-            InAppReviewManager manager = InAppReviewManager.from(requireContext());
+            ReviewManager manager = ReviewManagerFactory.create(requireContext());
             manager.requestReviewFlow().addOnCompleteListener(new ReviewCallback());
 
             // On a cancel WhatsApp may return a validation error explaining why the pack was

@@ -8,6 +8,7 @@ import de.pelvolin.whatsapp.stickerpack.fragment.ViralFragment;
 
 import java.util.ArrayList;
 import java.util.Random;
+import com.downloader.PRDownloaderConfig;
 
 /**
  * Once the tray image is in, starts one download per sticker URL into stickersBasePath/packId,

@@ -191,7 +191,7 @@ public class AddToWhatsappFragment extends Fragment {
 
         stickerUrls=new ArrayList<>();
         for(int i=0;i<stickerPack.getStickers().size();i++) {
-            stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) stickerPack.getStickers().get(i)).getImageFile());
+            stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) stickerPack.getStickers().get(i)).getStickerUrl());
         }
 //add button to download & add to whats
         ExtendedFloatingActionButton fabAddToWhats= rootView.findViewById(R.id.floating_addtoWhats);
@@ -239,7 +239,7 @@ public class AddToWhatsappFragment extends Fragment {
                         downloadProgressView = downloadDialog.findViewById(R.id.textView56);
                         stickerUrls=new ArrayList<>();
                         for(int i=0;i<stickerPack.getStickers().size();i++) {
-                            stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) stickerPack.getStickers().get(i)).getImageFile());
+                            stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) stickerPack.getStickers().get(i)).getStickerUrl());
                         }
                         //delete all sticker storage
                         Hawk.init(requireActivity()).build();
@@ -294,7 +294,7 @@ public class AddToWhatsappFragment extends Fragment {
                         downloadProgressView = downloadDialog.findViewById(R.id.textView56);
                         stickerUrls=new ArrayList<>();
                         for(int i=0;i<stickerPack.getStickers().size();i++) {
-                            stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) stickerPack.getStickers().get(i)).getImageFile());
+                            stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) stickerPack.getStickers().get(i)).getStickerUrl());
                         }
                         //delete all sticker storage
                         Hawk.init(requireActivity()).build();
@@ -343,7 +343,7 @@ public class AddToWhatsappFragment extends Fragment {
                         downloadProgressView = downloadDialog.findViewById(R.id.textView56);
                         stickerUrls=new ArrayList<>();
                         for(int i=0;i<stickerPack.getStickers().size();i++) {
-                            stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) stickerPack.getStickers().get(i)).getImageFile());
+                            stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) stickerPack.getStickers().get(i)).getStickerUrl());
                         }
                         //delete all sticker storage
                         Hawk.init(requireActivity()).build();
@@ -599,7 +599,6 @@ public class AddToWhatsappFragment extends Fragment {
         try {
             startActivityForResult(intent, 200);
         } catch (ActivityNotFoundException e) {
-            ErrorReporter.report(e, requireContext(),1,"wpError");
         }
     }
 
