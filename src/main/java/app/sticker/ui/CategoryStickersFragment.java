@@ -29,6 +29,7 @@ import de.pelvolin.whatsapp.stickerpack.screen.HomeActivity;
 import app.stickerpack.viewmodel.OwnerStickersCallback;
 import app.stickerpack.viewmodel.StickerViewModel;
 import app.stickers.ui.StickerClickListener2;
+import app.stickers.ui.StickerPackAdapter3;
 import stickers.Sticker;
 import stickers.StickerPack;
 
@@ -44,8 +45,9 @@ import com.downloader.request.DownloadRequest;
 import com.downloader.request.DownloadRequestBuilder;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import com.orhanobut.hawk.Hawk;
+import androidx.fragment.app.Fragment;
 
-public class CategoryStickersFragment extends androidx.fragment.app.o_2 implements StickerClickListener2 {
+public class CategoryStickersFragment extends Fragment implements StickerClickListener2 {
 
 
 
@@ -97,7 +99,8 @@ public class CategoryStickersFragment extends androidx.fragment.app.o_2 implemen
         homeActivity.viewModel.ownerStickers.observe(getViewLifecycleOwner(), stickers -> {
                 categoryRecycler.setLayoutManager(new GridLayoutManager(requireContext(),3));
                 categoryRecycler.setNestedScrollingEnabled(true);
-                RecyclerViewCategoryAdapter adapter = new RecyclerViewCategoryAdapter(requireContext(), stickers, CategoryStickersFragment.this);
+                StickerPackAdapter3 adapter = new StickerPackAdapter3(stickers.getData(), requireContext(), CategoryStickersFragment.this);
+                swipeRefresh.setRefreshing(false);
                 categoryRecycler.setAdapter(adapter);
 
         });
@@ -172,7 +175,7 @@ public class CategoryStickersFragment extends androidx.fragment.app.o_2 implemen
     }
 
     @Override
-    public final void F(final int requestCode, final int resultCode, final Intent data) {
+    public final void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 200) {
             ReviewManagerFactory.create(requireContext()).requestReviewFlow().addOnCompleteListener(new ReviewCallback());
@@ -397,8 +400,6 @@ public class CategoryStickersFragment extends androidx.fragment.app.o_2 implemen
         DownloadRequestBuilder downloadRequest = new DownloadRequestBuilder(urlStr, stickersDir + "/" + fragment.packId + "/try/", "try.png");
         DownloadRequest request = downloadRequest.build();
 
-        BinaryResponseParser parser = new BinaryResponseParser();
-        request.responseParser = parser;
         request.start(new WebpDownloadTask(fragment));
     }
 

@@ -23,7 +23,12 @@ import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 
 
 import app.stickers.ui.StickerClickListener2;
-import app.stickerpack.viewmodel.CategoryStickersCallback;
+import app.stickers.ui.StickerPackAdapter3;
+import androidx.recyclerview.widget.GridLayoutManager;
+import android.widget.Toast;
+import com.orhanobut.hawk.Hawk;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import app.stickerpack.viewmodel.SearchStickersCallback;
 import app.stickerpack.viewmodel.StickerViewModel;
 
 import de.pelvolin.whatsapp.stickerpack.R;
@@ -40,6 +45,8 @@ import com.downloader.request.DownloadRequest;
 import com.downloader.request.DownloadRequestBuilder;
 import stickers.Sticker;
 import stickers.StickerPack;
+import com.downloader.PRDownloader;
+import com.downloader.PRDownloaderConfig;
 
 public class StickerDownloadFragment extends Fragment implements StickerClickListener2 {
     public RecyclerView recyclerView;
@@ -74,24 +81,28 @@ public class StickerDownloadFragment extends Fragment implements StickerClickLis
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate (R.layout.fragment_reaction, container, false);
 
-        homeActivity  =  (HomeActivity) d0 ();
+        homeActivity  =  (HomeActivity) requireActivity();
         recyclerView = view.findViewById (R.id.rvCategoryViral);
         retrofitInstance = new RetrofitInstance ( );
         loadedStickers = new ArrayList<> ();
         swipeRefresh= view.findViewById (R.id.Swipe);
         StickerViewModel stickerViewModel=  homeActivity.viewModel;
-        stickerViewModel.api.retrofitAPI.getStickersByCategory("reaction").enqueue(new CategoryStickersCallback(stickerViewModel));
+        stickerViewModel.api.retrofitAPI.getStickersByCategory("reaction").enqueue(new SearchStickersCallback(stickerViewModel));
 
-        stickerViewModel.searchStickers.d (getViewLifecycleOwner(), new r_2(this, 3));
+        stickerViewModel.searchStickers.observe(getViewLifecycleOwner(), stickers -> {
+            recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
+            recyclerView.setAdapter(new StickerPackAdapter3(stickers.getData(), requireContext(), this));
+            swipeRefresh.setRefreshing(false);
+        });
         swipeRefresh.setOnRefreshListener (new SwipeRefreshLayout.OnRefreshListener(){
             @Override
             public final void onRefresh() {
                 StickerViewModel viewModel = homeActivity.viewModel;
-                viewModel.api.retrofitAPI.getStickersByCategory("reaction").enqueue(new CategoryStickersCallback(viewModel));
+                viewModel.api.retrofitAPI.getStickersByCategory("reaction").enqueue(new SearchStickersCallback(viewModel));
             }
         });
 
-        loadingDialog = new Dialog (e0 ());
+        loadingDialog = new Dialog (requireContext());
         Objects.requireNonNull (loadingDialog.getWindow ()).setBackgroundDrawable(new ColorDrawable (Color.TRANSPARENT));
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(R.layout.loading_dialog);
@@ -130,20 +141,13 @@ public class StickerDownloadFragment extends Fragment implements StickerClickLis
                     }
 
                     stickerAssetDir = requireContext().getCacheDir() + "/stickers_asset";
-                    b7.h_2.n (e0 ());
+                    PRDownloader.initialize(requireContext());
 
                     // Downloader settings
-                    Context context = e0 ();
-                    z4.a_2 component = new z4.a_2 ();
-                    a5.a_2 downloaderSettings = a5.a_2.f;
-                    downloaderSettings.a = 20000;
-                    downloaderSettings.b = 20000;
-                    downloaderSettings.c = "PRDownloader";
-                    downloaderSettings.d = component;
-                    downloaderSettings.e = new v1.r_2 (context);
-                    cf.f_2.h(w4.a_2.a ().a.b);
+                    Context context = requireContext();
+                    PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
 
-                    downloadDialog = new Dialog (e0 ());
+                    downloadDialog = new Dialog (requireContext());
                     Objects.requireNonNull (downloadDialog.getWindow ()).setBackgroundDrawable(new ColorDrawable (Color.TRANSPARENT));
                     downloadDialog.setCancelable(false);
                     downloadDialog.setContentView(R.layout.download_dialog);
@@ -159,7 +163,7 @@ public class StickerDownloadFragment extends Fragment implements StickerClickLis
                     }
 
 
-                    xf.d_2.b (requireActivity()).a();
+                    Hawk.init(requireActivity()).build();
                     stickerTags = new ArrayList<> ();
 
                     webpFiles = new ArrayList<> ();
@@ -199,20 +203,13 @@ public class StickerDownloadFragment extends Fragment implements StickerClickLis
                     }
 
                     stickerAssetDir = requireContext().getCacheDir() + "/stickers_asset";
-                    b7.h_2.n (e0 ());
+                    PRDownloader.initialize(requireContext());
 
                     // Downloader settings
-                    Context context = e0 ();
-                    z4.a_2 component = new z4.a_2 ();
-                    a5.a_2 downloaderSettings = a5.a_2.f;
-                    downloaderSettings.a = 20000;
-                    downloaderSettings.b = 20000;
-                    downloaderSettings.c = "PRDownloader";
-                    downloaderSettings.d = component;
-                    downloaderSettings.e = new v1.r_2 (context);
-                    cf.f_2.h(w4.a_2.a ().a.b);
+                    Context context = requireContext();
+                    PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
 
-                    downloadDialog = new Dialog (e0 ());
+                    downloadDialog = new Dialog (requireContext());
                     Objects.requireNonNull (downloadDialog.getWindow ()).setBackgroundDrawable(new ColorDrawable (Color.TRANSPARENT));
                     downloadDialog.setCancelable(false);
                     downloadDialog.setContentView(R.layout.download_dialog);
@@ -228,7 +225,7 @@ public class StickerDownloadFragment extends Fragment implements StickerClickLis
                     }
 
 
-                    xf.d_2.b (requireActivity()).a();
+                    Hawk.init(requireActivity()).build();
                     stickerTags = new ArrayList<> ();
                     webpFiles = new ArrayList<> ();
                     stickerTags.add ("");
@@ -272,20 +269,13 @@ public class StickerDownloadFragment extends Fragment implements StickerClickLis
                     }
 
                     stickerAssetDir = requireContext().getCacheDir() + "/stickers_asset";
-                    b7.h_2.n (e0 ());
+                    PRDownloader.initialize(requireContext());
 
                     // Downloader settings
-                    Context context = e0 ();
-                    z4.a_2 component = new z4.a_2 ();
-                    a5.a_2 downloaderSettings = a5.a_2.f;
-                    downloaderSettings.a = 20000;
-                    downloaderSettings.b = 20000;
-                    downloaderSettings.c = "PRDownloader";
-                    downloaderSettings.d = component;
-                    downloaderSettings.e = new v1.r_2 (context);
-                    cf.f_2.h(w4.a_2.a ().a.b);
+                    Context context = requireContext();
+                    PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
 
-                    downloadDialog = new Dialog (e0 ());
+                    downloadDialog = new Dialog (requireContext());
                     Objects.requireNonNull (downloadDialog.getWindow ()).setBackgroundDrawable(new ColorDrawable (Color.TRANSPARENT));
                     downloadDialog.setCancelable(false);
                     downloadDialog.setContentView(R.layout.download_dialog);
@@ -299,7 +289,7 @@ public class StickerDownloadFragment extends Fragment implements StickerClickLis
                         stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + sticker.getStickers ().get (sticker1).getStickerUrl ());
 
                     }
-                    xf.d_2.b (requireActivity()).a();
+                    Hawk.init(requireActivity()).build();
                     stickerTags = new ArrayList<> ();
                     webpFiles = new ArrayList<> ();
                     stickerTags.add ("");
@@ -376,7 +366,7 @@ public class StickerDownloadFragment extends Fragment implements StickerClickLis
 
         File[] files = file.listFiles ();
         for (int i = 0; i < files.length; i++) {
-            stickerPacks.add (new StickerPack (stickersId, stickerName, "Reaction Stickers • " + w ().getString(R.string.app_name),
+            stickerPacks.add (new StickerPack (stickersId, stickerName, "Reaction Stickers • " + getResources().getString(R.string.app_name),
                     isAnimated, "", "")
             );
 
@@ -398,13 +388,13 @@ public class StickerDownloadFragment extends Fragment implements StickerClickLis
                     webpFiles.add (new Sticker (files[i].getName (), stickerTags));
                 }
             }
-            xf.d_2.c (stickersId, webpFiles);
-            stickerPacks.get (i).playStoreLink = "http://play.google.com/store/apps/details?id=" + d0 ().getPackageName ();
-            stickerPacks.get (i).setStickers ( StickerLoader.loadStickers (stickersId));
+            Hawk.put(stickersId, webpFiles);
+            stickerPacks.get (i).playStoreLink = "http://play.google.com/store/apps/details?id=" + requireActivity().getPackageName ();
+            stickerPacks.get (i).setStickers ( Hawk.get(stickersId));
             webpFiles.clear ();
 
         }
-        xf.d_2.c ("sticker_packs", stickerPacks);
+        Hawk.put("sticker_packs", stickerPacks);
 
 
         Intent openWhatsapp = new Intent ();
@@ -416,16 +406,16 @@ public class StickerDownloadFragment extends Fragment implements StickerClickLis
             startActivityForResult (openWhatsapp, 200);
 
         } catch (ActivityNotFoundException e) {
-            cf.f_2.f(e, e0 (), 1, "wpError");
+            Toast.makeText(requireContext(), e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
         }
 
     }
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.F (requestCode, resultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == 200) {
-            e7.g_2.k (e0 ()).a().a(new ReviewFlowListener());
+            ReviewManagerFactory.create(requireContext()).requestReviewFlow().addOnCompleteListener(new ReviewFlowListener());
 
             if (resultCode == 0 && data != null) {
                 String validationError = data.getStringExtra ("validation_error");
