@@ -1,6 +1,10 @@
 package app.notify;
 
-import o3.q_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class ErrorResponseListener implements q_2.a_2 {
+public final class ErrorResponseListener implements Response.ErrorListener {
+    @Override
+    public void onErrorResponse(VolleyError error) {
+    }
 }

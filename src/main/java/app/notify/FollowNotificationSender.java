@@ -7,12 +7,12 @@ import android.util.Log;
 import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
 import de.pelvolin.whatsapp.stickerpack.apiclasses.AddNotification;
 
-import fa.l8_2;
+import com.android.volley.toolbox.Volley;
 
-import java.util.Objects;
+import de.pelvolin.whatsapp.stickerpack.fragment.ResponseCallback;
 
-import o3.o_2;
-import o3.p;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public final class FollowNotificationSender {
     public String userId;
@@ -37,8 +37,8 @@ public final class FollowNotificationSender {
             title = "You Received a new notification";
             message = myName + " started following you.";
 
-            gi.c_2 notification = new gi.c_2();
-            gi.c_2 notifcationBody = new gi.c_2();
+            JSONObject notification = new JSONObject();
+            JSONObject notifcationBody = new JSONObject();
             try {
                 notifcationBody.put("title", title);
                 notifcationBody.put("message", message);
@@ -46,38 +46,17 @@ public final class FollowNotificationSender {
                 notification.put("to", topic);
                 notification.put("data", notifcationBody);
 
-            } catch (gi.b_2 e) {
+            } catch (JSONException e) {
                 Log.e("NOTIFICATION TAG", "onCreate: " + e.getMessage());
             }
 
-            o_2 request = new PushRequest(notification, new JsonResponseListener(), new ErrorResponseListener());
+            PushRequest request = new PushRequest(notification, new JsonResponseListener(), new ErrorResponseListener());
 
             Context appContext = this.context;
-            TaskDispatcher dispatcher;
-            synchronized (TaskDispatcher.class) {
-                if (TaskDispatcher.instance == null) {
-                    TaskDispatcher.instance = new TaskDispatcher(appContext);
-                }
-                dispatcher = TaskDispatcher.instance;
-            }
+            // Enqueue the request on a request queue.
+            Volley.newRequestQueue(appContext).add(request);
 
-            // Enqueue the request on the shared request queue.
-            p queue = dispatcher.getRequestQueue();
-            Objects.requireNonNull(queue);
-            request.E = queue;
-            synchronized (queue.b) {
-                queue.b.add(request);
-            }
-            request.D = queue.a.incrementAndGet();
-            request.a("add-to-queue");
-            queue.a(request, 0);
-            if (!request.F) {
-                queue.d.add(request);
-            } else {
-                queue.c.add(request);
-            }
-
-            retrofit.retrofitAPI.addNotify(new AddNotification(this.topicId, myName, this.userId, "started following you")).f(new l8_2());
+            retrofit.retrofitAPI.addNotify(new AddNotification(this.topicId, myName, this.userId, "started following you")).enqueue(new ResponseCallback());
 
         }
 

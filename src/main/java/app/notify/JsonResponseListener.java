@@ -1,6 +1,11 @@
 package app.notify;
 
-import o3.q_2;
+import com.android.volley.Response;
 
-public final class JsonResponseListener implements q_2.b_2<gi.c_2> {
+import org.json.JSONObject;
+
+public final class JsonResponseListener implements Response.Listener<JSONObject> {
+    @Override
+    public void onResponse(JSONObject response) {
+    }
 }

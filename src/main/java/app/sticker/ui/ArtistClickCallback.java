@@ -92,6 +92,11 @@ public class ArtistClickCallback extends Fragment {
         viewModel.api.retrofitAPI.getArtist().enqueue(new ArtistsCallback(viewModel));
 
         // Observe LiveData for artist list changes
-        homeActivity.viewModel.artistList.observe(getViewLifecycleOwner(), new com.facebook.login.u_2(this, 1));
+        homeActivity.viewModel.artists.observe(getViewLifecycleOwner(), result -> {
+            artists.clear();
+            artists.addAll(result.getData());
+            artistAdapter.notifyDataSetChanged();
+            swipeRefresh.setRefreshing(false);
+        });
     }
 }

@@ -21,7 +21,7 @@ public final class ArtistFollowCallback implements Callback<ResponseModel> {
     }
     @Override
     public final void onFailure(Call<ResponseModel> call, Throwable t) {
-        androidx.activity.e.g(t, this.fragment.requireActivity(), Toast.LENGTH_SHORT);
+        Toast.makeText(this.fragment.requireActivity(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -32,11 +32,11 @@ public final class ArtistFollowCallback implements Callback<ResponseModel> {
         if (response.body() == null) {
             throw new AssertionError();
         } else if (response.body().getStatus()) {
-            this.fragment.followingButton.setText("Following");
-            this.fragment.followingButton.setTextColor(Color.parseColor("#000000"));
-            this.fragment.followButton.setVisibility(View.GONE);
-            this.fragment.followingButton.setVisibility(View.VISIBLE);
-            new FollowNotificationSender(this.fragment.targetUserId, this.fragment.myName, this.fragment.requireContext());
+            this.fragment.followButton.setText("Following");
+            this.fragment.followButton.setTextColor(Color.parseColor("#000000"));
+            this.fragment.progressBar.setVisibility(View.GONE);
+            this.fragment.followButton.setVisibility(View.VISIBLE);
+            new FollowNotificationSender(this.fragment.userId, this.fragment.ownerId, this.fragment.requireContext());
         }
     }
 }

@@ -30,7 +30,7 @@ public final class FollowButtonCallback implements Callback<ResponseModel> {
         if (body.getStatus()) {
             fragment.followButton.setText("Follow");
             fragment.followButton.setTextColor(Color.parseColor("#3091DC"));
-            fragment.followingLabel.setVisibility(View.GONE);
+            fragment.progressBar.setVisibility(View.GONE);
             fragment.followButton.setVisibility(View.VISIBLE);
         }
     }

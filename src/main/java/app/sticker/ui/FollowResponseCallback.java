@@ -24,7 +24,7 @@ public final class FollowResponseCallback implements Callback<ResponseModel> {
         if (body == null) throw new AssertionError();
         // following is set only after the server confirms the follow. Unsuccessful responses and
         // false statuses leave it unchanged.
-        if (body.getStatus()) fragment.following = true;
+        if (body.getStatus()) fragment.isFavourite = true;
     }
 
     @Override

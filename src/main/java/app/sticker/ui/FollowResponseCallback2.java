@@ -37,7 +37,7 @@ public final class FollowResponseCallback2 implements Callback<ResponseModel> {
                 followButton.setBackgroundResource(R.drawable.bt_editpro);
                 followButton.setTextColor(Color.parseColor("#000000"));
                 followButton.setText("Following");
-                new FollowNotificationSender(fragment.followerId, fragment.followedId, fragment.requireContext());
+                new FollowNotificationSender(fragment.myUserId, fragment.selectedArtist, fragment.requireContext());
             }
         }
     }

@@ -24,7 +24,7 @@ public final class UnfollowResponseCallback implements Callback<ResponseModel> {
         if (body == null) throw new AssertionError();
         // following is cleared only after the server confirms the unfollow, so a failed or false
         // response keeps the old state.
-        if (body.getStatus()) fragment.following = false;
+        if (body.getStatus()) fragment.isFavourite = false;
     }
 
     @Override

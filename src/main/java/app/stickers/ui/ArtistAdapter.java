@@ -156,11 +156,11 @@ public final class ArtistAdapter extends RecyclerView.Adapter {
          // One transformation instance is shared by all five requests. Slots left as "" are still
          // requested, using the bare folder URL.
          Transformation<Bitmap> transformation = new CenterInside();
-         ((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(new StringBuilder(RetrofitInstance.backendUrl() + "stickers/").append(this.firstSticker).toString()).u(transformation, false)).s(WebpDrawable.class, new WebpDrawableTransformation(transformation), false)).into(holder.firstStickerImage);
-         ((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(new StringBuilder(RetrofitInstance.backendUrl() + "stickers/").append(this.secondSticker).toString()).u(transformation, false)).s(WebpDrawable.class, new WebpDrawableTransformation(transformation), false)).into(holder.secondStickerImage);
-         ((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(new StringBuilder(RetrofitInstance.backendUrl() + "stickers/").append(this.thirdSticker).toString()).u(transformation, false)).s(WebpDrawable.class, new WebpDrawableTransformation(transformation), false)).into(holder.thirdStickerImage);
-         ((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(new StringBuilder(RetrofitInstance.backendUrl() + "stickers/").append(this.fourthSticker).toString()).u(transformation, false)).s(WebpDrawable.class, new WebpDrawableTransformation(transformation), false)).into(holder.fourthStickerImage);
-         ((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(new StringBuilder(RetrofitInstance.backendUrl() + "stickers/").append(this.fifthSticker).toString()).u(transformation, false)).s(WebpDrawable.class, new WebpDrawableTransformation(transformation), false)).into(holder.fifthStickerImage);
+         ((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(new StringBuilder(RetrofitInstance.backendUrl() + "stickers/").append(this.firstSticker).toString()).optionalTransform(transformation)).optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(transformation))).into(holder.firstStickerImage);
+         ((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(new StringBuilder(RetrofitInstance.backendUrl() + "stickers/").append(this.secondSticker).toString()).optionalTransform(transformation)).optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(transformation))).into(holder.secondStickerImage);
+         ((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(new StringBuilder(RetrofitInstance.backendUrl() + "stickers/").append(this.thirdSticker).toString()).optionalTransform(transformation)).optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(transformation))).into(holder.thirdStickerImage);
+         ((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(new StringBuilder(RetrofitInstance.backendUrl() + "stickers/").append(this.fourthSticker).toString()).optionalTransform(transformation)).optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(transformation))).into(holder.fourthStickerImage);
+         ((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(new StringBuilder(RetrofitInstance.backendUrl() + "stickers/").append(this.fifthSticker).toString()).optionalTransform(transformation)).optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(transformation))).into(holder.fifthStickerImage);
       }
 
       if (artist.isVerifyAccount()) {
@@ -169,7 +169,7 @@ public final class ArtistAdapter extends RecyclerView.Adapter {
          holder.verifiedBadge.setVisibility(View.GONE);
       }
 
-      holder.artistLayout.setOnClickListener(new ArtistOpenListener(this, artist));
+      holder.artistLayout.setOnClickListener(new ArtistClickListener(this, artist));
       // The user's own card always reads "Follow" on the unselectable background. Other artists
       // show "Following" only when the user's id is in their follower list.
       if (artist.getUserid().equals(this.myUserId)) {
@@ -189,7 +189,7 @@ public final class ArtistAdapter extends RecyclerView.Adapter {
       }
 
       // A new listener is attached on every bind so that it captures this row's artist and holder.
-      holder.followButton.setOnClickListener(new FollowClickListener(this, artist, holder));
+      holder.followButton.setOnClickListener(new ArtistFollowClickListener(this, artist, holder));
    }
 
    @Override

@@ -47,9 +47,9 @@ public final class ArtistFollowClickListener implements View.OnClickListener {
                        ArtistFollowClickListener.this.adapter.listener;
                String userId = ArtistFollowClickListener.this.artist.getUserid();
                Button followButton = ArtistFollowClickListener.this.holder.followButton;
-               listener.followedUserId = userId;
+               listener.selectedArtist = userId;
                Call<ResponseModel> onResponse;
-               onResponse = listener.retrofitInstance.retrofitAPI.addFollow(listener.currentUserId, userId);
+               onResponse = listener.api.retrofitAPI.addFollow(listener.myUserId, userId);
                onResponse.enqueue(new FollowResponseCallback2(listener,followButton));
 
                // The follower list changes before the server answers, so the count shows the
@@ -68,7 +68,7 @@ public final class ArtistFollowClickListener implements View.OnClickListener {
                String userId = ArtistFollowClickListener.this.artist.getUserid();
                Button followButton = this.holder.followButton;
                Call<ResponseModel> onResponse;
-               onResponse = listener.retrofitInstance.retrofitAPI.removeFollow(listener.currentUserId, userId);
+               onResponse = listener.api.retrofitAPI.removeFollow(listener.myUserId, userId);
                onResponse.enqueue(new UnfollowResponseCallback2(listener,followButton));
                this.artist.getFollowers().remove(this.adapter.myUserId);
             }else {

@@ -399,7 +399,7 @@ public class AddToWhatsappFragment extends Fragment {
                         animationView.setMinFrame(1);
                         animationView.setMaxFrame(2);
                         animationView.d();
-                        retrofit.retrofitAPI.removeFavPack(stickersId,userId).enqueue(new FollowButtonCallback(AddToWhatsappFragment.this));
+                        retrofit.retrofitAPI.removeFavPack(stickersId,userId).enqueue(new UnfollowResponseCallback(AddToWhatsappFragment.this));
                     } else {
                         retrofit.retrofitAPI.addFavPack(new FavPack(userId, stickersId)).enqueue(new FollowResponseCallback(AddToWhatsappFragment.this));
                         animationView.setMinFrame(1);
@@ -446,7 +446,7 @@ public class AddToWhatsappFragment extends Fragment {
                     } else {
                         progressBar.setVisibility(View.VISIBLE);
                         followButton.setVisibility(View.GONE);
-                        retrofit.retrofitAPI.removeFollow(userId, ownerId).enqueue(new UnfollowResponseCallback(AddToWhatsappFragment.this));
+                        retrofit.retrofitAPI.removeFollow(userId, ownerId).enqueue(new FollowButtonCallback(AddToWhatsappFragment.this));
                     }
                 }else{
                     Intent i = new Intent(requireContext(), LoginActivity.class);
