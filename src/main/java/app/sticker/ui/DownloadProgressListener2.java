@@ -22,6 +22,6 @@ public final class DownloadProgressListener2 implements OnProgressListener {
         // ArithmeticException.
         long percentage = p.currentBytes * 100L / p.totalBytes;
         Log.d("Progresss", percentage + "");
-        fragment.downloadProgressText.setText("Downloading..." + percentage + "%");
+        fragment.downloadText.setText("Downloading..." + percentage + "%");
     }
 }

@@ -46,7 +46,7 @@ public final class GetStickerCallback implements Callback<GetStickerModelClass>
                 if (list.contains(this.fragment.stickersId)) {
                     this.fragment.animationView.setMinFrame(94);
                     this.fragment.animationView.setMaxFrame(95);
-                    this.fragment.animationView.d();
+                    this.fragment.animationView.playAnimation();
                     this.fragment.isFavourite = true;
                 }
                 else {

@@ -22,8 +22,8 @@ public final class SingleStickerCountdownListener
 
     @Override
     public final void onDownloadComplete() {
-        fragment.selectedIndex++;
-        if (fragment.selectedIndex == targetCount) {
+        fragment.selectedStickerPack++;
+        if (fragment.selectedStickerPack == targetCount) {
             fragment.enableStickerPack();
         }
         fragment.downloadDialog.dismiss();

@@ -1,6 +1,7 @@
 package app.sticker.ui;
 
 import android.os.Bundle;
+import android.widget.Toast;
 
 import de.pelvolin.whatsapp.stickerpack.R;
 import de.pelvolin.whatsapp.stickerpack.apimodels.GetUserModelClass;
@@ -48,7 +49,7 @@ public final class StickerDetailCallback implements Callback<GetUserModelClass> 
                     .append(response.body().getData().getProfileImage()).toString();
         }
 
-     owner.progressDialog.dismiss();
+     owner.dialog.dismiss();
 
         String uName = response.body().getData().getName();
         boolean isVerified = response.body().getData().isVerifyAccount();
@@ -69,7 +70,7 @@ public final class StickerDetailCallback implements Callback<GetUserModelClass> 
 
     @Override
     public void onFailure(Call<GetUserModelClass> call, Throwable throwable) {
-        androidx.activity.e.g(throwable, owner.requireActivity(),0);
+        Toast.makeText(owner.requireActivity(), throwable.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
     }
 
 

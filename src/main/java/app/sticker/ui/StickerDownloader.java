@@ -1,6 +1,5 @@
 package app.sticker.ui;
 
-import app.events.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Random;

@@ -30,10 +30,10 @@ public final class StickerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         AddToWhatsappFragment fragment = this.adapter.addToWhatsappFragment;
-        String sid = ((StickerList) stickers.get(holder.f())).getStickerId();
-        String stickerUrl = ((StickerList) stickers.get(holder.f())).getStickerUrl();
-        int views = ((StickerList) stickers.get(holder.f())).getStickerViewsCount();
-        ((StickerList) stickers.get(holder.f())).getUserId();
+        String sid = ((StickerList) stickers.get(holder.getLayoutPosition())).getStickerId();
+        String stickerUrl = ((StickerList) stickers.get(holder.getLayoutPosition())).getStickerUrl();
+        int views = ((StickerList) stickers.get(holder.getLayoutPosition())).getStickerViewsCount();
+        ((StickerList) stickers.get(holder.getLayoutPosition())).getUserId();
 
         // These keys must match what the single-sticker destination reads. "isAnimated" and the
         // user and pack fields come from the fragment, not from the sticker entry.
@@ -45,8 +45,8 @@ public final class StickerClickListener implements View.OnClickListener {
         bundle.putString("userID", fragment.ownerId);
         bundle.putString("uName", fragment.authorName);
         bundle.putString("packID", fragment.currentStickersId);
-        bundle.putString("uPhoto", fragment.pendingLabel);
-        bundle.putBoolean("isVerified", fragment.loaded);
+        bundle.putString("uPhoto", fragment.ownerImageUrl);
+        bundle.putBoolean("isVerified", fragment.stickerIcon.getVisibility() == View.VISIBLE);
         NavController navController = Navigation.findNavController(fragment.rootView);
         navController.navigate(R.id.action_global_singleStickerFragment, bundle);
 

@@ -5,6 +5,7 @@ import android.view.View;
 
 
 import app.sticker.ui.StickerDetailCallback;
+import app.sticker.ui.StickerListFragment;
 
 import de.pelvolin.whatsapp.stickerpack.R;
 import de.pelvolin.whatsapp.stickerpack.apimodels.TrendingGetSticker;

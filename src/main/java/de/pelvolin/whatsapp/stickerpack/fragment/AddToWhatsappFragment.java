@@ -54,6 +54,10 @@ import de.pelvolin.whatsapp.stickerpack.apimodels.StickerList;
 import de.pelvolin.whatsapp.stickerpack.screen.LoginActivity;
 
 import app.stickers.ui.StickerAdapter2;
+import com.bumptech.glide.Glide;
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
+import com.downloader.request.DownloadRequest;
 
 
 import app.sticker.ui.AddToWhatsappCompletionCallback;
@@ -79,6 +83,7 @@ import com.google.android.play.core.review.ReviewManagerFactory;
 import com.orhanobut.hawk.Hawk;
 import androidx.navigation.Navigation;
 import retrofit2.Call;
+import android.widget.Toast;
 
 
 
@@ -174,14 +179,25 @@ public class AddToWhatsappFragment extends Fragment {
             followButton.setVisibility(View.GONE);
         else
             followButton.setVisibility(View.VISIBLE);
-        viewModel.loadUserById(ownerId).observe(getViewLifecycleOwner(), new UserObserver(this, 4));
+        viewModel.loadUserById(ownerId).observe(getViewLifecycleOwner(), user -> {
+            authorName = user.getData().getName();
+            ownerNameView.setText(authorName);
+            ownerImageUrl = user.getData().getProfileImage().contains("https://lh3.googleusercontent.com") ? user.getData().getProfileImage()
+                    : RetrofitInstance.backendUrl() + "profileimages/" + user.getData().getProfileImage();
+            Glide.with(this).load(ownerImageUrl).into(userAvatar);
+            stickerIcon.setVisibility(user.getData().isVerifyAccount() ? View.VISIBLE : View.GONE);
+            initialDialog.dismiss();
+        });
         retrofit.retrofitAPI.getFavStickers(userId).enqueue(new GetStickerCallback(this));
-        viewModel.loadUserById(ownerId).observe(getViewLifecycleOwner(), new UserDetailObserver(this, 2));
+        viewModel.loadUserById(ownerId).observe(getViewLifecycleOwner(), user -> {
+            isFollowing = user.getData().getFollowers().contains(userId);
+            followButton.setText(isFollowing ? "Following" : "Follow");
+            followButton.setTextColor(Color.parseColor(isFollowing ? "#000000" : "#3091DC"));
+        });
 
         cacheStickersPath = requireContext().getCacheDir() + "/stickers_asset";
         PRDownloader.initialize(requireContext());
         PRDownloader.initialize(requireContext(), PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
-        DownloadManager.initialize();
         initialDialog= new Dialog(requireActivity());
         initialDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         initialDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -398,13 +414,13 @@ public class AddToWhatsappFragment extends Fragment {
                     if (isFavourite) {
                         animationView.setMinFrame(1);
                         animationView.setMaxFrame(2);
-                        animationView.d();
+                        animationView.playAnimation();
                         retrofit.retrofitAPI.removeFavPack(stickersId,userId).enqueue(new UnfollowResponseCallback(AddToWhatsappFragment.this));
                     } else {
                         retrofit.retrofitAPI.addFavPack(new FavPack(userId, stickersId)).enqueue(new FollowResponseCallback(AddToWhatsappFragment.this));
                         animationView.setMinFrame(1);
                         animationView.setMaxFrame(95);
-                        animationView.d();
+                        animationView.playAnimation();
                     }
                 }else{
                     Intent i = new Intent(requireContext(), LoginActivity.class);
@@ -421,7 +437,7 @@ public class AddToWhatsappFragment extends Fragment {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                animationView.a();
+                animationView.pauseAnimation();
             }
 
             @Override
@@ -586,7 +602,7 @@ public class AddToWhatsappFragment extends Fragment {
             }
 
             Hawk.put(stickersId, stickerFiles);
-            stickerPacks.get(j).playStoreUrl= "http://play.google.com/store/apps/details?id=" +requireActivity().getPackageName();
+            stickerPacks.get(j).playStoreLink= "http://play.google.com/store/apps/details?id=" +requireActivity().getPackageName();
             stickerPacks.get(j).setStickers(Hawk.get(stickersId));
             stickerFiles.clear();
        }
@@ -599,6 +615,7 @@ public class AddToWhatsappFragment extends Fragment {
         try {
             startActivityForResult(intent, 200);
         } catch (ActivityNotFoundException e) {
+            Toast.makeText(requireContext(), e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -611,11 +628,11 @@ public class AddToWhatsappFragment extends Fragment {
         }
 
         final String imageUrl = animated ? "https://i.imgur.com/3w5PgYU.jpg" : stickerUrls.get(0);
-        DownloadTask previewTask = new DownloadTask(new DownloadRequest(imageUrl, cacheStickersPath + "/" + stickersId + "/try/", "try.png"));
-        previewTask.startListener = new DownloadStartListener();
-        previewTask.pauseListener = new DownloadPauseListener();
-        previewTask.progressListener = new DownloadErrorListener();
-        previewTask.start(new DownloadCompletionListener() {
+        DownloadRequest previewTask = PRDownloader.download(imageUrl, cacheStickersPath + "/" + stickersId + "/try/", "try.png").build();
+        previewTask.setOnStartOrResumeListener(new DownloadStartListener());
+        previewTask.setOnPauseListener(new DownloadPauseListener());
+        previewTask.setOnProgressListener(new DownloadErrorListener());
+        previewTask.start(new OnDownloadListener() {
                     @Override
                     public void onDownloadComplete() {
                         for(String urls: stickerUrls) {
@@ -630,17 +647,15 @@ public class AddToWhatsappFragment extends Fragment {
                             String tag = sb.toString();
                             String url = urls;
                             int finalJ = totalFileCount;
-                            DownloadTask stickerTask = new DownloadTask(new DownloadRequest(url, cacheStickersPath + "/" + stickersId, tag+".webp"));
-                            stickerTask.startListener = new DownloadError();
-                            stickerTask.pauseListener = new DefaultPauseCallback();
-                            stickerTask.progressListener = new AddToWhatsappProgressListener(AddToWhatsappFragment.this);
+                            DownloadRequest stickerTask = PRDownloader.download(url, cacheStickersPath + "/" + stickersId, tag+".webp").build();
+                            stickerTask.setOnProgressListener(new AddToWhatsappProgressListener(AddToWhatsappFragment.this));
                             stickerTask.start(new AddToWhatsappCompletionCallback(AddToWhatsappFragment.this,finalJ));
 
                         }
                     }
 
                     @Override
-                    public void onError(DownloadError error) {
+                    public void onError(Error error) {
 
                     }
                 });

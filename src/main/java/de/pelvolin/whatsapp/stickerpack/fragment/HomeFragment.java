@@ -28,6 +28,8 @@ import app.sticker.ui.StickerPackFragment3;
 import app.sticker.ui.StickerPackFragment4;
 import app.sticker.ui.StickerPackFragment5;
 import app.sticker.ui.TelegramStickersFragment;
+import app.sticker.ui.StickerListFragment;
+import app.sticker.ui.StickerPackFragment;
 
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;

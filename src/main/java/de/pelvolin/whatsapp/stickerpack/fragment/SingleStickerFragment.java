@@ -28,7 +28,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
-import com.google.gson.JsonObject;
+import de.pelvolin.whatsapp.stickerpack.apimodels.ResponseModel;
+import de.pelvolin.whatsapp.stickerpack.apimodels.GetSingleFavClass;
+import app.stickers.ui.TrendingStickerAdapter;
+import androidx.recyclerview.widget.GridLayoutManager;
+import app.sticker.ui.DownloadProgressListener2;
+import app.sticker.ui.SingleStickerCountdownListener;
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
+import com.downloader.request.DownloadRequest;
+import com.downloader.request.DownloadRequestBuilder;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
@@ -196,18 +207,21 @@ public class SingleStickerFragment extends Fragment {
 
 
         homeActivity.viewModel.getTrending();
-        homeActivity.viewModel.trendingData.observe(getViewLifecycleOwner(), trendingModels -> {
+        homeActivity.viewModel.trending.observe(getViewLifecycleOwner(), trendingModels -> {
+            rvTrending.setLayoutManager(new GridLayoutManager(requireContext(), 3));
+            rvTrending.setAdapter(new TrendingStickerAdapter(trendingModels.getData(), requireContext(), this));
         });
         homeActivity.viewModel.getPackByID(packId);
         // Only the first element is read, so an empty list from the view model throws here.
-        homeActivity.viewModel.mRetroViewA.observe(getViewLifecycleOwner(), viewModels-> {
+        homeActivity.viewModel.stickerPackById.observe(getViewLifecycleOwner(), viewModels-> {
 
-            HotList trendingModels=viewModels.get(0);
+            HotList trendingModels=viewModels.getData().get(0);
+            stickerList.add(trendingModels);
             // Both branches set the same text, so the animated flag does not change the title.
             if(animated)
-            stickerTitle.setText(""+trendingModels.getStickersname()+" \u2022 View");
+            stickerTitle.setText(""+trendingModels.getStickerName()+" \u2022 View");
             else {
-                stickerTitle.setText("" + trendingModels.getStickersname() + " \u2022 View");
+                stickerTitle.setText("" + trendingModels.getStickerName() + " \u2022 View");
             }
             // Null and empty descriptions both hide the view rather than leaving a blank line.
             if(trendingModels.getActionDescription()==null||trendingModels.getActionDescription().equals(""))
@@ -244,14 +258,12 @@ public class SingleStickerFragment extends Fragment {
         // The pack directory for a sticker is this path plus the sticker id; enableStickerPack and
         // the ad callbacks depend on that layout.
         stickerCacheDir = requireContext().getCacheDir() + "/stickers_asset";
-        CacheSetup.initCache(requireContext());
+        PRDownloader.initialize(requireContext());
 
         // Configure the downloader and start its request queue
         Context context = requireContext();
         PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
         // disk work.
-        DownloadCore.getInstance().executors.background.execute(new CleanupTask());
-        DownloadQueue.initialize();
 
 
 
@@ -283,9 +295,9 @@ public class SingleStickerFragment extends Fragment {
 
         //get all favorited stickers from user id
 
-        retrofitInstance.retrofitAPI.getSingleFavStickers(myUserId).enqueue(new Callback<ArrayList<String>>() {
+        retrofitInstance.retrofitAPI.getSingleFavStickers(myUserId).enqueue(new Callback<GetSingleFavClass>() {
             @Override
-            public void onResponse(@NonNull Call<ArrayList<String>> call, @NonNull Response<ArrayList<String>> response) {
+            public void onResponse(@NonNull Call<GetSingleFavClass> call, @NonNull Response<GetSingleFavClass> response) {
 
                 ArrayList<String> mStickerList;
                 // Assertions are normally disabled on Android, so a null body still reaches the
@@ -293,7 +305,8 @@ public class SingleStickerFragment extends Fragment {
                 assert response.body() != null;
 
                 if(stickerId == null) return;
-                mStickerList = (ArrayList<String>) response.body();
+                mStickerList = new ArrayList<>();
+                for (int i = 0; i < response.body().getData().size(); i++) mStickerList.add(response.body().getData().get(i).getStickerid());
                 for (int i = 0; i < mStickerList.size(); i++) {
                     if (mStickerList.get(i).equals(stickerId)) {
                         isFav = true;
@@ -315,7 +328,7 @@ public class SingleStickerFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(@NonNull Call<ArrayList<String>> call, @NonNull Throwable t) {
+            public void onFailure(@NonNull Call<GetSingleFavClass> call, @NonNull Throwable t) {
 
             }
         });
@@ -323,19 +336,19 @@ public class SingleStickerFragment extends Fragment {
         // Entry 0 must exist; a null user id falls back to a placeholder handle.
         viewModel.loadUserById(mmID).observe(getViewLifecycleOwner(), userResponseModel -> {
                 tempStickerList =new ArrayList();
-            if (userResponseModel.get(0).getUserId() == null)
+            if (userResponseModel.getData().getUserId() == null)
             {
                 authorName.setText("@user_1");
             }
             else
-                authorName.setText(userResponseModel.get(0).getUserName());
+                authorName.setText(userResponseModel.getData().getName());
 
             // Server verification overrides the flag passed in the arguments, but only when it is
             // present.
-            if (userResponseModel.get(0).getIsVerified() != null)
+            if (userResponseModel.getData() != null)
             {
 
-                verified = userResponseModel.get(0).getIsVerified();
+                verified = userResponseModel.getData().isVerifyAccount();
                 if (verified) {
                     trueStatus.setVisibility(View.VISIBLE);
                 }
@@ -344,9 +357,9 @@ public class SingleStickerFragment extends Fragment {
                 }
             }
 
-            if (userResponseModel.get(0).getUserPhoto() != null)
+            if (userResponseModel.getData().getProfileImage() != null)
                  Picasso.get()
-                        .load(userResponseModel.get(0).getUserPhoto())
+                        .load(userResponseModel.getData().getProfileImage().contains("https://lh3.googleusercontent.com") ? userResponseModel.getData().getProfileImage() : RetrofitInstance.backendUrl() + "profileimages/" + userResponseModel.getData().getProfileImage())
                         .into(profileImage, null);
 
         });
@@ -469,7 +482,7 @@ public class SingleStickerFragment extends Fragment {
         authorName.setOnClickListener(view -> {
             if(!myUserId.equals(mmID)){
             Bundle bundle = new Bundle();
-            bundle.putString("userID", mmID);
+            bundle.putString(String.valueOf(2), mmID);
 
             Navigation.findNavController(rootView)
                     .navigate(R.id.action_global_userDetailFragment2, bundle);
@@ -491,16 +504,16 @@ public class SingleStickerFragment extends Fragment {
                     progressBar.setVisibility(View.VISIBLE);
                     follow.setVisibility(View.GONE);
 
-                    retrofitInstance.retrofitAPI.addFollow(myUserId,mmID).enqueue(new Callback<JsonObject>() {
+                    retrofitInstance.retrofitAPI.addFollow(myUserId,mmID).enqueue(new Callback<ResponseModel>() {
                         @Override
-                        public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
+                        public void onResponse(@NonNull Call<ResponseModel> call, @NonNull Response<ResponseModel> response) {
                             progressBar.setVisibility(View.GONE);
                             follow.setVisibility(View.VISIBLE);
                             follow.setText("Following");
                         }
 
                         @Override
-                        public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
+                        public void onFailure(@NonNull Call<ResponseModel> call, @NonNull Throwable t) {
                             // On failure the label is left unchanged, so the UI keeps the previous
                             // state.
                             progressBar.setVisibility(View.GONE);
@@ -512,9 +525,9 @@ public class SingleStickerFragment extends Fragment {
                     progressBar.setVisibility(View.VISIBLE);
                     follow.setVisibility(View.GONE);
 
-                    retrofitInstance.retrofitAPI.removeFollow(myUserId,mmID).enqueue(new Callback<JsonObject>() {
+                    retrofitInstance.retrofitAPI.removeFollow(myUserId,mmID).enqueue(new Callback<ResponseModel>() {
                         @Override
-                        public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
+                        public void onResponse(@NonNull Call<ResponseModel> call, @NonNull Response<ResponseModel> response) {
                             progressBar.setVisibility(View.GONE);
                             follow.setVisibility(View.VISIBLE);
 
@@ -522,7 +535,7 @@ public class SingleStickerFragment extends Fragment {
                         }
 
                         @Override
-                        public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
+                        public void onFailure(@NonNull Call<ResponseModel> call, @NonNull Throwable t) {
                             progressBar.setVisibility(View.GONE);
                             follow.setVisibility(View.VISIBLE);
 
@@ -546,29 +559,29 @@ public class SingleStickerFragment extends Fragment {
                     animationView.setMinFrame(1);
                     animationView.setMaxFrame(2);
                     animationView.playAnimation();
-                    retrofitInstance.retrofitAPI.removeSingleFav(stickerId, myUserId).enqueue(new Callback<JsonObject>() {
+                    retrofitInstance.retrofitAPI.removeSingleFav(stickerId, myUserId).enqueue(new Callback<ResponseModel>() {
                         @Override
-                        public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
+                        public void onResponse(@NonNull Call<ResponseModel> call, @NonNull Response<ResponseModel> response) {
                             isFav = false;
 
                         }
 
                         @Override
-                        public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
+                        public void onFailure(@NonNull Call<ResponseModel> call, @NonNull Throwable t) {
 
                         }
                     });
                 } else {
-                    retrofitInstance.retrofitAPI.addSingleFav(new SingleStickerFav(stickerId, myUserId)).enqueue(new Callback<JsonObject>() {
+                    retrofitInstance.retrofitAPI.addSingleFav(new SingleStickerFav(stickerId, myUserId)).enqueue(new Callback<ResponseModel>() {
                         @Override
-                        public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
+                        public void onResponse(@NonNull Call<ResponseModel> call, @NonNull Response<ResponseModel> response) {
 
                             isFav = true;
 
                         }
 
                         @Override
-                        public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
+                        public void onFailure(@NonNull Call<ResponseModel> call, @NonNull Throwable t) {
 
                         }
                     });
@@ -628,14 +641,14 @@ public class SingleStickerFragment extends Fragment {
         });
 
 
-        retrofitInstance.retrofitAPI.updateSingleView(stickerId).enqueue(new Callback<JsonObject>() {
+        retrofitInstance.retrofitAPI.updateSingleView(stickerId).enqueue(new Callback<ResponseModel>() {
             @Override
-            public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
+            public void onResponse(@NonNull Call<ResponseModel> call, @NonNull Response<ResponseModel> response) {
 
             }
 
             @Override
-            public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
+            public void onFailure(@NonNull Call<ResponseModel> call, @NonNull Throwable t) {
 
             }
         });
@@ -703,12 +716,12 @@ public class SingleStickerFragment extends Fragment {
         // the cache marker checked before downloading.
         String dirPath = stickerCacheDir + "/" + stickerId + "/try/";
         String finalUrl = url;
-        DownloadRequest downloadRequest = new DownloadRequest(new DownloadRequestBuilder(finalUrl, dirPath, "try.png"));
-        downloadRequest.completeCallback = new CompleteListener();
-        downloadRequest.pauseCallback = new PauseListener();
-        downloadRequest.progressCallback = new ErrorListener();
+        DownloadRequest downloadRequest = new DownloadRequestBuilder(finalUrl, dirPath, "try.png").build();
+        downloadRequest.setOnStartOrResumeListener(new CompleteListener());
+        downloadRequest.setOnPauseListener(new PauseListener());
+        downloadRequest.setOnProgressListener(new ErrorListener());
 
-        downloadRequest.start(new DownloadListener() {
+        downloadRequest.start(new OnDownloadListener() {
             @Override
             public void onDownloadComplete() {
                 // Starts one real download per entry once the trial finishes; countTry lets the
@@ -727,17 +740,15 @@ public class SingleStickerFragment extends Fragment {
 
                     String stickerDir = stickerCacheDir + "/" + stickerId;
                     String tempStickerName = tag.toString() + ".webp";
-                    DownloadRequest task1 = new DownloadRequest(new DownloadRequestBuilder(ul, stickerDir, tempStickerName));
-                    task1.completeCallback = new NoOpCompleteListener();
-                    task1.pauseCallback = new NoOpPauseListener();
-                    task1.progressCallback = new StickerProgressListener(SingleStickerFragment.this);
-                    task1.start(new StickerDownloadListener(SingleStickerFragment.this, countTry));
+                    DownloadRequest task1 = new DownloadRequestBuilder(ul, stickerDir, tempStickerName).build();
+                    task1.setOnProgressListener(new DownloadProgressListener2(SingleStickerFragment.this));
+                    task1.start(new SingleStickerCountdownListener(SingleStickerFragment.this, countTry));
 
                 }
             }
 
             @Override
-            public void onFailed(DownloadError error) {
+            public void onError(Error error) {
 
             }
         });
@@ -751,8 +762,8 @@ public class SingleStickerFragment extends Fragment {
 
         // The review flow is requested whatever the result, even when WhatsApp rejected the pack.
         if (requestCode == 200 ){
-            InAppReviewManager reviewManager = InAppReviewManager.getInstance(requireContext());
-            reviewManager.requestReview().addOnCompleteListener(new ReviewFlowListener());
+            ReviewManager reviewManager = ReviewManagerFactory.create(requireContext());
+            reviewManager.requestReviewFlow().addOnCompleteListener(new ReviewFlowListener());
             if (resultCode == Activity.RESULT_CANCELED) {
                 if(data !=null) {
                     // WhatsApp reports why it refused a pack in this extra on a canceled result.
