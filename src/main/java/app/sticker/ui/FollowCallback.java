@@ -32,11 +32,11 @@ public final class FollowCallback implements Callback<ResponseModel> {
 
         if (response.body().getStatus()) {
 
-            fragment.followButton.setText("Following");
-            fragment.followButton.setTextColor(Color.parseColor("#000000"));
-            fragment.loadingBar.setVisibility(View.GONE);
-            fragment.followButton.setVisibility(View.VISIBLE);
-       new FollowNotificationSender(fragment.myUserId,fragment.userId,fragment.requireContext());
+            fragment.follow.setText("Following");
+            fragment.follow.setTextColor(Color.parseColor("#000000"));
+            fragment.progressBar.setVisibility(View.GONE);
+            fragment.follow.setVisibility(View.VISIBLE);
+       new FollowNotificationSender(fragment.myUserId,fragment.mmID,fragment.requireContext());
         }
     }
 

@@ -36,7 +36,7 @@ public final class SingleStickerDisableCallback implements Callback<ResponseMode
         }
         // A false status keeps favorited as it was.
         if (((ResponseModel) retrofitResponse.body()).getStatus()) {
-            this.fragment.favorited = false;
+            this.fragment.isFav = false;
         }
     }
 }

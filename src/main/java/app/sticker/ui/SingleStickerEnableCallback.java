@@ -37,7 +37,7 @@ public final class SingleStickerEnableCallback
         }
         // A false status keeps favorited as it was.
         if (((ResponseModel) retrofitResponse.body()).getStatus()) {
-            this.fragment.favorited = true;
+            this.fragment.isFav = true;
         }
     }
 }

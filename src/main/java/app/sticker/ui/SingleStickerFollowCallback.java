@@ -19,7 +19,7 @@ public final class SingleStickerFollowCallback implements Callback<ResponseModel
     }
     @Override
     public final void onFailure(Call<ResponseModel> call, Throwable t) {
-        androidx.activity.e.g(t, this.fragment.requireActivity(), Toast.LENGTH_SHORT);
+        Toast.makeText(this.fragment.requireActivity(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -30,10 +30,10 @@ public final class SingleStickerFollowCallback implements Callback<ResponseModel
         if (response.body() == null) {
             throw new AssertionError();
         } else if (response.body().getStatus()) {
-            this.fragment.followButton.setText("Follow");
-            this.fragment.followButton.setTextColor(Color.parseColor("#3091DC"));
-            this.fragment.loadingBar.setVisibility(View.GONE);
-            this.fragment.followButton.setVisibility(View.VISIBLE);
+            this.fragment.follow.setText("Follow");
+            this.fragment.follow.setTextColor(Color.parseColor("#3091DC"));
+            this.fragment.progressBar.setVisibility(View.GONE);
+            this.fragment.follow.setVisibility(View.VISIBLE);
         }
     }
 }
