@@ -19,7 +19,7 @@ import de.pelvolin.whatsapp.stickerpack.apimodels.DataGetSticker;
 
 
 import java.util.List;
-import app.stickers.dates.DateFormatter;
+import da.DateFormatter;
 import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
 import android.graphics.Bitmap;
 import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
