@@ -7,8 +7,6 @@ import android.util.Log;
 import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
 import de.pelvolin.whatsapp.stickerpack.apiclasses.AddNotification;
 
-import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 import de.pelvolin.whatsapp.stickerpack.fragment.ResponseCallback;
@@ -52,12 +50,11 @@ public final class FollowNotificationSender {
                 Log.e("NOTIFICATION TAG", "onCreate: " + e.getMessage());
             }
 
-            Request<JSONObject> request = new PushRequest(notification, new JsonResponseListener(), new ErrorResponseListener());
+            PushRequest request = new PushRequest(notification, new JsonResponseListener(), new ErrorResponseListener());
 
             Context appContext = this.context;
-            // Enqueue the request on a request queue of the application.
-            RequestQueue queue = Volley.newRequestQueue(appContext.getApplicationContext());
-            queue.add(request);
+            // Enqueue the request on a request queue.
+            Volley.newRequestQueue(appContext).add(request);
 
             retrofit.retrofitAPI.addNotify(new AddNotification(this.topicId, myName, this.userId, "started following you")).enqueue(new ResponseCallback());
 

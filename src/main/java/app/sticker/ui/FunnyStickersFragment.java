@@ -27,6 +27,8 @@ import de.pelvolin.whatsapp.stickerpack.apimodels.StickerList;
 import de.pelvolin.whatsapp.stickerpack.screen.HomeActivity;
 
 import app.stickers.ui.StickerClickListener2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import app.stickers.ui.StickerPackAdapter3;
 import app.stickerpack.viewmodel.SeasonStickersCallback;
 import app.stickerpack.viewmodel.StickerViewModel;
 
@@ -78,7 +80,11 @@ public class FunnyStickersFragment extends Fragment implements StickerClickListe
         mainViewModel.api.retrofitAPI.getStickersByCategory("funny").enqueue(new SeasonStickersCallback(mainViewModel));
 
         StickerViewModel mainViewModel2 = this.homeActivity.viewModel;
-        mainViewModel2.seasonStickers.observe(this.getViewLifecycleOwner(), new o8.k_2(this, 3));
+        mainViewModel2.seasonStickers.observe(getViewLifecycleOwner(), stickers -> {
+            recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
+            recyclerView.setAdapter(new StickerPackAdapter3(stickers.getData(), requireContext(), this));
+            swipeRefresh.setRefreshing(false);
+        });
 
         this.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -166,7 +172,7 @@ public class FunnyStickersFragment extends Fragment implements StickerClickListe
                 FunnyStickersFragment.this.progressText = FunnyStickersFragment.this.downloadDialog.findViewById(R.id.textView56);
                 FunnyStickersFragment.this.stickerUrls = new ArrayList();
                 for (int i = 0; i < packv.size(); ++i) {
-                    FunnyStickersFragment.this.stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) packv.get(i)).getSticker());
+                    FunnyStickersFragment.this.stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) packv.get(i)).getStickerUrl());
                 }
                 Hawk.init(FunnyStickersFragment.this.requireActivity()).build();
                 FunnyStickersFragment.this.stickerNames = new ArrayList();
@@ -194,7 +200,7 @@ public class FunnyStickersFragment extends Fragment implements StickerClickListe
 
         DownloadRequestBuilder request = new DownloadRequestBuilder(url, cachePath, name);
         DownloadRequest downloadTask = request.build();
-        downloadTask.start(new PreviewDownloadListener(captionFragment));
+        downloadTask.start(new StickerUploadCallbackTwo(captionFragment));
     }
 
     public final void enableStickerPack() {

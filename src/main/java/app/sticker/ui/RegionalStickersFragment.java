@@ -23,6 +23,8 @@ import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 import app.stickerpack.viewmodel.FeaturedStickersCallback;
 import app.stickerpack.viewmodel.StickerViewModel;
 import app.stickers.ui.StickerClickListener2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import app.stickers.ui.StickerPackAdapter3;
 
 import de.pelvolin.whatsapp.stickerpack.R;
 import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
@@ -73,7 +75,11 @@ public class RegionalStickersFragment extends Fragment implements StickerClickLi
         swipeRefresh = v.findViewById(R.id.Swipe);
         StickerViewModel viewModel = homeActivity.viewModel;
         viewModel.api.retrofitAPI.getStickersByCategory("regional").enqueue(new FeaturedStickersCallback(viewModel));
-        homeActivity.viewModel.stickersLiveData.observe(getViewLifecycleOwner(), new StickerListObserver(this, 3));
+        homeActivity.viewModel.featuredStickers.observe(getViewLifecycleOwner(), stickers -> {
+            recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
+            recyclerView.setAdapter(new StickerPackAdapter3(stickers.getData(), requireContext(), this));
+            swipeRefresh.setRefreshing(false);
+        });
 
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -190,7 +196,7 @@ public class RegionalStickersFragment extends Fragment implements StickerClickLi
                 stickerUrls = new ArrayList<>();
                 for (int i = 0; i < sticker.getStickers().size(); i++) {
                     StickerList stickerList = (StickerList) sticker.getStickers().get(i);
-                    stickerUrls.add((RetrofitInstance.backendUrl() + "stickers/" + stickerList.getStickerImage()));
+                    stickerUrls.add((RetrofitInstance.backendUrl() + "stickers/" + stickerList.getStickerUrl()));
                 }
                 Hawk.init(requireActivity()).build();
                 tags = new ArrayList<>();
@@ -241,7 +247,7 @@ public class RegionalStickersFragment extends Fragment implements StickerClickLi
                 stickerUrls = new ArrayList<>();
                 for (int i = 0; i < sticker.getStickers().size(); i++) {
                     StickerList stickerList = (StickerList) sticker.getStickers().get(i);
-                    stickerUrls.add((RetrofitInstance.backendUrl() + "stickers/" + stickerList.getStickerImage()));
+                    stickerUrls.add((RetrofitInstance.backendUrl() + "stickers/" + stickerList.getStickerUrl()));
                 }
                 Hawk.init(requireActivity()).build();
                 tags = new ArrayList<>();
@@ -286,7 +292,7 @@ public class RegionalStickersFragment extends Fragment implements StickerClickLi
                 stickerUrls = new ArrayList<>();
                 for (int i = 0; i < sticker.getStickers().size(); i++) {
                     StickerList stickerList = (StickerList) sticker.getStickers().get(i);
-                    stickerUrls.add((RetrofitInstance.backendUrl() + "stickers/" + stickerList.getStickerImage()));
+                    stickerUrls.add((RetrofitInstance.backendUrl() + "stickers/" + stickerList.getStickerUrl()));
                 }
                 Hawk.init(requireActivity()).build();
                 tags = new ArrayList<>();

@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.stickers.ui.StickerClickListener2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import app.stickers.ui.StickerPackAdapter3;
 import app.stickerpack.viewmodel.PopularStickersCallback;
 import app.stickerpack.viewmodel.StickerViewModel;
 
@@ -37,6 +39,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.widget.Toast;
 import com.downloader.PRDownloader;
 import com.downloader.PRDownloaderConfig;
+import com.downloader.OnDownloadListener;
 import com.downloader.request.DownloadRequest;
 import com.downloader.request.DownloadRequestBuilder;
 import com.google.android.play.core.review.ReviewManagerFactory;
@@ -84,7 +87,11 @@ public class StickerPackFragment2 extends Fragment implements StickerClickListen
         // The same request runs at first display and on every swipe refresh; results arrive
         // through popularStickers.
         viewModel.api.retrofitAPI.getStickersByCategory("love").enqueue(new PopularStickersCallback(viewModel));
-        homeActivity.viewModel.popularStickers.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 2));
+        homeActivity.viewModel.popularStickers.observe(getViewLifecycleOwner(), stickers -> {
+            recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
+            recyclerView.setAdapter(new StickerPackAdapter3(stickers.getData(), requireContext(), this));
+            swipeRefresh.setRefreshing(false);
+        });
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public final void onRefresh() {
@@ -184,7 +191,7 @@ public class StickerPackFragment2 extends Fragment implements StickerClickListen
         String fileName = "try.png";
         DownloadRequestBuilder request = new DownloadRequestBuilder(downloadURI, desp, fileName);
         DownloadRequest task = request.build();
-        DownloadCompletionListener listener = new TryDownloadCompleteListener(fragment);
+        OnDownloadListener listener = new PackImageDownloader(fragment);
         task.start(listener);
     }
 
@@ -234,7 +241,7 @@ public class StickerPackFragment2 extends Fragment implements StickerClickListen
                 // Each sticker name from the server is added to the fixed host path to make its
                 // download URL.
                 for (int i = 0; i < dataSticker.getStickers().size(); i++) {
-                    stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) dataSticker.getStickers().get(i)).getSticker());
+                    stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) dataSticker.getStickers().get(i)).getStickerUrl());
                 }
 
                 Hawk.init(requireActivity()).build();
@@ -290,7 +297,7 @@ public class StickerPackFragment2 extends Fragment implements StickerClickListen
                 stickerUrls = new ArrayList();
 
                 for (int i = 0; i < dataSticker.getStickers().size(); i++) {
-                    stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) dataSticker.getStickers().get(i)).getSticker());
+                    stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) dataSticker.getStickers().get(i)).getStickerUrl());
                 }
 
                 Hawk.init(requireActivity()).build();
@@ -346,7 +353,7 @@ public class StickerPackFragment2 extends Fragment implements StickerClickListen
                 stickerUrls = new ArrayList();
 
                 for (int i = 0; i < dataSticker.getStickers().size(); i++) {
-                    stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) dataSticker.getStickers().get(i)).getSticker());
+                    stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) dataSticker.getStickers().get(i)).getStickerUrl());
                 }
 
                 Hawk.init(requireActivity()).build();

@@ -27,6 +27,12 @@ import de.pelvolin.whatsapp.stickerpack.apimodels.DataGetSticker;
 import de.pelvolin.whatsapp.stickerpack.apimodels.StickerList;
 import de.pelvolin.whatsapp.stickerpack.screen.HomeActivity;
 import app.stickerpack.viewmodel.StickerViewModel;
+import app.stickerpack.viewmodel.RandomStickersCallback;
+import app.stickers.ui.StickerClickListener2;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import app.stickers.ui.StickerPackAdapter3;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -38,13 +44,15 @@ import com.downloader.PRDownloaderConfig;
 import com.orhanobut.hawk.Hawk;
 import stickers.Sticker;
 import stickers.StickerPack;
+import com.downloader.request.DownloadRequest;
+import com.downloader.request.DownloadRequestBuilder;
 
 /**
  * Lists sticker packs of the "telegram" category and, on a click, downloads the chosen pack into
  * the cache and asks WhatsApp to add it. Most state is kept in public fields so the download
  * listeners can read and update it.
  */
-public class TelegramStickersFragment extends Fragment implements StickerClickListener {
+public class TelegramStickersFragment extends Fragment implements StickerClickListener2 {
     public RecyclerView stickerRecyclerView;
     public HomeActivity homeActivity;
     public RetrofitInstance api;
@@ -88,8 +96,12 @@ public class TelegramStickersFragment extends Fragment implements StickerClickLi
         StickerViewModel viewModel = homeActivity.viewModel;
         // The result arrives asynchronously into the view model; the observer below reacts to it
         // for the lifetime of this view only.
-        viewModel.api.retrofitAPI.getStickersByCategory("telegram").enqueue(new CategoryStickersCallback(viewModel));
-        homeActivity.viewModel.randomStickers.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 3));
+        viewModel.api.retrofitAPI.getStickersByCategory("telegram").enqueue(new RandomStickersCallback(viewModel));
+        homeActivity.viewModel.randomStickers.observe(getViewLifecycleOwner(), stickers -> {
+            stickerRecyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
+            stickerRecyclerView.setAdapter(new StickerPackAdapter3(stickers.getData(), requireContext(), this));
+            swipeRefresh.setRefreshing(false);
+        });
 
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -97,7 +109,7 @@ public class TelegramStickersFragment extends Fragment implements StickerClickLi
                 // Pull to refresh repeats the same category request; the existing observer picks
                 // up the new result.
                 StickerViewModel viewModel = homeActivity.viewModel;
-                viewModel.api.retrofitAPI.getStickersByCategory("telegram").enqueue(new CategoryStickersCallback(viewModel));
+                viewModel.api.retrofitAPI.getStickersByCategory("telegram").enqueue(new RandomStickersCallback(viewModel));
             }
         });
         loadingDialog = new Dialog(requireContext());
@@ -289,12 +301,8 @@ public class TelegramStickersFragment extends Fragment implements StickerClickLi
         // The tray image goes in a "try" subfolder so it is kept apart from the sticker files in
         // the pack folder.
         String dirPath = cacheDir + "/" + fragment.stickersId + "/try/";
-        DownloadRequest request = new DownloadRequest(imageUrl, dirPath, "try.png");
-
-        DownloadTask downloadTask = new DownloadTask(request);
-        downloadTask.cache = new FileCache();
-        downloadTask.retryPolicy = new ConfigStringProvider();
-        downloadTask.downloadProgressListener = new ProgressReporter();
+        DownloadRequestBuilder request = new DownloadRequestBuilder(imageUrl, dirPath, "try.png");
+        DownloadRequest downloadTask = request.build();
         downloadTask.start(new LikedDownloadStarter(fragment));
     }
 
@@ -360,7 +368,7 @@ public class TelegramStickersFragment extends Fragment implements StickerClickLi
         super.onActivityResult(requestCode, resultCode, data);
         // The review flow is requested whatever the result, even when the user cancels.
         if (requestCode == 200) {
-            InAppReviewManager manager = InAppReviewManager.from(requireContext());
+            ReviewManager manager = ReviewManagerFactory.create(requireContext());
             manager.requestReviewFlow().addOnCompleteListener(new ReviewCallback());
 
             // On a cancel WhatsApp may return a validation error explaining why the pack was
