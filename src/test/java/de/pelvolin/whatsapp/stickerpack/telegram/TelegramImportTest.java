@@ -125,7 +125,7 @@ public class TelegramImportTest {
         assertEquals(n, home.recyclerView.getAdapter().getItemCount());
 
         home.findViewById(R.id.btWhatsapp).performClick();
-        Intent wa = shadowOf(home).getNextStartedActivityForResult().intent;
+        Intent wa = shadowOf(home).getNextStartedActivity();
         assertEquals("com.whatsapp.intent.action.ENABLE_STICKER_PACK", wa.getAction());
         assertEquals(StickerContentProvider.AUTHORITY, wa.getStringExtra("sticker_pack_authority"));
         String id = wa.getStringExtra("sticker_pack_id");
@@ -133,7 +133,7 @@ public class TelegramImportTest {
         // WhatsApp's answer moves on past the only chunk: nothing more is sent.
         shadowOf(home).receiveResult(wa, Activity.RESULT_CANCELED, new Intent().putExtra("validation_error", "no"));
         assertTrue(await(() -> home.currentPackIndex == 1));
-        assertNull(shadowOf(home).getNextStartedActivityForResult());
+        assertNull(shadowOf(home).getNextStartedActivity());
 
         // WhatsApp's part: read the pack and its files through the app's provider.
         Robolectric.setupContentProvider(StickerContentProvider.class, StickerContentProvider.AUTHORITY);
