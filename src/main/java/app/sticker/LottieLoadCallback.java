@@ -19,12 +19,21 @@ public final class LottieLoadCallback implements LottieListener<LottieCompositio
     public final StickerDownloader downloader;
     public final String fileName;
     public final Context context;
+    /**
+     * LottieTask calls a listener a second time when its result lands while the listener is being added;
+     * the sticker is rendered once.
+     */
+    public boolean started;
 
 
 
     @Override
     public final void onResult(LottieComposition compositionResult) {
         LottieComposition composition = compositionResult;
+        if (started) {
+            return;
+        }
+        started = true;
         if (composition != null) {
              // Start the AsyncTask to render frames in the background
 
