@@ -21,7 +21,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterInside;
 
 import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
 
-import app.stickers.dates.DateFormatter;
+import da.DateFormatter;
 
 import de.pelvolin.whatsapp.stickerpack.R;
 import de.pelvolin.whatsapp.stickerpack.apimodels.DataGetSticker;
