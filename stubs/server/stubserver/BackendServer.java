@@ -23,7 +23,7 @@ import java.util.stream.Collectors;
 final class BackendServer implements HttpHandler {
     private final Map<String, JsonObject> users = new LinkedHashMap<>(), packs = new LinkedHashMap<>(), singles = new LinkedHashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
-    private final List<JsonObject> favPacks = new ArrayList<>(), favSingles = new ArrayList<>(), notifications = new ArrayList<>(), reports = new ArrayList<>();
+    private final List<JsonObject> favPacks = new ArrayList<>(), favSingles = new ArrayList<>(), notifications = new ArrayList<>(), reports = new ArrayList<>(), pushes = new ArrayList<>();
     private int lastId;
 
     @Override
@@ -171,6 +171,9 @@ final class BackendServer implements HttpHandler {
                 for (int i = notifications.size() - 1; i >= 0; i--) if (str(notifications.get(i), "userId").equals(p.get("userid"))) data.add(notifications.get(i));
                 return ok(data);
             }
+            // The push service's send endpoint (FCM's legacy HTTP API, setting stickerpack.push.url): keeps each message; GET lists them.
+            case "POST fcm/send": return status(pushes.add(json.getAsJsonObject()));
+            case "GET fcm/send": return ok(pushes);
             case "POST sendstickerreport": return status(packs.containsKey(str(json.getAsJsonObject(), "stickerPackId")) && reports.add(json.getAsJsonObject()));
             default: return null;
         }

@@ -1,4 +1,4 @@
-// Stands in for the servers the app talks to: its backend, Tenor v2 and the Telegram Bot API.
+// Stands in for the servers the app talks to: its backend (with a push service send endpoint), Tenor v2 and the Telegram Bot API.
 // Starts the three replacements on free loopback ports and points the app's base-URL settings at them.
 package stubserver;
 
@@ -30,6 +30,7 @@ public final class Servers {
         androidCallbacks();
         if (System.getProperty("stubserver.started") != null) return;
         System.setProperty("stickerpack.backend.url", serve(new BackendServer()) + "/");
+        System.setProperty("stickerpack.push.url", System.getProperty("stickerpack.backend.url") + "fcm/send");
         System.setProperty("stickerpack.tenor.url", serve(new TenorServer()) + "/v2/");
         System.setProperty("stickerpack.telegram.url", serve(new TelegramServer()) + "/");
         System.setProperty("stubserver.started", "true");

@@ -7,7 +7,12 @@ import android.util.Log;
 import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
 import de.pelvolin.whatsapp.stickerpack.apiclasses.AddNotification;
 
-import com.android.volley.toolbox.Volley;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+
+import java.io.File;
 
 import de.pelvolin.whatsapp.stickerpack.fragment.ResponseCallback;
 
@@ -53,8 +58,10 @@ public final class FollowNotificationSender {
             PushRequest request = new PushRequest(notification, new JsonResponseListener(), new ErrorResponseListener());
 
             Context appContext = this.context;
-            // Enqueue the request on a request queue.
-            Volley.newRequestQueue(appContext).add(request);
+            // Enqueue the request on a request queue, built as Volley.newRequestQueue builds it.
+            RequestQueue queue = new RequestQueue(new DiskBasedCache(new File(appContext.getCacheDir(), "volley")), new BasicNetwork(new HurlStack()));
+            queue.start();
+            queue.add(request);
 
             retrofit.retrofitAPI.addNotify(new AddNotification(this.topicId, myName, this.userId, "started following you")).enqueue(new ResponseCallback());
 

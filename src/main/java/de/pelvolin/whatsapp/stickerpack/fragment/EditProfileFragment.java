@@ -149,8 +149,8 @@ public class EditProfileFragment extends Fragment {
             loadingDialog.setCancelable(false);
             loadingDialog.setContentView(R.layout.loading_dialog);
             loadingDialog.show();
-            // The Firebase uid is the key used to fetch the profile from the server.
-            googleId = firebaseUser.getUid();
+            // The account e-mail (stored as googleId at sign-in) is the key used to fetch the profile.
+            googleId = firebaseUser.getEmail();
             getUserProfile();
         }
 

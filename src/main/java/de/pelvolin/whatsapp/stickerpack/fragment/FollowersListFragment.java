@@ -92,7 +92,7 @@ public class FollowersListFragment extends Fragment {
                     loadingDialog.setCancelable(false);
                     loadingDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.loading_dialog);
                     loadingDialog.show();
-                    String googleUserId = googleUser.getUid();
+                    String googleUserId = googleUser.getEmail();
                     LiveData<GetUserModelClass> call = viewModel.loadUserByGoogleId(googleUserId);
                     call.observe(getViewLifecycleOwner(), new ErrorDialogHandler(this,3));
                     // Cleared only after the lookup has started, so a recreated view reuses

@@ -92,7 +92,7 @@ public class FollowingListFragment extends Fragment {
                 loadingDialog.setCancelable(false);
                 loadingDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.loading_dialog);
                 loadingDialog.show();
-                googleId = googleUser.getUid();
+                googleId = googleUser.getEmail();
                 // The LiveData from loadUserByGoogleId is what this fragment observes.
                 LiveData<GetUserModelClass> call2 = viewModel.loadUserByGoogleId(googleId);
                 call2.observe(getViewLifecycleOwner(), new FollowingObserver(this,2));

@@ -91,7 +91,7 @@ public class MyAccountFragment extends Fragment {
                 loadingDialog.setContentView(R.layout.loading_dialog);
                 // The dialog cannot be cancelled, so the user callback has to dismiss it.
                 loadingDialog.show();
-                String accountId = account.getUid();
+                String accountId = account.getEmail();
                 api.retrofitAPI.getUserByGoogleId(accountId).enqueue(new UserCallback(this));
 
         }

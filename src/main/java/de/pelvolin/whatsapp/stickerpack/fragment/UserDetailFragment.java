@@ -124,7 +124,7 @@ public class UserDetailFragment extends Fragment {
                 // The dialog cannot be cancelled, so it stays up until FollowingStateCallback
                 // completes the lookup of the signed-in user.
                 dialog.show();
-                String fuid = currentFirbaseUser.getUid();
+                String fuid = currentFirbaseUser.getEmail();
                 retrofitInstance.retrofitAPI.getUserByGoogleId(fuid).enqueue(new FollowingStateCallback(this));
             }
         } else {
