@@ -109,6 +109,13 @@ public class ProfileScreensTest {
         return RequestBody.create(s, MediaType.parse("text/plain"));
     }
 
+    /** Waits for a condition that asks the backend replacement. */
+    static void until(java.util.concurrent.Callable<Boolean> condition) throws Exception {
+        await(() -> {
+            try { return condition.call(); } catch (Exception e) { throw new AssertionError(e); }
+        });
+    }
+
     static DataGetFollowers user(String id) throws Exception {
         return api().getUserById(id).execute().body().getData();
     }
@@ -191,9 +198,7 @@ public class ProfileScreensTest {
         assertEquals("Ann", user(me).getName());
 
         tap(back.getView().findViewById(R.id.SwitchPrivateProfile));
-        await(() -> {
-            try { return user(me).isPrivateAccount(); } catch (Exception e) { throw new AssertionError(e); }
-        });
+        until(() -> user(me).isPrivateAccount());
         assertEquals("Draws cats", user(me).getAbout());
     }
 
@@ -218,12 +223,7 @@ public class ProfileScreensTest {
             ActivityController<CropImageActivity> cropper = Robolectric.buildActivity(CropImageActivity.class, crop.intent).setup();
             shadowOf(a).receiveResult(crop.intent, shadowOf(cropper.get()).getResultCode(), shadowOf(cropper.get()).getResultIntent());
         }
-        await(() -> {
-            try {
-                DataGetFollowers u = user(me);
-                return (me + ".jpg").equals(u.getProfileImage()) && (me + ".jpg").equals(u.getCoverImage());
-            } catch (Exception e) { throw new AssertionError(e); }
-        });
+        until(() -> (me + ".jpg").equals(user(me).getProfileImage()) && (me + ".jpg").equals(user(me).getCoverImage()));
         byte[] profile = get(RetrofitInstance.backendUrl() + "profileimages/" + me + ".jpg"), cover = get(RetrofitInstance.backendUrl() + "coverimages/" + me + ".jpg");
         Bitmap round = BitmapFactory.decodeByteArray(profile, 0, profile.length), wide = BitmapFactory.decodeByteArray(cover, 0, cover.length);
         assertEquals(round.getWidth(), round.getHeight());
@@ -245,9 +245,7 @@ public class ProfileScreensTest {
         tap(f.btnFollow);
         await(() -> "Following".equals(f.btnFollow.getText().toString()) && "1".equals(f.txtStickerCount.getText().toString()));
         assertTrue(user(bob).getFollowers().contains(me));
-        await(() -> {
-            try { return api().getNotification(bob).execute().body().getData().size() == 1; } catch (Exception e) { throw new AssertionError(e); }
-        });
+        until(() -> api().getNotification(bob).execute().body().getData().size() == 1);
         assertEquals("Ann", api().getNotification(bob).execute().body().getData().get(0).getUserName());
         JSONObject push = lastPush();
         assertEquals("/topics/" + bob, push.getString("to"));
@@ -267,10 +265,7 @@ public class ProfileScreensTest {
     }
 
     static JSONObject lastPush() throws Exception {
-        await(() -> {
-            try { return new JSONObject(new String(get(System.getProperty("stickerpack.push.url")))).getJSONArray("data").length() > 0; }
-            catch (Exception e) { throw new AssertionError(e); }
-        });
+        until(() -> new JSONObject(new String(get(System.getProperty("stickerpack.push.url")))).getJSONArray("data").length() > 0);
         JSONArray all = new JSONObject(new String(get(System.getProperty("stickerpack.push.url")))).getJSONArray("data");
         return all.getJSONObject(all.length() - 1);
     }
@@ -326,5 +321,17 @@ public class ProfileScreensTest {
         assertEquals("Bob", opened.getString("uName"));
         assertEquals(1, f.stickerUrls.size());
         api().deletePack(bobPack.getStickersId()).execute(); // its single sticker leaves the shared trending list
+    }
+
+    @Test
+    public void guestsAreSentToSignInInsteadOfFollowing() throws Exception {
+        a.getSharedPreferences("UserDetail", 0).edit().putString("myUserID", "Skip").commit();
+        UserDetailFragment f = open(R.id.action_global_userDetailFragment2, "2", bob);
+        assertEquals("Follow", f.btnFollow.getText().toString());
+        tap(f.btnFollow);
+        Intent signIn = shadowOf(a).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), signIn.getComponent().getClassName());
+        assertEquals("value", signIn.getStringExtra("keyName"));
+        assertTrue(user(bob).getFollowers().isEmpty());
     }
 }
