@@ -6,7 +6,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Holds the StickerViewModel it writes to. h passes response.body() to following only when response.isSuccessful()
+ * Holds the StickerViewModel it writes to. h passes response.b to following only when response.a()
  * is true. f ignores the Throwable, so observers get no value.
  */
 public final class FollowingCallback implements Callback<GetFollowingModelClass> {

@@ -6,8 +6,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Holds the StickerViewModel it writes to. h passes response.body() to moreStickers only when
- * response.isSuccessful() is true. f ignores the Throwable, so observers get no value.
+ * Holds the StickerViewModel it writes to. h passes response.b to moreStickers only when
+ * response.a() is true. f ignores the Throwable, so observers get no value.
  */
 public final class MoreStickersCallback implements Callback<GetStickerModelClass> {
     public final StickerViewModel viewModel;

@@ -6,7 +6,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Completes loadSingleFav. h writes response.body() to singleFav only when response.isSuccessful() is true. f
+ * Completes loadSingleFav. h writes response.b to singleFav only when response.a() is true. f
  * ignores the Throwable, so the LiveData stays without a value.
  */
 public final class SingleFavCallback implements Callback<GetSingleFavClass> {

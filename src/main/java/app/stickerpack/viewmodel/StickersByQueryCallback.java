@@ -6,7 +6,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Completes loadStickers. h writes response.body() to stickersByQuery only when response.isSuccessful() is true. f
+ * Completes loadStickers. h writes response.b to stickersByQuery only when response.a() is true. f
  * ignores the Throwable, so the LiveData stays without a value.
  */
 public final class StickersByQueryCallback implements Callback<GetStickerModelClass> {

@@ -6,7 +6,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Holds the StickerViewModel it writes to. h passes response.body() to trending only when response.isSuccessful()
+ * Holds the StickerViewModel it writes to. h passes response.b to trending only when response.a()
  * is true. f ignores the Throwable, so observers get no value.
  */
 public final class TrendingCallback implements Callback<TrendingModelClass> {

@@ -6,7 +6,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Completes loadUserByGoogleId. h writes response.body() to userByGoogleId only when response.isSuccessful() is
+ * Completes loadUserByGoogleId. h writes response.b to userByGoogleId only when response.a() is
  * true. f ignores the Throwable, so the LiveData stays without a value.
  */
 public final class UserByGoogleIdCallback implements Callback<GetUserModelClass> {

@@ -6,7 +6,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Completes loadUserById. h writes response.body() to userById only when response.isSuccessful() is true. f
+ * Completes loadUserById. h writes response.b to userById only when response.a() is true. f
  * ignores the Throwable, so the LiveData stays without a value.
  */
 public final class UserByIdCallback implements Callback<GetUserModelClass> {
