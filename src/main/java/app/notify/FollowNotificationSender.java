@@ -7,7 +7,10 @@ import android.util.Log;
 import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
 import de.pelvolin.whatsapp.stickerpack.apiclasses.AddNotification;
 
-import com.android.volley.toolbox.Volley;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.NoCache;
 
 import de.pelvolin.whatsapp.stickerpack.fragment.ResponseCallback;
 
@@ -54,7 +57,9 @@ public final class FollowNotificationSender {
 
             Context appContext = this.context;
             // Enqueue the request on a request queue.
-            Volley.newRequestQueue(appContext).add(request);
+            RequestQueue queue = new RequestQueue(new NoCache(), new BasicNetwork(new HurlStack()));
+            queue.start();
+            queue.add(request);
 
             retrofit.retrofitAPI.addNotify(new AddNotification(this.topicId, myName, this.userId, "started following you")).enqueue(new ResponseCallback());
 
