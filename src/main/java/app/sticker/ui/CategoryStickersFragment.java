@@ -397,6 +397,7 @@ public class CategoryStickersFragment extends Fragment implements StickerClickLi
         } else {
             urlStr = (String) fragment.stickerUrls.get(0);
         }
+        fragment.pendingCount = 0; // a new pack counts its downloads from 0
         DownloadRequestBuilder downloadRequest = new DownloadRequestBuilder(urlStr, stickersDir + "/" + fragment.packId + "/try/", "try.png");
         DownloadRequest request = downloadRequest.build();
 

@@ -405,6 +405,7 @@ public class EmojiStickerFragment extends Fragment implements StickerClickListen
 
     public static void downloadStickerFiles(EmojiStickerFragment emojiStickerFragment) {
         String imgUrl = emojiStickerFragment.isAnimated ? "https://i.imgur.com/3w5PgYU.jpg" : (String) emojiStickerFragment.stickerUrls.get(0);
+        emojiStickerFragment.position = 0; // a new pack counts its downloads from 0
         DownloadRequestBuilder request = new DownloadRequestBuilder(imgUrl, (cacheDir + "/" + emojiStickerFragment.packId) + "/try/", "try.png");
         DownloadRequest task = request.build();
         task.start(new StickerUploadCallbackOne(emojiStickerFragment));

@@ -294,6 +294,7 @@ public class FollowingStickerFragment extends Fragment implements StickerClickLi
         } else {
             src = (String) fragment.downloadUrls.get(0);
         }
+        fragment.downloadedCount = 0; // a new pack counts its downloads from 0
         String dir = (stickerAssetDir + "/") + fragment.stickerPackId + "/try/";
         String fileName = "try.png";
         DownloadRequestBuilder request = new DownloadRequestBuilder(src, dir, fileName);

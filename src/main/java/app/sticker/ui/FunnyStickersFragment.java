@@ -195,6 +195,7 @@ public class FunnyStickersFragment extends Fragment implements StickerClickListe
     public static void startDownload(FunnyStickersFragment captionFragment) {
 
         String url = captionFragment.animated ? "https://i.imgur.com/3w5PgYU.jpg" : captionFragment.stickerUrls.get(0);
+        captionFragment.downloadedCount = 0; // a new pack counts its downloads from 0
         String cachePath = cacheDirPath + "/" + captionFragment.packId + "/try/";
         String name = "try.png";
 

@@ -361,6 +361,7 @@ public class RandomStickersFragment extends Fragment implements StickerClickList
             PREVIEW_URL = (String) stickerFragment.stickerUrls.get(0);
         }
             String tryDirectory = new StringBuilder().append(stickersDirectory).append("/").append(stickerFragment.packId).append("/try/").toString();
+        stickerFragment.downloadedCount = 0; // a new pack counts its downloads from 0
         DownloadRequestBuilder request = new DownloadRequestBuilder(PREVIEW_URL,tryDirectory,"try.png");
         DownloadRequest task = request.build();
         task.start(new StickerDownloadTask(stickerFragment));

@@ -331,6 +331,7 @@ public class RegionalStickersFragment extends Fragment implements StickerClickLi
         } else {
             finalUrl = fragment.stickerUrls.get(0);
         }
+        fragment.downloadCounter = 0; // a new pack counts its downloads from 0
         String tryPath = stickersDir + "/" + fragment.packId + "/try/";
         String iconFile = "try.png";
         DownloadRequestBuilder prDownloader = new DownloadRequestBuilder(finalUrl, tryPath, iconFile);

@@ -230,6 +230,7 @@ public class ReligionFragment extends Fragment implements StickerClickListener2 
             url = fragment.downloadUrls.get(0);
         }
 
+        fragment.downloadedCount = 0; // a new pack counts its downloads from 0
         DownloadRequestBuilder request = new DownloadRequestBuilder(url, cacheDirPath + "/" + fragment.stickersId + "/try/", "try.png");
         DownloadRequest task = request.build();
         task.start(new PackImageDownloaderAlt(fragment));

@@ -350,6 +350,7 @@ public class StickerDownloadFragment extends Fragment implements StickerClickLis
             url = fragment.stickerUrls.get (0);
         }
 
+        fragment.downloadedCount = 0; // a new pack counts its downloads from 0
         dirPath = stickerAssetDir + "/" + fragment.stickersId + "/try/";
         fileName = "try.png";
 

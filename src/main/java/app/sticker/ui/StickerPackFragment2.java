@@ -187,6 +187,7 @@ public class StickerPackFragment2 extends Fragment implements StickerClickListen
     public static void downloadTryImage(final StickerPackFragment2 fragment) {
         // With an empty sticker list, get(0) throws.
         String downloadURI = fragment.animated ? "https://i.imgur.com/3w5PgYU.jpg" : (String) fragment.stickerUrls.get(0);
+        fragment.loadedCount = 0; // a new pack counts its downloads from 0
         final String desp = stickersDir + "/" + fragment.packId + "/try/";
         String fileName = "try.png";
         DownloadRequestBuilder request = new DownloadRequestBuilder(downloadURI, desp, fileName);

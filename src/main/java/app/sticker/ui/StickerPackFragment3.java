@@ -175,6 +175,7 @@ public class StickerPackFragment3 extends Fragment implements StickerClickListen
         DownloadRequestBuilder request;
         String url;
         String out;
+stickerPackFragment3.pendingCount = 0; // a new pack counts its downloads from 0
         if (stickerPackFragment3.isAnimated) {
             url = "https://i.imgur.com/3w5PgYU.jpg";
             out = StickerPackFragment3.cacheDir + "/" + stickerPackFragment3.packId + "/try/";

@@ -347,6 +347,7 @@ public class StickerPackFragment4 extends Fragment implements StickerClickListen
         } else {
             dlUrl = (String) fragment.stickerUrls.get(0);
         }
+        fragment.index = 0; // a new pack counts its downloads from 0
         DownloadRequestBuilder downloadPRequest = new DownloadRequestBuilder(dlUrl, stickersDir + "/" + fragment.packId + "/try/", "try.png");
         DownloadRequest task = downloadPRequest.build();
         task.start(new CategoryDownloadStarter(fragment));

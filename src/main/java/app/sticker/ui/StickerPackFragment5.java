@@ -317,6 +317,7 @@ public class StickerPackFragment5 extends Fragment implements StickerClickListen
     // Downloads a first image into the pack's "try" folder; the stickers follow once it completes
     public void downloadFile(String url) {
         String smallUrl = url;
+        downloadCount = 0; // a new pack counts its downloads from 0
         String fileName = "try.png";
 
         if (animated == false) {

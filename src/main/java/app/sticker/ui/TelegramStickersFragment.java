@@ -300,6 +300,7 @@ public class TelegramStickersFragment extends Fragment implements StickerClickLi
         String imageUrl = fragment.isAnimated ? "https://i.imgur.com/3w5PgYU.jpg" : fragment.stickerUrls.get(0);
         // The tray image goes in a "try" subfolder so it is kept apart from the sticker files in
         // the pack folder.
+        fragment.downloadCount = 0; // a new pack counts its downloads from 0
         String dirPath = cacheDir + "/" + fragment.stickersId + "/try/";
         DownloadRequestBuilder request = new DownloadRequestBuilder(imageUrl, dirPath, "try.png");
         DownloadRequest downloadTask = request.build();

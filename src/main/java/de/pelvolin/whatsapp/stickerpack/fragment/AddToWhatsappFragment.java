@@ -627,6 +627,7 @@ public class AddToWhatsappFragment extends Fragment {
             return;
         }
 
+        downloadedFileCount = 0; // a new pack counts its downloads from 0
         final String imageUrl = animated ? "https://i.imgur.com/3w5PgYU.jpg" : stickerUrls.get(0);
         DownloadRequest previewTask = PRDownloader.download(imageUrl, cacheStickersPath + "/" + stickersId + "/try/", "try.png").build();
         previewTask.setOnStartOrResumeListener(new DownloadStartListener());

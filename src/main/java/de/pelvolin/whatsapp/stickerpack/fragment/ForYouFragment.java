@@ -357,6 +357,7 @@ public class ForYouFragment extends Fragment implements StickerClickListener2{
             url = (String) fragment.stickerUrls.get(0);
         }
 
+        fragment.stickerIndex = 0; // a new pack counts its downloads from 0
         String dirPath = stickersCacheDir+"/"+fragment.stickerId+"/try/";
         String fileName = "try.png";
         DownloadRequestBuilder request = new DownloadRequestBuilder(url, dirPath, fileName);

@@ -714,6 +714,7 @@ public class SingleStickerFragment extends Fragment {
 
         // The trial image lives in a "try" subfolder of the sticker directory, which also creates
         // the cache marker checked before downloading.
+        selectedStickerPack = 0; // a new pack counts its downloads from 0
         String dirPath = stickerCacheDir + "/" + stickerId + "/try/";
         String finalUrl = url;
         DownloadRequest downloadRequest = new DownloadRequestBuilder(finalUrl, dirPath, "try.png").build();

@@ -198,6 +198,7 @@ public class ViralFragment extends Fragment implements StickerClickListener2 {
             url = (String) fragment.downloadUrls.get(0);
 
         }
+        fragment.retryCount = 0; // a new pack counts its downloads from 0
         DownloadRequestBuilder request = new DownloadRequestBuilder(
                 url,
                 stickersBasePath + "/" + fragment.packId + "/try/",
