@@ -104,7 +104,7 @@ public class FeedTest {
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    /** The texts of view id in every row of the list (ad rows have none). */
+    /** The text of view id in each row of the list, by position (null for ad rows). */
     static List<String> texts(RecyclerView list, int id) {
         List<String> texts = new ArrayList<>();
         RecyclerView.Adapter adapter = list.getAdapter();
@@ -112,7 +112,7 @@ public class FeedTest {
             RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
             adapter.bindViewHolder(holder, i);
             TextView text = holder.itemView.findViewById(id);
-            if (text != null) texts.add(text.getText().toString());
+            texts.add(text == null ? null : text.getText().toString());
         }
         return texts;
     }
@@ -133,7 +133,7 @@ public class FeedTest {
         DataGetSticker first = pack("viral");
         StickerList sticker = first.getStickers().get(0);
         api().addStickerInfo(Collections.singletonList(new StickerInfo(first.getStickersId(), sticker.getStickerId(), owner,
-                sticker.getStickerUrl(), first.getStickerName(), "false", 3))).execute();
+                sticker.getStickerUrl(), first.getStickerName(), "false", 0))).execute();
         api().addFollow(me, owner).execute();
         HomeActivity a = home();
         HomeFragment home = (HomeFragment) shown(a);
@@ -202,6 +202,23 @@ public class FeedTest {
             return found[0] != null;
         });
         return found[0];
+    }
+
+    @Test
+    public void aTabAddsOnePackAfterAnotherToWhatsApp() throws Exception {
+        String one = pack("random").getStickersId(), two = pack("random").getStickersId();
+        HomeActivity a = home();
+        HomeFragment home = (HomeFragment) shown(a);
+        home.viewPager.setCurrentItem(10, false);
+        RecyclerView list = ((FragmentPagerItemAdapter) home.viewPager.getAdapter()).getPage(10).getView().findViewById(R.id.rvCategoryViral);
+        await(() -> texts(list, R.id.tvPackName).stream().filter(("random " + tag)::equals).count() == 2);
+        List<String> ids = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (!("random " + tag).equals(texts(list, R.id.tvPackName).get(i))) continue;
+            click(list, i, R.id.consAddWp);
+            ids.add(whatsapp(a).getStringExtra("sticker_pack_id"));
+        }
+        assertEquals(new java.util.HashSet<>(Arrays.asList(one, two)), new java.util.HashSet<>(ids));
     }
 
     /** Reads a file as WhatsApp does; the descriptor stays open (Robolectric can't close one on this JDK). */
