@@ -6,12 +6,14 @@ import android.widget.Toast;
 import de.pelvolin.whatsapp.stickerpack.R;
 import de.pelvolin.whatsapp.stickerpack.apimodels.GetUserModelClass;
 import de.pelvolin.whatsapp.stickerpack.fragment.SingleStickerFragment;
+import androidx.navigation.Navigation;
+import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import hi.b_2;
-import hi.d_2;
-import hi.z;
 
-public final class UserProfileCallback implements d_2<GetUserModelClass> {
+public final class UserProfileCallback implements Callback<GetUserModelClass> {
 
     public final SingleStickerFragment fragment;
 
@@ -31,17 +33,17 @@ public final class UserProfileCallback implements d_2<GetUserModelClass> {
     }
 
     @Override
-    public final void f( b_2<GetUserModelClass> apiCall2, Throwable t) {
+    public final void onFailure( Call<GetUserModelClass> apiCall2, Throwable t) {
 
-        Toast.makeText(fragment.d0(),t.getLocalizedMessage(),Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.requireActivity(),t.getLocalizedMessage(),Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public final void h( b_2<GetUserModelClass> apiCall2, z<GetUserModelClass> retrofitResponse) {
-        if (!retrofitResponse.a()) return;
+    public final void onResponse( Call<GetUserModelClass> apiCall2, Response<GetUserModelClass> retrofitResponse) {
+        if (!retrofitResponse.isSuccessful()) return;
 
 
-        if(retrofitResponse.b==null){
+        if(retrofitResponse.body()==null){
             throw new AssertionError ();
         }
 
@@ -50,15 +52,15 @@ public final class UserProfileCallback implements d_2<GetUserModelClass> {
         String imageUrl;
 
         // Google profile pictures are full URLs, others are stored on the app's server
-        if (retrofitResponse.b.getData().getProfileImage().contains("https://lh3.googleusercontent.com")){
-            imageUrl=retrofitResponse.b.getData().getProfileImage();
+        if (retrofitResponse.body().getData().getProfileImage().contains("https://lh3.googleusercontent.com")){
+            imageUrl=retrofitResponse.body().getData().getProfileImage();
         }else {
-            imageUrl= "http://203.0.113.10/profileimages/"+retrofitResponse.b.getData().getProfileImage();
+            imageUrl= RetrofitInstance.backendUrl() + "profileimages/"+retrofitResponse.body().getData().getProfileImage();
         }
         uProfileImage=imageUrl;
-        fragment.pendingDialog.dismiss();
-        uName=retrofitResponse.b.getData().getName();
-        uVerified=retrofitResponse.b.getData().isVerifyAccount();
+        fragment.loadingDialog.dismiss();
+        uName=retrofitResponse.body().getData().getName();
+        uVerified=retrofitResponse.body().getData().isVerifyAccount();
 
 
 
@@ -73,6 +75,6 @@ public final class UserProfileCallback implements d_2<GetUserModelClass> {
         args.putString("uName", uName);
         args.putString("uPhoto", uProfileImage);
         args.putBoolean("isVerified",uVerified);
-        x6.b_2.o(fragment.rootView).k(R.id.action_global_singleStickerFragment, args);
+        Navigation.findNavController(fragment.rootView).navigate(R.id.action_global_singleStickerFragment, args);
     }
 }

@@ -8,7 +8,10 @@ import androidx.navigation.Navigation;
 import de.pelvolin.whatsapp.stickerpack.R;
 import de.pelvolin.whatsapp.stickerpack.apimodels.TrendingGetSticker;
 
-/** Opens a trending sticker of the sticker screen's list in a new sticker screen, which loads its owner. */
+/**
+ * Opens a trending sticker of the sticker screen's list in a new sticker screen, which loads its owner
+ * itself (UserProfileCallback would open it without the pack id, which that screen needs).
+ */
 public final class TrendingStickerClickListener implements View.OnClickListener {
     public final TrendingStickerAdapter adapter;
     public final TrendingGetSticker sticker;

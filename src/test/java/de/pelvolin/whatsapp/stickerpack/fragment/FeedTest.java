@@ -312,6 +312,11 @@ public class FeedTest {
 
         a.findViewById(R.id.floating_addtoWhats2).performClick();
         assertEquals(first.getStickerId(), whatsapp(a).getStringExtra("sticker_pack_id"));
+
+        click(single.rvTrending, 0, R.id.imageView7); // a trending sticker opens in its own screen
+        String top = ((app.stickers.ui.TrendingStickerAdapter) single.rvTrending.getAdapter()).stickers.get(0).getStickerid();
+        await(() -> shown(a) != single && ((SingleStickerFragment) shown(a)).stickerId.equals(top)
+                && ((SingleStickerFragment) shown(a)).authorName.getText().toString().startsWith("Olga"));
     }
 
     @Test
