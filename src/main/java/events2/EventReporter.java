@@ -1,15 +1,15 @@
 package events2;
 
-import com.ironsource.mediationsdk.adunit.events.b_2;
-import com.ironsource.mediationsdk.adunit.events.d_2;
+import com.ironsource.mediationsdk.adunit.events.AdEvent;
+import com.ironsource.mediationsdk.adunit.events.AdUnitEventReporter;
 
 import java.util.Map;
 
 public abstract class EventReporter {
 
-    public final d_2 dispatcher;
+    public final AdUnitEventReporter dispatcher;
 
-    public EventReporter(d_2 dispatcher) {
+    public EventReporter(AdUnitEventReporter dispatcher) {
         this.dispatcher = dispatcher;
     }
 
@@ -17,7 +17,7 @@ public abstract class EventReporter {
      * Each event is stamped with the wall-clock time in milliseconds at the moment report is
      * called.
      */
-    public final void report(b_2 event, Map<String, Object> metadata) {
-        dispatcher.a(event, metadata, System.currentTimeMillis());
+    public final void report(AdEvent event, Map<String, Object> metadata) {
+        dispatcher.reportEvent(event, metadata, System.currentTimeMillis());
     }
 }

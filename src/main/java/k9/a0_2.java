@@ -1,37 +1,42 @@
 package k9;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.IAccountAccessor;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.Set;
 
-public final class a0_2 implements l9.b_2.c_2, l0_2 {
+public final class a0_2 implements BaseGmsClient.ConnectionProgressReportCallbacks, l0_2 {
     public final d_2 f;
-    public final j9.a_2.f_2 a;
+    public final Api.Client a;
     public final a_2<?> b;
 
-    public l9.i_2 c = null;
+    public IAccountAccessor c = null;
     public Set<Scope> d = null;
     public boolean e = false;
 
-    public a0_2(d_2 manager, j9.a_2.f_2 client, a_2<?> apiKey) {
+    public a0_2(d_2 manager, Api.Client client, a_2<?> apiKey) {
         this.f = manager;
         this.a = client;
         this.b = apiKey;
     }
 
     @Override
-    public final void a(i9.b_2 connectionResult) {
+    public final void onReportServiceBinding(ConnectionResult connectionResult) {
         // The result is not handled here but posted to the manager's handler K, so b runs on that
         // handler's thread.
         this.f.K.post(new z(this, connectionResult));
     }
 
-    public final void b(i9.b_2 connectionResult) {
+    public final void b(ConnectionResult connectionResult) {
         // With no entry registered for this api key, the failure is dropped.
         x_2<?> entry = (x_2<?>) this.f.G.get(this.b);
         if (entry != null) {
-            l9.q_2.c(entry.J.K);
-            j9.a_2.f_2 client = entry.b;
+            Preconditions.checkHandlerThread(entry.J.K);
+            Api.Client client = entry.b;
             String name = client.getClass().getName();
             String description = String.valueOf(connectionResult);
             // The extra 25 is the length of the two literals, 19 plus 6 characters.

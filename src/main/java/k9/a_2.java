@@ -1,14 +1,17 @@
 package k9;
 
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.Objects;
+
 import java.util.Arrays;
 
-public final class a_2<O extends j9.a_2.d_2> {
-    public final j9.a_2<O> b;
+public final class a_2<O extends Api.ApiOptions> {
+    public final Api<O> b;
     public final O c;
     public final String d;
     public final int a;
 
-    public a_2(j9.a_2<O> api, O options, String str) {
+    public a_2(Api<O> api, O options, String str) {
         this.b = api;
         this.c = options;
         this.d = str;
@@ -25,7 +28,7 @@ public final class a_2<O extends j9.a_2.d_2> {
         // field values alone.
         if (!(obj instanceof a_2)) return false;
         a_2 other = (a_2) obj;
-        return l9.o_2.a(this.b, other.b) && l9.o_2.a(this.c, other.c) && l9.o_2.a(this.d, other.d);
+        return Objects.equal(this.b, other.b) && Objects.equal(this.c, other.c) && Objects.equal(this.d, other.d);
     }
 
     @Override

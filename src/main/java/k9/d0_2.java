@@ -8,6 +8,6 @@ public abstract class d0_2 extends t0_2 {
     /**
      * Subclasses supply g and f for each entry; the int goes unchanged to t0_2.
      */
-    public abstract i9.d_2[] g(x_2<?> entry);
+    public abstract com.google.android.gms.common.Feature[] g(x_2<?> entry);
     public abstract boolean f(x_2<?> entry);
 }

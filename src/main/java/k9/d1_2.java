@@ -97,7 +97,7 @@ public final class d1_2 implements Runnable {
                                         .n().D.a(
                                         "Failed to get app instance id");
                             } else {
-                                l9.q_2.h(
+                                com.google.android.gms.common.internal.Preconditions.checkNotNull(
                                         (p5_2) this.b);
                                 ((AtomicReference) this.c).set(
                                         service.k1((p5_2) this.b));

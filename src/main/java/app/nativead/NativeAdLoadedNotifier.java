@@ -6,7 +6,7 @@ import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAdListener;
 import com.ironsource.mediationsdk.adunit.adapter.internal.nativead.AdapterNativeAdViewBinder;
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 
-import kh.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A runnable notifying that {@link LevelPlayNativeAd} is loaded.
@@ -26,9 +26,9 @@ public final class NativeAdLoadedNotifier implements Runnable {
 
     @Override
     public void run() {
-        a0_2.p(ad, "this$0");
-        a0_2.p(adData, "$adapterNativeAdData");
-        a0_2.p(viewBinder, "$nativeAdViewBinder");
+        Intrinsics.checkNotNullParameter(ad, "this$0");
+        Intrinsics.checkNotNullParameter(adData, "$adapterNativeAdData");
+        Intrinsics.checkNotNullParameter(viewBinder, "$nativeAdViewBinder");
 
         ad.e = adData;
         ad.f = viewBinder;

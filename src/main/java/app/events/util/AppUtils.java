@@ -4,13 +4,15 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.activity.l_2;
+import com.facebook.appevents.AppEvent;
+
+import outlines.l_2;
 
 import parser.Attributable;
 
-import com.facebook.internal.q_2;
-import com.facebook.internal.s_2;
-import com.ironsource.sdk.mediation.R;
+import com.facebook.internal.FetchedAppSettings;
+import com.facebook.internal.FetchedAppSettingsManager;
+import androidx.core.R;
 
 import sdk.AppSdkHolder;
 
@@ -34,7 +36,7 @@ import inject.Container;
 import inject.Injectable;
 import inject.Request;
 
-import collections.Collections2;
+import kotlin.collections.CollectionsKt;
 
 import json.JsonException;
 import json.JsonReader2;
@@ -44,13 +46,13 @@ import v4.DownloadProgress;
 import v4.DownloadProgressCallback;
 
 import boxes.BoxHandler;
-import metadata.BoxContext;
-import eventdata.EventList;
-import filter.EventFilter;
+import app.mp4.sample.BoxContext;
+import org.json.JSONArray;
+import com.facebook.appevents.eventdeactivation.EventDeactivationManager;
 import events.EventType;
 import logging.Logger2;
-import v6.Metrics;
-import safety.SafeCall;
+import com.facebook.FacebookSdk;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import result.Result2;
 import retry.DefaultRetryPolicy;
 import strings.StringBuilders;
@@ -87,8 +89,8 @@ public final class AppUtils implements Attributable, Injectable, Callback, Downl
     * Returns null when SafeCall disables this class, when anything throws, or when custom app
     * events filter down to an empty list.
     */
-   public static final Bundle buildEventParams(EventType eventType, String applicationId, List<com.facebook.appevents.c_2> events) {
-      if(SafeCall.isDisabled(AppUtils.class)) {
+   public static final Bundle buildEventParams(EventType eventType, String applicationId, List<AppEvent> events) {
+      if(CrashShieldHandler.isObjectCrashing(AppUtils.class)) {
          return null;
       }
       try {
@@ -98,15 +100,15 @@ public final class AppUtils implements Attributable, Injectable, Callback, Downl
          if(EventType.CUSTOM_APP_EVENTS == eventType) {
             // Only custom app events carry an event list, and the other event types get just the
             // event name and app id.
-            EventList eventList = INSTANCE.filterValidEvents(events, applicationId);
-            if(eventList.size() == 0) {
+            JSONArray eventList = INSTANCE.filterValidEvents(events, applicationId);
+            if(eventList.length() == 0) {
                return null;
             }
             bundle.putString("custom_events", eventList.toString());
          }
          return bundle;
       } catch (Throwable error) {
-         SafeCall.handleThrowable(error, AppUtils.class);
+         CrashShieldHandler.handleThrowable(error, AppUtils.class);
          return null;
       }
    }
@@ -218,47 +220,47 @@ public final class AppUtils implements Attributable, Injectable, Callback, Downl
     * Events whose a() check fails are logged and dropped. If the settings lookup fails or returns
     * null, implicit events are excluded.
     */
-   public EventList filterValidEvents(List<com.facebook.appevents.c_2> events, String applicationId) {
-      if(SafeCall.isDisabled(this)) {
+   public JSONArray filterValidEvents(List<AppEvent> events, String applicationId) {
+      if(CrashShieldHandler.isObjectCrashing(this)) {
          return null;
       }
       try {
-         EventList eventList = new EventList();
-         List<com.facebook.appevents.c_2> filteredEvents = Collections2.toList(events);
-         EventFilter eventFilter = EventFilter.INSTANCE;
-         EventFilter.filter(filteredEvents);
-         boolean disabled = SafeCall.isDisabled(this);
+         JSONArray eventList = new JSONArray();
+         List<AppEvent> filteredEvents = CollectionsKt.toMutableList(events);
+         EventDeactivationManager eventFilter = EventDeactivationManager.INSTANCE;
+         EventDeactivationManager.processEvents(filteredEvents);
+         boolean disabled = CrashShieldHandler.isObjectCrashing(this);
          boolean includeImplicit = false;
          if(!disabled) {
             try {
-               s_2 settingsManager = s_2.a;
-               q_2 settings = s_2.f(applicationId, false);
+               FetchedAppSettingsManager settingsManager = FetchedAppSettingsManager.INSTANCE;
+               FetchedAppSettings settings = FetchedAppSettingsManager.queryAppSettings(applicationId, false);
                if(settings != null) {
-                  includeImplicit = settings.a;
+                  includeImplicit = settings.supportsImplicitLogging();
                }
             } catch (Throwable error) {
-               SafeCall.handleThrowable(error, this);
+               CrashShieldHandler.handleThrowable(error, this);
             }
          }
 
-         for(com.facebook.appevents.c_2 event : filteredEvents) {
-            if(event.a()) {
-               boolean implicit = event.b;
+         for(AppEvent event : filteredEvents) {
+            if(event.isChecksumValid()) {
+               boolean implicit = event.isImplicit();
                // Implicit events are only kept when the settings allow them.
                if(!!implicit && (!implicit || !includeImplicit)) {
                   continue;
                }
-               eventList.add(event.a);
+               eventList.put(event.getJsonObject());
                continue;
             }
             Logger2.warn("Event with invalid checksum: ", event);
-            Metrics metrics = Metrics.INSTANCE;
-            Metrics metricsInstance = Metrics.INSTANCE;
+            FacebookSdk metrics = FacebookSdk.INSTANCE;
+            FacebookSdk metricsInstance = FacebookSdk.INSTANCE;
          }
 
          return eventList;
       } catch (Throwable error) {
-         SafeCall.handleThrowable(error, this);
+         CrashShieldHandler.handleThrowable(error, this);
          return null;
       }
    }

@@ -3,7 +3,7 @@ package app.mp4.sample;
 import java.io.IOException;
 
 import boxes.BoxHandler;
-import meta.Metadata;
+import com.drew.metadata.Metadata;
 import reader.BoxByteReader;
 import reader.BoxReader;
 import tags.TagStore;

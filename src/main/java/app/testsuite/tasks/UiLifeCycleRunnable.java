@@ -1,6 +1,6 @@
 package app.testsuite.tasks;
 
-import util.Logger2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UiLifeCycleRunnable implements Runnable {
 
@@ -19,7 +19,7 @@ public final class UiLifeCycleRunnable implements Runnable {
         com.ironsource.mediationsdk.testSuite.c.a_2 uiLifeCycleListener = this.uiLifeCycleListener;
         // A null listener fails here with the name "$uiLifeCycleListener" rather than in
         // onUIReady.
-        Logger2.checkNotNull(uiLifeCycleListener, "$uiLifeCycleListener");
+        Intrinsics.checkNotNull(uiLifeCycleListener, "$uiLifeCycleListener");
         uiLifeCycleListener.onUIReady();
     }
 

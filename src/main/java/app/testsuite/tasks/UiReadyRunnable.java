@@ -2,7 +2,7 @@ package app.testsuite.tasks;
 
 import com.ironsource.mediationsdk.testSuite.e.b_2$b;
 
-import util.Logger2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UiReadyRunnable implements Runnable {
     /**
@@ -17,7 +17,7 @@ public final class UiReadyRunnable implements Runnable {
     public final void run() {
         com.ironsource.mediationsdk.testSuite.c.a_2 listener = this.listener;
         // Fails fast on a null listener before onUIReady is called.
-        Logger2.checkNotNull(listener, "this$0");
+        Intrinsics.checkNotNull(listener, "this$0");
         listener.onUIReady();
     }
 }

@@ -4,7 +4,7 @@ import com.ironsource.environment.globaldata.GlobalDataReader;
 
 import java.util.ArrayList;
 
-import gi.c_2;
+import org.json.JSONObject;
 
 /**
  * A class for retrieving the init data
@@ -21,7 +21,7 @@ public final class InitDataProvider {
      * Indicates the initial data
      * @return the data object which is filled with the required fields
      */
-    public final c_2 getInitData() {
+    public final JSONObject getInitData() {
         // The result holds only what the reader returns for the listed keys.
         return mGlobalDataReader.getDataByKeys(mInitKeyList);
     }

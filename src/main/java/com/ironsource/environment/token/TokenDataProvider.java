@@ -3,7 +3,8 @@ package com.ironsource.environment.token;
 import com.ironsource.environment.globaldata.GlobalDataReader;
 import com.ironsource.environment.globaldata.MetadataTransformer;
 
-import gi.c_2;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * A class for retrieving the token data
@@ -23,18 +24,18 @@ public final class TokenDataProvider {
     /**
      * @return a valid token data
      */
-    public final c_2 getTokenData() {
-        c_2 tokenData = mGlobalDataReader.getDataByKeys(mTokenKeyList);
+    public final JSONObject getTokenData() throws JSONException {
+        JSONObject tokenData = mGlobalDataReader.getDataByKeys(mTokenKeyList);
         return attachMetadata(tokenData);
     }
 
     /**
      * Mutates and returns the same object it was given rather than a copy.
      */
-    public static c_2 attachMetadata(c_2 data) {
+    public static JSONObject attachMetadata(JSONObject data) throws JSONException {
         // The "md" entry is run through the transformer and replaces the original only when the
         // result is non-null.
-        final c_2 metadata = MetadataTransformer.transform(data.optJSONObject("md"));
+        final JSONObject metadata = MetadataTransformer.transform(data.optJSONObject("md"));
 
         // A null transform leaves any existing "md" value in place, so the data is never stripped
         // of it.

@@ -2,7 +2,7 @@ package com.ironsource.mediationsdk.instance;
 
 import com.ironsource.mediationsdk.demandOnly.InstanceConfiguration;
 
-import gi.c_2;
+import org.json.JSONObject;
 
 public interface AdInstanceResolver {
 
@@ -16,20 +16,20 @@ public interface AdInstanceResolver {
 
     final class DefaultAdInstanceResolver implements AdInstanceResolver {
 
-        public final c_2 config;
+        public final JSONObject config;
 
         public DefaultAdInstanceResolver() {
-            this(new c_2());
+            this(new JSONObject());
         }
 
-        public DefaultAdInstanceResolver(c_2 config) {
+        public DefaultAdInstanceResolver(JSONObject config) {
             this.config = config;
         }
 
         @Override
         public final InstanceConfiguration resolve(String instanceId) {
             // A null config or a missing entry for the id both count as not configured.
-            c_2 instanceData = config != null ? config.optJSONObject(instanceId) : null;
+            JSONObject instanceData = config != null ? config.optJSONObject(instanceId) : null;
             // optString gives an empty string, not null, for a missing key, so an existing entry
             // yields a Configured result.
             String adm = instanceData != null ? instanceData.optString("plumbus") : null;

@@ -4,12 +4,12 @@ import com.ironsource.mediationsdk.ServerRequestHandler;
 import com.ironsource.mediationsdk.ServerResponseListener;
 import com.ironsource.sdk.controller.ControllerResponseListener;
 
-import gi.c_2;
+import org.json.JSONObject;
 
 import java.net.URL;
 
 public final class ServerRequestRetry extends ServerRequestHandler.RequestTask {
-    public ServerRequestRetry(ServerResponseListener listener, URL url, c_2 requestBody,
+    public ServerRequestRetry(ServerResponseListener listener, URL url, JSONObject requestBody,
         boolean shouldRetry, int retryLimit, long timeout,
         boolean compress, boolean encrypt, int attempt) {
         super(listener, url, requestBody, shouldRetry, retryLimit, timeout, compress, encrypt, attempt);

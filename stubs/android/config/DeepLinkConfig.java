@@ -1,0 +1,6 @@
+// Stand-in for a play-services-measurement config flag holder (not served).
+package config;
+
+public class DeepLinkConfig extends Config {
+    public static final DeepLinkConfig INSTANCE = new DeepLinkConfig();
+}

@@ -1,0 +1,5 @@
+// Stand-in for firebase-components' ComponentContainer (not served).
+package inject;
+
+public interface Container {
+}
