@@ -1,11 +1,16 @@
-// Stand-in for PRDownloader's OnProgressListener as the R8-merged classes name it (package v4). They name its
-// one method differently, so each name is a no-op unless overridden.
+// Stand-in for PRDownloader's OnProgressListener as the R8-merged classes name it (package v4): it is that
+// listener. CryptoHelpers names its method onEvent.
 package v4;
 
-public interface DownloadProgressCallback {
-    default void onProgress(DownloadProgress progress) {
+import com.downloader.OnProgressListener;
+import com.downloader.Progress;
+
+public interface DownloadProgressCallback extends OnProgressListener {
+    @Override
+    default void onProgress(Progress progress) {
+        onEvent(progress);
     }
 
-    default void onEvent(DownloadProgress progress) {
+    default void onEvent(Progress progress) {
     }
 }

@@ -90,7 +90,7 @@ import t7.SafeCall;
 import v1.AppContextProvider;
 
 import v4.Callback;
-import v4.DownloadProgress;
+import com.downloader.Progress;
 import v4.DownloadProgressCallback;
 import v4.Handler;
 
@@ -383,7 +383,7 @@ public class CryptoHelpers implements KeyParser, ResponseListener, Handler, Down
     }
 
     @Override
-    public void onEvent(DownloadProgress downloadProgress) {
+    public void onEvent(Progress downloadProgress) {
     }
 
     @Override

@@ -42,7 +42,7 @@ import json.JsonException;
 import json.JsonReader2;
 
 import v4.Callback;
-import v4.DownloadProgress;
+import com.downloader.Progress;
 import v4.DownloadProgressCallback;
 
 import boxes.BoxHandler;
@@ -460,7 +460,7 @@ public final class AppUtils implements Attributable, Injectable, Callback, Downl
    }
 
    @Override
-   public void onProgress(DownloadProgress progress) {}
+   public void onProgress(Progress progress) {}
 
    @Override
    public void onComplete() {}
