@@ -63,7 +63,7 @@ public abstract class ActionBar {
             this.gravity = gravity = 0;
             // Gravity comes from attribute index 0 of the styleable array and stays 0 when unset.
             // The array is recycled right after the read.
-            TypedArray obtainStyledAttributes = c.obtainStyledAttributes(attributeSet, d7.f_2.d);
+            TypedArray obtainStyledAttributes = c.obtainStyledAttributes(attributeSet, androidx.appcompat.R.styleable.ActionBarLayout);
             this.gravity = obtainStyledAttributes.getInt(0, gravity);
             obtainStyledAttributes.recycle();
         }

@@ -7,7 +7,10 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.ironsource.sdk.mediation.R;
+import androidx.appcompat.R;
+import androidx.activity.ComponentDialog;
+import androidx.collection.ArraySet;
+import androidx.core.view.KeyEventDispatcher;
 
 import java.lang.ref.WeakReference;
 
@@ -15,7 +18,7 @@ import java.lang.ref.WeakReference;
  * A dialog that routes view, title, menu and lifecycle calls through a lazily created
  * AppCompatDelegateImpl.
  */
-public class AppCompatDialog extends androidx.activity.i_2 implements LifecycleCallbacks {
+public class AppCompatDialog extends ComponentDialog implements LifecycleCallbacks {
     public AppCompatDelegateImpl delegate;
     public final KeyEventCallback keyCallback = new KeyEventCallback(this);
 
@@ -39,7 +42,7 @@ public class AppCompatDialog extends androidx.activity.i_2 implements LifecycleC
         // Created on first use and reused after that. The dialog is passed both as host and as
         // callbacks.
         if (delegate == null) {
-            r.c_2<WeakReference<AppCompatHost>> arraySet = AppCompatHost.activeDelegates;
+            ArraySet<WeakReference<AppCompatHost>> arraySet = AppCompatHost.activeDelegates;
             delegate = new AppCompatDelegateImpl(getContext(), getWindow(), this, this);
         }
         return delegate;
@@ -74,7 +77,7 @@ public class AppCompatDialog extends androidx.activity.i_2 implements LifecycleC
     public final boolean dispatchKeyEvent(KeyEvent keyEvent) {
         View decorView = getWindow().getDecorView();
         // Routed through n0.f_2.b with keyCallback, which reaches the plain Dialog dispatch.
-        return n0.f_2.b(keyCallback, decorView, this, keyEvent);
+        return KeyEventDispatcher.dispatchKeyEvent(keyCallback, decorView, this, keyEvent);
     }
 
     /**

@@ -6,6 +6,8 @@ import android.view.MenuInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.collection.ArraySet;
+
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
 
@@ -18,7 +20,7 @@ public abstract class AppCompatHost {
      * Weak references let registered hosts be garbage collected. Access to the set is guarded by
      * activeLock, as removeDelegate does.
      */
-    public static final r.c_2<WeakReference<AppCompatHost>> activeDelegates = new r.c_2<>(0);
+    public static final ArraySet<WeakReference<AppCompatHost>> activeDelegates = new ArraySet<>(0);
     public static final Object activeLock = new Object();
 
     /**

@@ -34,9 +34,9 @@ public final class DecorAttachListener implements ContentFrameLayout.OnAttachLis
             appCompatDelegateImpl.actionModePopup = null;
         }
         appCompatDelegateImpl.endFadeAnimation();
-        androidx.appcompat.view.menu.e menu = appCompatDelegateImpl.getPanelState(0).menu;
+        androidx.appcompat.view.menu.MenuBuilder menu = appCompatDelegateImpl.getPanelState(0).menu;
         if (menu != null) {
-            menu.d(true);
+            menu.close(true);
         }
     }
 

@@ -2,31 +2,31 @@ package app.compat;
 
 import android.view.View;
 
-import n0.b0;
-import n0.n0_2;
-import n0.r_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Lets the delegate recompute the top system inset before the insets go on to b0.k.
  */
-public final class InsetsListener implements r_2 {
+public final class InsetsListener implements OnApplyWindowInsetsListener {
     public final AppCompatDelegateImpl delegate;
 
     @Override
-    public final n0_2 a(View view, n0_2 windowInsetsCompat) {
-        int topInset = windowInsetsCompat.g();
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
+        int topInset = windowInsetsCompat.getSystemWindowInsetTop();
         AppCompatDelegateImpl appCompatDelegateImpl = delegate;
         int newTopInset = appCompatDelegateImpl.updateTopInset(windowInsetsCompat);
         // Insets are rebuilt only when the delegate changed the top value. Otherwise the original
         // object is passed through.
         if (topInset != newTopInset) {
-            int left = windowInsetsCompat.e();
-            int right = windowInsetsCompat.f();
-            int bottom = windowInsetsCompat.d();
+            int left = windowInsetsCompat.getSystemWindowInsetLeft();
+            int right = windowInsetsCompat.getSystemWindowInsetRight();
+            int bottom = windowInsetsCompat.getSystemWindowInsetBottom();
             // only the top inset is replaced, the other sides are kept
-            windowInsetsCompat = windowInsetsCompat.j(left, newTopInset, right, bottom);
+            windowInsetsCompat = windowInsetsCompat.replaceSystemWindowInsets(left, newTopInset, right, bottom);
         }
-        return b0.k(view, windowInsetsCompat);
+        return ViewCompat.onApplyWindowInsets(view, windowInsetsCompat);
     }
 
     public InsetsListener(AppCompatDelegateImpl appCompatDelegateImpl) {
