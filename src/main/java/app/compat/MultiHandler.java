@@ -103,12 +103,12 @@ public final class MultiHandler implements lk0, tw0, oc1, OnFailureListener, o22
         this.payload = !list.isEmpty() ? Collections.unmodifiableList(list) : Collections.emptyList();
     }
 
-    public static MultiHandler userListFromJson(gi.a_2 array) {
+    public static MultiHandler userListFromJson(org.json.JSONArray array) {
         // A null or empty array gives an empty list, never null.
-        if (array != null && array.h() != 0) {
+        if (array != null && array.length() != 0) {
             ArrayList arrayList = new ArrayList();
-            for (int i = 0; i < array.h(); i++) {
-                gi.c_2 item = array.c(i);
+            for (int i = 0; i < array.length(); i++) {
+                org.json.JSONObject item = array.optJSONObject(i);
                 // A missing key is read as null and passed through q9.k_2.a.
                 arrayList.add(new q0_2(q9.k_2.a(item.optString("federatedId", null)), q9.k_2.a(item.optString("displayName", null)), q9.k_2.a(item.optString("photoUrl", null)), q9.k_2.a(item.optString("providerId", null)), q9.k_2.a(item.optString("phoneNumber", null)), q9.k_2.a(item.optString("email", null))));
             }
@@ -138,12 +138,12 @@ public final class MultiHandler implements lk0, tw0, oc1, OnFailureListener, o22
         byte read2 = (byte) inputStream.read();
         // Only version 1 is accepted. Anything else throws IOException naming the byte read.
         boolean versionOk = read == 1;
-        String versionMessage = android.support.v4.media.b_2.e("Unexpected crypto version ", read);
+        String versionMessage = outlines.b_2.e("Unexpected crypto version ", read);
         if (versionOk) {
             com.facebook.crypto.c_2 config = (com.facebook.crypto.c_2) algorithm.d;
             // The cipher id must equal the configured id.
             boolean cipherOk = read2 == config.a;
-            String cipherMessage = android.support.v4.media.b_2.e("Unexpected cipher ID ", read2);
+            String cipherMessage = outlines.b_2.e("Unexpected cipher ID ", read2);
             if (cipherOk) {
                 byte[] iv = new byte[config.c];
                 // readFully throws EOFException when the input is shorter than the IV.

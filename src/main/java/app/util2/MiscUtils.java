@@ -4,14 +4,14 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import buffers.ByteBuffer;
-import cache.CacheUtils;
+import crypto.CacheUtils;
 import cleanup.ReferenceTracker;
 import cleanup.TrackedReference;
 import components.Injectable;
 import components.Request;
 import convert.ResponseConverter;
 import enums.Ordinals;
-import errors.DownloadError;
+import crypto.DownloadError;
 import lifecycle.Callback;
 import lifecycle.Listener;
 import streams.Closeables;

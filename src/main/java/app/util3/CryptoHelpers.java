@@ -19,18 +19,18 @@ import be.KeyParser;
 import ca.LazyHolder;
 import ca.SimpleCache;
 
-import com.facebook.appevents.r_2;
+import app.util3.r_2;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.internal.client.zzdq;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.internal.mlkit_vision_mediapipe.j0_2;
 import com.google.common.flogger.backend.google.GooglePlatform;
 import com.google.common.flogger.backend.system.DefaultPlatform;
-import com.ironsource.sdk.mediation.R;
+import androidx.savedstate.R;
 
 import da.AppSdkHolder;
 
-import ei.Timeout;
+import okio.Timeout;
 import ei.BufferedSink;
 import ei.BufferedSource;
 import ei.InputStreamSource;
@@ -64,10 +64,10 @@ import java.util.Objects;
 import java.util.logging.Logger;
 import java.util.regex.Pattern;
 
-import jh.StringUtils;
+import kotlin.text.StringsKt;
 
 import kh.BooleanFlag;
-import kh.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kh.Payload;
 import kh.PayloadWrapper;
 
@@ -79,23 +79,23 @@ import o8.AesCtrHmacKeyBuilder;
 
 import oh.Symbol;
 
-import p1.SavedStateOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 import q3.ResponseListener;
 
 import t.OutputPrefixUtil;
 
-import t7.SafeCall;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
-import v1.AppContextProvider;
+import app.util3.AppContextProvider;
 
 import v4.Callback;
 import com.downloader.Progress;
 import v4.DownloadProgressCallback;
 import v4.Handler;
 
-import v6.Metrics;
-import v6.SdkNotInitializedException;
+import com.facebook.FacebookSdk;
+import com.facebook.FacebookSdkNotInitializedException;
 
 import ads.internal.AesCtrHmacAeadKeyProto;
 import ads.internal.ParseException;
@@ -105,17 +105,17 @@ import ads.internal.KeyUtils;
 import ads.internal.KeyManager;
 import ads.internal.KeyTemplate;
 import ads.internal.SerializedKey;
-import ads.internal.Releasable;
+import app.util3.Releasable;
 import ads.internal.PauseListener;
 import ads.internal.KeyBuilder;
-import ads.internal.Factory;
+import app.util3.Factory;
 import ads.internal.HashType;
 import ads.internal.ParsableBytes;
 import ads.internal.OutputPrefix;
 import ads.internal.TypeRegistry;
 import ads.internal.KeyParams;
 import ads.internal.Registry;
-import ads.internal.Listener;
+import app.util3.Listener;
 
 import yb.AssetModuleService;
 import yb.AssetModuleServiceProxy;
@@ -157,7 +157,7 @@ public class CryptoHelpers implements KeyParser, ResponseListener, Handler, Down
         // The wrapper and the inner sink share one SocketAsyncTimeout instance.
         SocketAsyncTimeout socketAsyncTimeout = new SocketAsyncTimeout(socket);
         OutputStream outputStream = socket.getOutputStream();
-        Checks.o(outputStream, "getOutputStream()");
+        Intrinsics.checkNotNullExpressionValue(outputStream, "getOutputStream()");
         return new SocketSink(socketAsyncTimeout, new OutputStreamSink(outputStream, socketAsyncTimeout));
     }
 
@@ -166,22 +166,22 @@ public class CryptoHelpers implements KeyParser, ResponseListener, Handler, Down
         // The wrapper and the inner source share one SocketAsyncTimeout instance.
         SocketAsyncTimeout socketAsyncTimeout = new SocketAsyncTimeout(socket);
         InputStream inputStream = socket.getInputStream();
-        Checks.o(inputStream, "getInputStream()");
+        Intrinsics.checkNotNullExpressionValue(inputStream, "getInputStream()");
         return new SocketSource(socketAsyncTimeout, new InputStreamSource(inputStream, socketAsyncTimeout));
     }
 
     // Luhn check on the field's text with whitespace removed; 12 to 19 digits.
     public boolean isValidCardNumber(TextView textView) {
-        if (SafeCall.b(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return false;
         }
         try {
             String text = TextUtil.i(textView);
             Pattern compile = Pattern.compile("\\s");
-            Checks.o(compile, "compile(pattern)");
-            Checks.p(text, "input");
+            Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
+            Intrinsics.checkNotNullParameter(text, "input");
             String replaceAll = compile.matcher(text).replaceAll("");
-            Checks.o(replaceAll, "nativePattern.matcher(in…).replaceAll(replacement)");
+            Intrinsics.checkNotNullExpressionValue(replaceAll, "nativePattern.matcher(in…).replaceAll(replacement)");
             int length = replaceAll.length();
             // After whitespace is removed, 12 to 19 characters are accepted. Length is checked
             // before content, so a short string fails here even if it holds letters.
@@ -215,13 +215,13 @@ public class CryptoHelpers implements KeyParser, ResponseListener, Handler, Down
             }
             return sum % 10 == 0;
         } catch (Throwable th) {
-            SafeCall.a(th, this);
+            CrashShieldHandler.handleThrowable(th, this);
             return false;
         }
     }
 
     private boolean isPasswordInputType(TextView textView) {
-        if (SafeCall.b(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return false;
         }
         try {
@@ -229,49 +229,49 @@ public class CryptoHelpers implements KeyParser, ResponseListener, Handler, Down
             // does not match.
             return textView.getInputType() == 128 || textView.getTransformationMethod() instanceof PasswordTransformationMethod;
         } catch (Throwable th) {
-            SafeCall.a(th, this);
+            CrashShieldHandler.handleThrowable(th, this);
             return false;
         }
     }
 
     private boolean isPersonNameInputType(TextView textView) {
-        if (SafeCall.b(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return false;
         }
         try {
             return textView.getInputType() == 96;
         } catch (Throwable th) {
-            SafeCall.a(th, this);
+            CrashShieldHandler.handleThrowable(th, this);
             return false;
         }
     }
 
     private boolean isPostalAddressInputType(TextView textView) {
-        if (SafeCall.b(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return false;
         }
         try {
             return textView.getInputType() == 112;
         } catch (Throwable th) {
-            SafeCall.a(th, this);
+            CrashShieldHandler.handleThrowable(th, this);
             return false;
         }
     }
 
     private boolean isPhoneInputType(TextView textView) {
-        if (SafeCall.b(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return false;
         }
         try {
             return textView.getInputType() == 3;
         } catch (Throwable th) {
-            SafeCall.a(th, this);
+            CrashShieldHandler.handleThrowable(th, this);
             return false;
         }
     }
 
     private boolean isEmailInputType(TextView textView) {
-        if (SafeCall.b(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return false;
         }
         try {
@@ -286,14 +286,14 @@ public class CryptoHelpers implements KeyParser, ResponseListener, Handler, Down
             }
             return Patterns.EMAIL_ADDRESS.matcher(text).matches();
         } catch (Throwable th) {
-            SafeCall.a(th, this);
+            CrashShieldHandler.handleThrowable(th, this);
             return false;
         }
     }
 
     public static final boolean isSensitiveInput(View view) {
         boolean z = false;
-        if (SafeCall.b(CryptoHelpers.class)) {
+        if (CrashShieldHandler.isObjectCrashing(CryptoHelpers.class)) {
             return false;
         }
         try {
@@ -309,7 +309,7 @@ public class CryptoHelpers implements KeyParser, ResponseListener, Handler, Down
             }
             return z;
         } catch (Throwable th) {
-            SafeCall.a(th, CryptoHelpers.class);
+            CrashShieldHandler.handleThrowable(th, CryptoHelpers.class);
             return false;
         }
     }
@@ -429,10 +429,10 @@ public class CryptoHelpers implements KeyParser, ResponseListener, Handler, Down
     }
 
     public static final void checkNotEmpty(String str, String str2) {
-        Checks.p(str, "arg");
+        Intrinsics.checkNotNullParameter(str, "arg");
         // An empty str throws, naming str2 as the argument.
         if (!(str.length() > 0)) {
-            throw new IllegalArgumentException(androidx.appcompat.widget.a_2.e("Argument '", str2, "' cannot be empty"));
+            throw new IllegalArgumentException(outlines.a_2.e("Argument '", str2, "' cannot be empty"));
         }
     }
 
@@ -448,25 +448,25 @@ public class CryptoHelpers implements KeyParser, ResponseListener, Handler, Down
     }
 
     public static final void checkSdkInitialized() {
-        Metrics metrics = Metrics.a;
-        if (!Metrics.j()) {
-            throw new SdkNotInitializedException("The SDK has not been initialized, make sure to call FacebookSdk.sdkInitialize() first.");
+        FacebookSdk metrics = FacebookSdk.INSTANCE;
+        if (!FacebookSdk.isInitialized()) {
+            throw new FacebookSdkNotInitializedException("The SDK has not been initialized, make sure to call FacebookSdk.sdkInitialize() first.");
         }
     }
 
     public static final BufferedSink bufferSink(ColorAdapter colorAdapter) {
-        Checks.p(colorAdapter, "$this$buffer");
+        Intrinsics.checkNotNullParameter(colorAdapter, "$this$buffer");
         return new RealBufferedSink(colorAdapter);
     }
 
     public static final BufferedSource bufferSource(ByteSource byteSource) {
-        Checks.p(byteSource, "$this$buffer");
+        Intrinsics.checkNotNullParameter(byteSource, "$this$buffer");
         return new RealBufferedSource(byteSource);
     }
 
-    public static final void setSavedStateRegistryOwner(View view, SavedStateOwner savedStateOwner) {
-        Checks.p(view, "<this>");
-        view.setTag(R.id_2.view_tree_saved_state_registry_owner, savedStateOwner);
+    public static final void setSavedStateRegistryOwner(View view, SavedStateRegistryOwner savedStateOwner) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        view.setTag(R.id.view_tree_saved_state_registry_owner, savedStateOwner);
     }
 
     public static final String requireNonEmpty(String str, String str2) {
@@ -474,7 +474,7 @@ public class CryptoHelpers implements KeyParser, ResponseListener, Handler, Down
         if ((str == null || !(str.length() > 0)) == false) {
             return str;
         }
-        throw new IllegalArgumentException(androidx.appcompat.widget.a_2.e("Argument '", str2, "' cannot be null or empty"));
+        throw new IllegalArgumentException(outlines.a_2.e("Argument '", str2, "' cannot be null or empty"));
     }
 
     public static final boolean isGetsocknameError(final AssertionError obj) {
@@ -486,12 +486,12 @@ public class CryptoHelpers implements KeyParser, ResponseListener, Handler, Down
             return false;
         }
         String message = obj.getMessage();
-        return message != null ? StringUtils.u(message, "getsockname failed") : false;
+        return message != null ? StringsKt.contains(message, "getsockname failed", false) : false;
     }
 
     public static final boolean canResolveCustomTab(Context context, String str) {
         List<ResolveInfo> listQueryIntentActivities;
-        Checks.p(str, "redirectURI");
+        Intrinsics.checkNotNullParameter(str, "redirectURI");
         PackageManager packageManager = context.getPackageManager();
         if (packageManager != null) {
             Intent intent = new Intent();
@@ -509,7 +509,7 @@ public class CryptoHelpers implements KeyParser, ResponseListener, Handler, Down
         // false at once. A null package manager or an empty result also gives false.
         if (listQueryIntentActivities != null) {
             for (ResolveInfo resolveInfo : listQueryIntentActivities) {
-                if (!Checks.f(resolveInfo.activityInfo.name, "com.facebook.CustomTabActivity") || !Checks.f(resolveInfo.activityInfo.packageName, context.getPackageName())) {
+                if (!Intrinsics.areEqual(resolveInfo.activityInfo.name, "com.facebook.CustomTabActivity") || !Intrinsics.areEqual(resolveInfo.activityInfo.packageName, context.getPackageName())) {
                     return false;
                 }
                 z = true;
@@ -520,14 +520,14 @@ public class CryptoHelpers implements KeyParser, ResponseListener, Handler, Down
 
     public static final ByteSource streamSource(InputStream inputStream) {
         Logger logger = IoLogs.a;
-        Checks.p(inputStream, "$this$source");
+        Intrinsics.checkNotNullParameter(inputStream, "$this$source");
         return new InputStreamSource(inputStream, new Timeout());
     }
 
     public static final ColorAdapter appendingSink(File file) {
         try {
             Logger logger = IoLogs.a;
-            Checks.p(file, "$this$appendingSink");
+            Intrinsics.checkNotNullParameter(file, "$this$appendingSink");
             // Passing true appends to an existing file, while fileSink passes false and truncates
             // it.
             FileOutputStream stream = new FileOutputStream(file, true);
@@ -543,7 +543,7 @@ public class CryptoHelpers implements KeyParser, ResponseListener, Handler, Down
     public static ColorAdapter fileSink(File file) {
         try {
             Logger logger = IoLogs.a;
-            Checks.p(file, "$this$sink");
+            Intrinsics.checkNotNullParameter(file, "$this$sink");
             FileOutputStream stream = new FileOutputStream(file, false);
             return new OutputStreamSink(stream, new Timeout());
         } catch (Throwable thrown) {

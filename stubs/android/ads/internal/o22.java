@@ -1,0 +1,5 @@
+// Stand-in for a Google Mobile Ads internal (a listener interface; play-services-ads is not served).
+package ads.internal;
+
+public interface o22 {
+}

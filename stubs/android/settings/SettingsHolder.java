@@ -1,0 +1,14 @@
+// Stand-in for play-services-measurement's flag holder (not served): the provider of flag values.
+package settings;
+
+import app.util.Provider;
+
+public final class SettingsHolder {
+    public static final SettingsHolder instance = new SettingsHolder();
+    public Provider provider = new Provider() {
+        @Override
+        public Object createSettings() {
+            return new SettingsSource();
+        }
+    };
+}
