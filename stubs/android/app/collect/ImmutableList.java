@@ -1,0 +1,30 @@
+// Stand-in for an internal type of the Guava copy shaded into the bundled Google SDKs, kept only so the decompiled fragments compile.
+package app.collect;
+
+import java.util.Iterator;
+import java.util.ListIterator;
+
+public abstract class ImmutableList extends ImmutableCollection {
+    public abstract Object get(int index);
+
+    public ListIterator listIterator(int index) {
+        return null;
+    }
+
+    @Override
+    public Iterator iterator() {
+        return listIterator(0);
+    }
+
+    public int internalLength() {
+        return 0;
+    }
+
+    public int internalArrayStart() {
+        return 0;
+    }
+
+    public Object[] internalArray() {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for an internal type of the Guava copy shaded into the bundled Google SDKs, kept only so the decompiled fragments compile.
+package app.collect;
+
+import java.util.AbstractMap;
+
+public abstract class ImmutableMap extends AbstractMap {
+}

@@ -1,0 +1,6 @@
+// Stand-in for an internal type of the firebase-encoders copy shaded into ML Kit, kept only so the decompiled fragments compile.
+package app.collect;
+
+public enum IntEncoding {
+    DEFAULT
+}

@@ -1,0 +1,8 @@
+// Stand-in for an internal type of the Guava copy shaded into the bundled Google SDKs, kept only so the decompiled fragments compile.
+package app.collect;
+
+import java.util.List;
+
+public interface ListMultimap {
+    List get(Object key);
+}

@@ -1,0 +1,12 @@
+// Stand-in for an internal type of the ML Kit common SDK, kept only so the decompiled fragments compile.
+package app.collect;
+
+import android.content.Context;
+import common.Dependency;
+
+public final class TransportComponent {
+    public static final Object KEY = null;
+
+    public TransportComponent(Context context, Dependency dependency, TransportBuilder builder, String name) {
+    }
+}

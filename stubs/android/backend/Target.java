@@ -1,0 +1,10 @@
+// Stand-in for an internal type of the Firebase datatransport copy used by ML Kit, kept only so the decompiled fragments compile.
+package backend;
+
+import java.util.Collections;
+import java.util.Set;
+
+public final class Target {
+    public static final Target DEFAULT = new Target();
+    public static final Set SUPPORTED_ENCODINGS = Collections.emptySet();
+}

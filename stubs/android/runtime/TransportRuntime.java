@@ -1,0 +1,19 @@
+// Stand-in for an internal type of the Firebase datatransport copy used by ML Kit, kept only so the decompiled fragments compile.
+package runtime;
+
+import android.content.Context;
+import backend.Target;
+import transport.TransportFactory;
+
+public final class TransportRuntime {
+    public static void initialize(Context context) {
+    }
+
+    public static TransportRuntime getInstance() {
+        return null;
+    }
+
+    public TransportFactory newFactory(Target target) {
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for an internal type of the Firebase datatransport copy used by ML Kit, kept only so the decompiled fragments compile.
+package transport;
+
+public abstract class EncodedEvent {
+}

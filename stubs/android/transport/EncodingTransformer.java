@@ -1,0 +1,7 @@
+// Stand-in for an internal type of the Firebase datatransport copy used by ML Kit, kept only so the decompiled fragments compile.
+package transport;
+
+public final class EncodingTransformer {
+    public EncodingTransformer(String name) {
+    }
+}
