@@ -1,4 +1,4 @@
-// Stand-in for an internal type of the firebase-encoders copy shaded into ML Kit, kept only so the decompiled fragments compile.
+// Stand-in for a shaded firebase-encoders internal, kept so the decompiled fragments compile.
 package encoders;
 
 public interface Consumer {

@@ -1,4 +1,4 @@
-// Stand-in for an internal type of the Firebase datatransport copy used by ML Kit, kept only so the decompiled fragments compile.
+// Stand-in for a Firebase datatransport internal, kept so the decompiled fragments compile.
 package transport;
 
 public interface TransportSource {

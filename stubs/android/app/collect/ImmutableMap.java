@@ -1,4 +1,4 @@
-// Stand-in for an internal type of the Guava copy shaded into the bundled Google SDKs, kept only so the decompiled fragments compile.
+// Stand-in for a shaded Guava internal, kept so the decompiled fragments compile.
 package app.collect;
 
 import java.util.AbstractMap;

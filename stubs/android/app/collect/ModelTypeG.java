@@ -1,4 +1,4 @@
-// Stand-in for an internal type of the ML Kit common SDK, kept only so the decompiled fragments compile.
+// Stand-in for an ML Kit internal, kept so the decompiled fragments compile.
 package app.collect;
 
 public final class ModelTypeG {

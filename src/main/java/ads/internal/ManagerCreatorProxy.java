@@ -10,7 +10,7 @@ public final class ManagerCreatorProxy extends BaseProxy implements H5AdsManager
     }
 
     @Override
-    public final H5AdsManager createAdsManager(wrapper.WrappedObject context, AdapterCreator adapterCreator, H5AdsCallback callback) {
+    public final H5AdsManager createAdsManager(com.google.android.gms.dynamic.IObjectWrapper context, AdapterCreator adapterCreator, H5AdsCallback callback) {
         Parcel data = this.obtainData();
         ParcelUtil.writeInterface(data, context);
         ParcelUtil.writeInterface(data, adapterCreator);

@@ -24,7 +24,7 @@ public abstract class NativeAppInstallAdStub extends RemoteStub implements AppIn
         String value;
         switch (code) {
             case 2:
-                iface = new remote.RemoteObjectWrapper(((NativeAppInstallAdImpl) this).controller);
+                iface = com.google.android.gms.dynamic.ObjectWrapper.wrap(((NativeAppInstallAdImpl) this).controller);
                 // The exception header goes first because the caller reads it before any result.
                 reply.writeNoException();
                 ParcelHelper.writeInterface(reply, iface);

@@ -14,8 +14,8 @@ import analytics.MeasurementClient;
 import analytics.SetCurrentScreenTask;
 import analytics.UserIdTask;
 import measurement.MeasurementSdk;
-import wrapper.ObjectWrapper;
-import wrapper.WrappedObject;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import java.util.Objects;
 
@@ -50,7 +50,7 @@ public final class ScionBridge extends MeasurementProxy {
     }
 
     @Override
-    public final void setCurrentScreen(WrappedObject wrappedActivity, String screenName, String screenClass) {
+    public final void setCurrentScreen(IObjectWrapper wrappedActivity, String screenName, String screenClass) {
         MeasurementSdk sdk = this.bridge;
         Activity activity;
         // A null wrapped activity is passed through as a null activity.

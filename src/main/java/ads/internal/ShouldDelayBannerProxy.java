@@ -9,7 +9,7 @@ public final class ShouldDelayBannerProxy extends RemoteProxy implements DelayBa
     }
 
     @Override // ads.DelayBannerListener
-    public final boolean shouldDelay(remote.RemoteObject remoteObject) {
+    public final boolean shouldDelay(com.google.android.gms.dynamic.IObjectWrapper remoteObject) {
         Parcel data = obtainData();
         ParcelHelper.writeInterface(data, remoteObject);
         // Code 2 must match the code the remote stub uses for shouldDelay.

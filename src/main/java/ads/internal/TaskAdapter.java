@@ -27,7 +27,7 @@ import com.google.android.gms.ads.internal.zzf;
 import com.google.android.gms.common.api.Status;
 
 import config.ConfigBuilder;
-import config.ConfigType;
+import app.collect.ContentType;
 import config.Lookup;
 
 import contexts.ContextSource;
@@ -50,7 +50,7 @@ import measurement.RequestHandler;
 
 import pairs.CallbackPair;
 
-import preconditions.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import requests.RefreshRequest;
 
@@ -216,7 +216,7 @@ public class TaskAdapter implements Initializable, Observer, Playable, zzf, Rese
      * Reads consecutive ID3 tags from the start of input, but decodes only the first one; later
      * tags are skipped and only counted in totalSize.
      */
-    public final TagMetadata readId3Metadata(SeekableInput input, MetadataCallback callback) {
+    public final TagMetadata readId3Metadata(SeekableInput input, MetadataCallback callback) throws IOException {
         TagMetadata metadata = null;
         int totalSize = 0;
 
@@ -449,7 +449,7 @@ public class TaskAdapter implements Initializable, Observer, Playable, zzf, Rese
         SourceConfig source = (SourceConfig) this.target;
 
         ConfigBuilder builder = new ConfigBuilder();
-        builder.type = ConfigType.TYPE_THICK;
+        builder.type = ContentType.TYPE_THICK;
 
         ConfigFactory factory = new ConfigFactory();
         factory.source = InAppReviewManager.forSource(source);

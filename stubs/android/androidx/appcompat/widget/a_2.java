@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged helper class of the original APK, kept only so the decompiled fragments compile.
+// Stand-in for an R8-merged helper class, kept so the decompiled fragments compile.
 package androidx.appcompat.widget;
 
 import java.util.Collections;

@@ -1,0 +1,7 @@
+// Stand-in for a Google Mobile Ads SDK internal, kept so the decompiled fragments compile.
+package ads.internal;
+
+public final class Factory {
+    public Factory(Context2 context) {
+    }
+}

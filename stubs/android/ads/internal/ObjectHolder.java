@@ -1,0 +1,6 @@
+// Stand-in for a Google Mobile Ads SDK internal, kept so the decompiled fragments compile.
+package ads.internal;
+
+public final class ObjectHolder {
+    public Object value;
+}

@@ -1,0 +1,7 @@
+// Stand-in for an ExoPlayer internal bundled with Google Mobile Ads, kept so the decompiled fragments compile.
+package ads.internal;
+
+public final class PendingTimeline extends Timeline {
+    public PendingTimeline(Timeline timeline) {
+    }
+}

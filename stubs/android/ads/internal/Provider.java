@@ -1,0 +1,12 @@
+// Stand-in for a Google Mobile Ads SDK internal, kept so the decompiled fragments compile.
+package ads.internal;
+
+public interface Provider {
+    default Object get() {
+        return null;
+    }
+
+    default Object provide() {
+        return null;
+    }
+}

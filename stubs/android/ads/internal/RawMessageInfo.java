@@ -1,0 +1,7 @@
+// Stand-in for a shaded protobuf-lite internal, kept so the decompiled fragments compile.
+package ads.internal;
+
+public final class RawMessageInfo {
+    public RawMessageInfo(Object defaultInstance, String info, Object[] objects) {
+    }
+}

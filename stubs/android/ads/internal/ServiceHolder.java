@@ -1,0 +1,8 @@
+// Stand-in for a Google Mobile Ads SDK internal, kept so the decompiled fragments compile.
+package ads.internal;
+
+public final class ServiceHolder {
+    public ClientWrapper wrapper;
+    public int eventCode;
+    public byte[] payload;
+}

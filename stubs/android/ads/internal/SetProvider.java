@@ -1,0 +1,8 @@
+// Stand-in for a Google Mobile Ads SDK internal, kept so the decompiled fragments compile.
+package ads.internal;
+
+import java.util.Set;
+
+public interface SetProvider extends ProviderHolder {
+    Set get();
+}

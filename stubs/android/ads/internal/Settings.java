@@ -1,0 +1,8 @@
+// Stand-in for a shaded protobuf-lite internal, kept so the decompiled fragments compile.
+package ads.internal;
+
+public final class Settings {
+    public static Settings getDefaultInstance() {
+        return null;
+    }
+}

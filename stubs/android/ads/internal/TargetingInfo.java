@@ -1,0 +1,9 @@
+// Stand-in for a Google Mobile Ads SDK internal, kept so the decompiled fragments compile.
+package ads.internal;
+
+public final class TargetingInfo {
+    public int value;
+
+    public TargetingInfo(Object source) {
+    }
+}

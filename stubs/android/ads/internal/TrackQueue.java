@@ -1,0 +1,10 @@
+// Stand-in for an ExoPlayer internal bundled with Google Mobile Ads, kept so the decompiled fragments compile.
+package ads.internal;
+
+public final class TrackQueue {
+    public Object session;
+    public Object sessionData;
+
+    public void reset() {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for an ExoPlayer internal bundled with Google Mobile Ads, kept so the decompiled fragments compile.
+package ads.internal;
+
+import android.net.Uri;
+
+public final class UriSpec {
+    public Uri uri;
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Google Mobile Ads SDK internal, kept so the decompiled fragments compile.
+package ads.internal;
+
+public final class Versions {
+    public static final int CURRENT = 0;
+}

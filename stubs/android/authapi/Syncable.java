@@ -1,0 +1,5 @@
+// Stand-in for a Firebase Auth internal, kept so the decompiled fragments compile.
+package authapi;
+
+public interface Syncable {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Firebase Auth internal, kept so the decompiled fragments compile.
+package authapi;
+
+public interface TokenCallback {
+    void onTokenRejected(AccessToken token);
+}

@@ -1,0 +1,7 @@
+// Stand-in for a Firebase Auth internal, kept so the decompiled fragments compile.
+package authapi;
+
+public final class TokenRequest {
+    public TokenRequest(String token) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Google Mobile Ads SDK internal, kept so the decompiled fragments compile.
+package com.google.android.gms.ads.internal.overlay;
+
+public interface zzz {
+    void zzg();
+}

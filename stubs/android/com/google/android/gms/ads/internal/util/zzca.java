@@ -1,0 +1,8 @@
+// Stand-in for a Google Mobile Ads SDK internal, kept so the decompiled fragments compile.
+package com.google.android.gms.ads.internal.util;
+
+public final class zzca {
+    public Object zza() {
+        return null;
+    }
+}

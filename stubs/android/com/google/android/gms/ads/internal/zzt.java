@@ -1,0 +1,8 @@
+// Stand-in for a Google Mobile Ads SDK internal, kept so the decompiled fragments compile.
+package com.google.android.gms.ads.internal;
+
+public final class zzt {
+    public static Object zzA() {
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a Google Mobile Ads SDK internal, kept so the decompiled fragments compile.
+package contexts;
+
+import android.content.Context;
+
+public interface ContextSource {
+    Context getContext();
+}

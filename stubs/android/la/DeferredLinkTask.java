@@ -1,0 +1,9 @@
+// Stand-in for a Firebase Analytics (measurement) internal, kept so the decompiled fragments compile.
+package la;
+
+public final class DeferredLinkTask {
+    public Object app;
+
+    public void checkThread() {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for a Firebase Analytics (measurement) internal, kept so the decompiled fragments compile.
+package la;
+
+public final class TaskState {
+    public Object current;
+    public Object pending;
+}

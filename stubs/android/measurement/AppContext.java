@@ -1,0 +1,6 @@
+// Stand-in for a Firebase Analytics (measurement) internal, kept so the decompiled fragments compile.
+package measurement;
+
+public interface AppContext {
+    RequestHandler getRequestHandler();
+}

@@ -1,0 +1,8 @@
+// Stand-in for a Firebase Analytics (measurement) internal, kept so the decompiled fragments compile.
+package measurement;
+
+public interface RequestHandler {
+    void pause();
+
+    void resume();
+}
