@@ -1,0 +1,8 @@
+// Stand-in for an ML Kit internal, kept so the decompiled fragments compile.
+package app.collect;
+
+public interface TransportContext {
+    int getCode();
+
+    String getName();
+}
