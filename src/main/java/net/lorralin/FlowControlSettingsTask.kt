@@ -1,8 +1,8 @@
 package net.lorralin
 
-import ch.n_2
+import kotlin.jvm.internal.Ref
 import java.io.IOException
-import uh.a_2
+import okhttp3.internal.concurrent.Task
 import net.lorralin.f_2
 import net.lorralin.g_2
 import net.lorralin.q_2
@@ -12,17 +12,17 @@ internal class FlowControlSettingsTask constructor(
     name: String,
     private val reader: f_2.e,
     private val settings: u_2
-) : a_2(name, true) {
+) : Task(name, true) {
 
     private val clearPrevious: Boolean = false
 
-    override fun a(): Long {
+    override fun runOnce(): Long {
         val reader = reader
         val clearPrevious = clearPrevious
         var options = settings
         val qs: Array<q_2>?
         val unacknowledgedBytesRead: Long
-        val newSettings = n_2<u_2>()
+        val newSettings = Ref.ObjectRef<u_2>()
         // Lock order is V, then the enclosing object; V stays held through V.a so those calls
         // follow the order of these updates.
         synchronized(reader.`this$0`.V) {
@@ -34,7 +34,7 @@ internal class FlowControlSettingsTask constructor(
                     defaultOptions.b(options)
                     options = defaultOptions
                 }
-                newSettings.a = options
+                newSettings.element = options
                 // Change in a() from old to new, e.g. 65535 to 100000 gives 34465.
                 unacknowledgedBytesRead = options.a().toLong() - previous.a().toLong()
                 qs =
@@ -49,7 +49,7 @@ internal class FlowControlSettingsTask constructor(
                 settingsQueue.c(g_2(s, reader, newSettings), 0L)
             }
             try {
-                reader.`this$0`.V.a(newSettings.a)
+                reader.`this$0`.V.a(newSettings.element)
             } catch (e: IOException) {
                 f_2.a(reader.`this$0`, e)
             }
