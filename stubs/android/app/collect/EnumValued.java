@@ -1,0 +1,6 @@
+// Stand-in for an ML Kit internal, kept so the decompiled fragments compile.
+package app.collect;
+
+public interface EnumValued {
+    int getNumber();
+}
