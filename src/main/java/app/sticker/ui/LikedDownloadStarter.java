@@ -1,8 +1,12 @@
 package app.sticker.ui;
 
 import java.util.Random;
+import com.downloader.request.DownloadRequest;
+import com.downloader.request.DownloadRequestBuilder;
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
 
-public final class LikedDownloadStarter implements v4.a_2 {
+public final class LikedDownloadStarter implements OnDownloadListener {
     public final TelegramStickersFragment owner;
 
     public LikedDownloadStarter(TelegramStickersFragment owner) {
@@ -10,28 +14,26 @@ public final class LikedDownloadStarter implements v4.a_2 {
     }
 
     @Override
-    public void b() {
+    public void onDownloadComplete() {
 
         int totalUrls = owner.stickerUrls.size();
 
-        for (String stickerUrl : owner.stickerUrls) {
+        for (String stickerUrl : (java.util.List<String>) owner.stickerUrls) {
             String randomName = generateRandomFileName(4);
-            b5.d_2 request = new b5.d_2(
+            DownloadRequestBuilder request = new DownloadRequestBuilder(
                     stickerUrl,
                     TelegramStickersFragment.cacheDir + "/" + owner.stickersId,
                     randomName + ".webp"
             );
 
-            b5.a_2 task = new b5.a_2(request);
-            task.m = new ConfigFlagSupplier();
-            task.n = new SettingsSupplier();
-            task.k = new TelegramDownloadProgressListener(owner);
-            task.d(new TelegramDownloadCompleteListener(owner, totalUrls));
+            DownloadRequest task = request.build();
+            task.setOnProgressListener(new TelegramDownloadProgressListener(owner));
+            task.start(new TelegramDownloadCompleteListener(owner, totalUrls));
         }
     }
 
     @Override
-    public void a(be.f_2 error) {
+    public void onError(Error error) {
     }
 
     // Random lowercase letters used as a sticker file name

@@ -13,9 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import de.pelvolin.whatsapp.stickerpack.R;
 import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
 
-import callbacks.SearchAccountObserver;
 import app.stickerpack.viewmodel.SearchUsersCallback;
 import app.stickerpack.viewmodel.StickerViewModel;
+
+import app.stickers.ui.FollowersAdapter2;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
 
@@ -37,18 +39,21 @@ public class SearchAccountFragment extends Fragment {
         searchRecyclerView = view.findViewById(R.id.rvSearchAccount);
         searchResults = new ArrayList();
         // D holds the fragment arguments; with no arguments, no search is made.
-        Bundle bundle = D;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             searchText = bundle.getString("searchText","");
             // An empty query sends no request and adds no observer.
             if (!searchText.equals("")) {
                 searchResults.clear();
                 // the search request is only sent once per view model
-                if (viewModel.searchUserList == null) {
-                    viewModel.searchUserList = new MutableLiveData<>();
-                    viewModel.retrofitInstance.retrofitAPI.getSearchUser(searchText).enqueue(new SearchUsersCallback(viewModel));
+                if (viewModel.searchUsers == null) {
+                    viewModel.searchUsers = new MutableLiveData<>();
+                    viewModel.api.retrofitAPI.getSearchUser(searchText).enqueue(new SearchUsersCallback(viewModel));
                 }
-                viewModel.searchUserList.observe(y(), new SearchAccountObserver(this, 3));
+                viewModel.searchUsers.observe(getViewLifecycleOwner(), users -> {
+                    searchRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+                    searchRecyclerView.setAdapter(new FollowersAdapter2(users.getData(), requireContext()));
+                });
             }
         }
         return view;
