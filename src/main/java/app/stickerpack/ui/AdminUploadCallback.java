@@ -8,16 +8,16 @@ import de.pelvolin.whatsapp.stickerpack.apimodels.ResponseModel;
 import de.pelvolin.whatsapp.stickerpack.screen.AdminUploadActivity;
 import de.pelvolin.whatsapp.stickerpack.screen.HomeActivity;
 
-import network.ApiCall;
-import network.RetrofitCallback;
-import network.RetrofitResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Only a successful response with a true status dismisses the loader, shows a short toast, opens
  * HomeActivity and closes this screen.
  */
 public final class AdminUploadCallback
-implements RetrofitCallback<ResponseModel> {
+implements Callback<ResponseModel> {
     public final AdminUploadActivity activity;
 
     public AdminUploadCallback(AdminUploadActivity adminUploadActivity) {
@@ -25,14 +25,14 @@ implements RetrofitCallback<ResponseModel> {
     }
 
     @Override
-    public final void onFailure(ApiCall<ResponseModel> call, Throwable throwable) {
+    public final void onFailure(Call<ResponseModel> call, Throwable throwable) {
         Log.d("dfdg", throwable.getLocalizedMessage());
     }
 
     @Override
-    public final void onResponse(ApiCall<ResponseModel> call, RetrofitResponse<ResponseModel> retrofitResponse) {
+    public final void onResponse(Call<ResponseModel> call, Response<ResponseModel> retrofitResponse) {
         if (retrofitResponse.isSuccessful()) {
-            Object body = retrofitResponse.body;
+            Object body = retrofitResponse.body();
             // A successful response with an empty body is treated as impossible.
             if (body == null) {
                 throw new AssertionError();

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.stickers.model.FolderItem;
+import gallery.FolderItem;
 
 import com.bumptech.glide.Glide;
 
@@ -36,7 +36,7 @@ public final class FolderAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new FolderAdapter.FolderViewHolder(androidx.fragment.app.w0_2.f(parent, R.layout.spinner_value_layout, parent, false));
+        return new FolderAdapter.FolderViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.spinner_value_layout, parent, false));
     }
 
     @Override
@@ -45,10 +45,10 @@ public final class FolderAdapter extends RecyclerView.Adapter {
         FolderItem result = this.items.get(position);
         // Every "/" is stripped for display, so "Camera/" shows as "Camera". The item handed to
         // the click listener keeps the unmodified name.
-        viewHolder.titleText.setText(result.name.replace("/", ""));
+        viewHolder.titleText.setText(result.folderName.replace("/", ""));
         Glide.with(this.context).load(result.thumbnail).into(viewHolder.imageView);
         // A new listener is set on every bind, so a recycled row never keeps the previous folder.
-        viewHolder.folderLayout.setOnClickListener(new FolderClickListener(this, result));
+        viewHolder.folderLayout.setOnClickListener(new FolderOpenClickListener2(this, result));
     }
 
     @Override
@@ -63,8 +63,8 @@ public final class FolderAdapter extends RecyclerView.Adapter {
 
         public FolderViewHolder(View view) {
             super(view);
-            imageView = (ImageView) view.findViewById(com.ironsource.sdk.mediation.R.id.imageView);
-            titleText = (TextView) view.findViewById(com.ironsource.sdk.mediation.R.id.textView);
+            imageView = (ImageView) view.findViewById(R.id.imageView);
+            titleText = (TextView) view.findViewById(R.id.textView);
             folderLayout = (ConstraintLayout) view.findViewById(R.id.consFolder);
         }
     }

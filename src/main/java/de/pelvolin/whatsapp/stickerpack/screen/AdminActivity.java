@@ -39,7 +39,7 @@ public class AdminActivity extends AppCompatActivity {
         setContentView(R.layout.activity_admin);
         // Objects.requireNonNull makes a null result fail here instead of in the call chained
         // after it.
-        Objects.requireNonNull(A()).b();
+        Objects.requireNonNull(getSupportActionBar()).hide();
         prefs = getSharedPreferences(detailPrefsName, 0);
         getSharedPreferences(userPrefsName, 0);
 
@@ -97,10 +97,10 @@ public class AdminActivity extends AppCompatActivity {
      */
     public final void showPermissionRationale(String permissionType) {
         bottomSheet.dismiss();
-        androidx.appcompat.app.b_2.a_2 alertBuilder = new androidx.appcompat.app.b_2.a_2(AdminActivity.this);
-        alertBuilder.a.e = "Permission Request Notice";
-        alertBuilder.a.g = "SticMoji needs storage permission to work. Please allow all requested permissions.";
-        alertBuilder.c("OK",
+        androidx.appcompat.app.AlertDialog.Builder alertBuilder = new androidx.appcompat.app.AlertDialog.Builder(AdminActivity.this);
+        alertBuilder.setTitle("Permission Request Notice");
+        alertBuilder.setMessage("SticMoji needs storage permission to work. Please allow all requested permissions.");
+        alertBuilder.setPositiveButton("OK",
                 (dialog, id) -> {
                     Intent intent = new Intent();
                     intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
@@ -109,11 +109,11 @@ public class AdminActivity extends AppCompatActivity {
                     dialog.dismiss();
                 });
 
-        alertBuilder.b("NO",
+        alertBuilder.setNegativeButton("NO",
                 new DismissOnClickListener());
 
 
-        alertBuilder.d();
+        alertBuilder.show();
     }
 
     /**

@@ -17,7 +17,7 @@ import de.pelvolin.whatsapp.stickerpack.R;
 
 import app.stickers.ui.FolderAdapter;
 
-import model.FolderItem;
+import gallery.FolderItem;
 
 import java.io.FileInputStream;
 import java.io.InputStream;
