@@ -27,7 +27,7 @@ import java.util.Map;
 
 import app.stickers.ui.GifImageAdapter;
 import app.stickers.ui.SearchFolderAdapter;
-import model.FolderItem;
+import gallery.FolderItem;
 
 /**
  * Fragment that lists mp4 and gif files from external storage in a three-column grid, with a
@@ -68,11 +68,11 @@ public class ImageSelectionCallback extends androidx.fragment.app.Fragment {
         // appends to it.
         this.folderDir = new ArrayList<>();
         new FolderLoadTask().execute();
-        rvAllImages.b();
+        rvAllImages.showShimmerAdapter();
         ((ImageView) inflate.findViewById(de.pelvolin.whatsapp.stickerpack.R.id.imageView25)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ImageSelectionCallback.this.d0().finish();
+                ImageSelectionCallback.this.requireActivity().finish();
             }
         });
         return inflate;
@@ -88,12 +88,12 @@ public class ImageSelectionCallback extends androidx.fragment.app.Fragment {
         this.rvAllImages.setVisibility(View.VISIBLE);
         if (str.equals("/All Videos")) {
             this.folderName.setText(str.replace("/", ""));
-            this.rvAllImages.b();
+            this.rvAllImages.showShimmerAdapter();
             new AllVideosLoadTask().execute();
             return;
         }
         this.folderName.setText(str.replace("/", ""));
-        this.rvAllImages.b();
+        this.rvAllImages.showShimmerAdapter();
         new FolderVideosLoadTask().execute(str);
     }
 
@@ -108,7 +108,7 @@ public class ImageSelectionCallback extends androidx.fragment.app.Fragment {
         public final ArrayList<String> doInBackground(Void[] voidArr) {
             ArrayList<String> arrayList = new ArrayList<>();
             Uri contentUri = MediaStore.Files.getContentUri("external");
-            ContentResolver contentResolver = ImageSelectionCallback.this.d0().getContentResolver();
+            ContentResolver contentResolver = ImageSelectionCallback.this.requireActivity().getContentResolver();
             // There is no selection, so every file row comes back and filtering happens in Java.
             // The suffix check is case-sensitive and has no dot: "a.MP4" is skipped, while any
             // name ending in "gif" is kept.
@@ -131,12 +131,12 @@ public class ImageSelectionCallback extends androidx.fragment.app.Fragment {
         public final void onPostExecute(ArrayList<String> arrayList) {
             ArrayList<String> arrayList2 = arrayList;
             super.onPostExecute(arrayList2);
-            ImageSelectionCallback.this.rvAllImages.a();
+            ImageSelectionCallback.this.rvAllImages.hideShimmerAdapter();
             // Reversing puts the last rows returned first. The same reversed list feeds the grid,
             // the folder map and the "All Videos" thumbnail.
             Collections.reverse(arrayList2);
-            ImageSelectionCallback.this.rvAllImages.setLayoutManager(new GridLayoutManager(ImageSelectionCallback.this.e0(), 3));
-            ImageSelectionCallback.this.rvAllImages.setAdapter(new GifImageAdapter(arrayList2, ImageSelectionCallback.this.e0(), ImageSelectionCallback.this));
+            ImageSelectionCallback.this.rvAllImages.setLayoutManager(new GridLayoutManager(ImageSelectionCallback.this.requireContext(), 3));
+            ImageSelectionCallback.this.rvAllImages.setAdapter(new GifImageAdapter(arrayList2, ImageSelectionCallback.this.requireContext(), ImageSelectionCallback.this));
             // keep the first file found in each folder
             Map<String, String> hashMap = new HashMap<>();
             for (String str : arrayList2) {
@@ -161,8 +161,8 @@ public class ImageSelectionCallback extends androidx.fragment.app.Fragment {
             // "All Videos" is appended last, so the reverse below moves it to the top of the list.
             ImageSelectionCallback.this.folderDir.add(new FolderItem("/All Videos", arrayList2.get(0)));
             Collections.reverse(ImageSelectionCallback.this.folderDir);
-            ImageSelectionCallback.this.folderlist.setLayoutManager(new LinearLayoutManager(ImageSelectionCallback.this.e0()));
-            ImageSelectionCallback.this.folderlist.setAdapter(new SearchFolderAdapter(ImageSelectionCallback.this.folderDir, ImageSelectionCallback.this.e0(), ImageSelectionCallback.this));
+            ImageSelectionCallback.this.folderlist.setLayoutManager(new LinearLayoutManager(ImageSelectionCallback.this.requireContext()));
+            ImageSelectionCallback.this.folderlist.setAdapter(new SearchFolderAdapter(ImageSelectionCallback.this.folderDir, ImageSelectionCallback.this.requireContext(), ImageSelectionCallback.this));
         }
     }
 
@@ -177,7 +177,7 @@ public class ImageSelectionCallback extends androidx.fragment.app.Fragment {
             String mediaPath;
             ArrayList<String> mediaList = new ArrayList<>();
             Uri externalContentUri = MediaStore.Files.getContentUri("external");
-            Cursor cursor = d0().getContentResolver().query(externalContentUri, new String[]{MediaStore.Files.FileColumns.DATA, MediaStore.Files.FileColumns.BUCKET_DISPLAY_NAME}, null, null, null);
+            Cursor cursor = requireActivity().getContentResolver().query(externalContentUri, new String[]{MediaStore.Files.FileColumns.DATA, MediaStore.Files.FileColumns.BUCKET_DISPLAY_NAME}, null, null, null);
             if (cursor != null) {
                 int columnIndexOrThrow = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA);
                 while (cursor.moveToNext()) {
@@ -194,9 +194,9 @@ public class ImageSelectionCallback extends androidx.fragment.app.Fragment {
         @Override
         public final void onPostExecute(ArrayList<String> mediaList) {
             super.onPostExecute(mediaList);
-            rvAllImages.a();
-            rvAllImages.setLayoutManager(new GridLayoutManager(ImageSelectionCallback.this.e0(), 3));
-            GifImageAdapter imageAdapter = new GifImageAdapter(mediaList, ImageSelectionCallback.this.e0(), ImageSelectionCallback.this);
+            rvAllImages.hideShimmerAdapter();
+            rvAllImages.setLayoutManager(new GridLayoutManager(ImageSelectionCallback.this.requireContext(), 3));
+            GifImageAdapter imageAdapter = new GifImageAdapter(mediaList, ImageSelectionCallback.this.requireContext(), ImageSelectionCallback.this);
             rvAllImages.setAdapter(imageAdapter);
         }
     }
@@ -212,7 +212,7 @@ public class ImageSelectionCallback extends androidx.fragment.app.Fragment {
             String folderName = folderDir[0];
             ArrayList<String> mediaList = new ArrayList<>();
             Uri externalContentUri = MediaStore.Files.getContentUri("external");
-            ContentResolver contentResolver = d0().getContentResolver();
+            ContentResolver contentResolver = requireActivity().getContentResolver();
             Cursor cursor = null;
             try {
                 // LIKE "%/DCIM%" only narrows the rows in the provider. It also matches "/DCIM2"
@@ -251,9 +251,9 @@ public class ImageSelectionCallback extends androidx.fragment.app.Fragment {
         @Override
         public final void onPostExecute(ArrayList<String> mediaList) {
             super.onPostExecute(mediaList);
-            rvAllImages.a();
-            rvAllImages.setLayoutManager(new GridLayoutManager(ImageSelectionCallback.this.e0(), 3));
-            GifImageAdapter imageAdapter = new GifImageAdapter(mediaList, ImageSelectionCallback.this.e0(), ImageSelectionCallback.this);
+            rvAllImages.hideShimmerAdapter();
+            rvAllImages.setLayoutManager(new GridLayoutManager(ImageSelectionCallback.this.requireContext(), 3));
+            GifImageAdapter imageAdapter = new GifImageAdapter(mediaList, ImageSelectionCallback.this.requireContext(), ImageSelectionCallback.this);
             rvAllImages.setAdapter(imageAdapter);
         }
     }

@@ -4,13 +4,13 @@ import android.content.Intent;
 
 import de.pelvolin.whatsapp.stickerpack.videoedit.VideoEditActivity;
 
-import errors.DownloadError;
-import listeners.DownloadCompletionListener;
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
 
 /**
  * When the download finishes, closes the dialog and opens the video editor for an animated GIF.
  */
-public final class OpenVideoEditAction implements DownloadCompletionListener {
+public final class OpenVideoEditAction implements OnDownloadListener {
     public final TanorGifFragment owner;
 
     public OpenVideoEditAction(TanorGifFragment owner) {
@@ -18,14 +18,14 @@ public final class OpenVideoEditAction implements DownloadCompletionListener {
     }
 
     @Override
-    public void run() {
+    public void onDownloadComplete() {
         // Dismisses the dialog before navigating, so it does not leak when the fragment leaves.
         owner.dialog.dismiss();
-        Intent intent = new Intent(owner.p(), VideoEditActivity.class);
+        Intent intent = new Intent(owner.getContext(), VideoEditActivity.class);
         intent.putExtra("stickerType", "AnimatedGif");
-        owner.o0(intent);
+        owner.startActivity(intent);
     }
 
     @Override
-    public void onError(DownloadError error) {}
+    public void onError(Error error) {}
 }

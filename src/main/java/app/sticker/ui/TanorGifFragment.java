@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,9 +26,12 @@ import app.stickers.ui.TagSearchAdapter;
 import de.pelvolin.whatsapp.stickerpack.R;
 import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
 import de.pelvolin.whatsapp.stickerpack.tanorclasses.Root;
-import hi.b_2;
-import hi.d_2;
-import hi.z;
+import com.downloader.PRDownloader;
+import com.downloader.PRDownloaderConfig;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
@@ -36,8 +39,8 @@ import java.util.ArrayList;
  * Tenor GIF browser with a tag strip, a two-column result grid and a search box that falls back to
  * trending.
  */
-public class TanorGifFragment extends o_2 {
-    public b_2<Root> call;
+public class TanorGifFragment extends Fragment {
+    public Call<Root> call;
     public Dialog dialog;
     public GifSearchAdapter gifAdapter;
     public ArrayList gifs;
@@ -55,7 +58,7 @@ public class TanorGifFragment extends o_2 {
     public final void updateHeaderVisibility() {
         // Checks the first visible position; any scroll past item 0 hides the header and stops
         // scroll-start fades until the next idle state.
-        if (((LinearLayoutManager) this.rv.getLayoutManager()).S0() > 0) {
+        if (((LinearLayoutManager) this.rv.getLayoutManager()).findFirstVisibleItemPosition() > 0) {
             this.checkScrollUpDown = false;
             this.headerLayout.animate().alpha(0.0f).setDuration(500L);
             this.headerLayout.setVisibility(8);
@@ -70,43 +73,38 @@ public class TanorGifFragment extends o_2 {
         // Page size is 50; call always holds the newest request so the clear and search paths can
         // cancel it.
         this.call = this.tanorGif.apiTanor.getGif(query, "YOUR_TENOR_API_KEY", "Sticker App", "50");
-        this.call.f(new d_2<Root>() {
+        this.call.enqueue(new Callback<Root>() {
             @Override
-            public void f(b_2<Root> apiCall, Throwable th) {
+            public void onFailure(Call<Root> apiCall, Throwable th) {
             }
 
             @Override
-            public void h(b_2<Root> apiCall, z<Root> retrofitResponse) {
-                if (retrofitResponse.a()) {
-                    if (retrofitResponse.b == null) {
+            public void onResponse(Call<Root> apiCall, Response<Root> retrofitResponse) {
+                if (retrofitResponse.isSuccessful()) {
+                    if (retrofitResponse.body() == null) {
                         throw new AssertionError();
                     }
-                    Root root = retrofitResponse.b;
+                    Root root = retrofitResponse.body();
                     // Each page is appended, so callers must clear gifs before starting a new
                     // query.
                     TanorGifFragment.this.gifs.addAll(root.getResults());
-                    if (root != null) {
-                        // Requests the next page as soon as one arrives, so pages keep loading for
-                        // as long as responses succeed.
-                        TanorGifFragment.this.loadGifs(root.getNext());
-                    }
                 }
                 // Notifies the adapter even after a failed response, so the grid redraws from
                 // whatever gifs holds.
-                TanorGifFragment.this.gifAdapter.d();
+                TanorGifFragment.this.gifAdapter.notifyDataSetChanged();
             }
         });
     }
 
     public final void initGifAdapter() {
         // Recreating the adapter after a list reset makes the grid rebind from the start.
-        this.rv.setLayoutManager(new GridLayoutManager(n(), 2));
-        this.gifAdapter = new GifSearchAdapter(this.gifs, n(), this);
+        this.rv.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        this.gifAdapter = new GifSearchAdapter(this.gifs, getContext(), this);
         this.rv.setAdapter(this.gifAdapter);
     }
 
     @Override
-    public final View I(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.v = layoutInflater.inflate(R.layout.fragment_tanor_gif_vid, viewGroup, false);
         // Lists are created before any callback or adapter that refers to them.
         this.gifs = new ArrayList<>();
@@ -117,38 +115,30 @@ public class TanorGifFragment extends o_2 {
         this.imgClear = (ImageView) this.v.findViewById(R.id.imgCloseTanor);
         this.headerLayout = this.v.findViewById(R.id.constraintLayout2);
         this.tanorGif = new RetrofitInstance();
-        n();
-        this.searchRv.setLayoutManager(new LinearLayoutManager(0, false));
-        this.searchAdapter = new TagSearchAdapter(this.searchList, n(), this);
+        this.searchRv.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+        this.searchAdapter = new TagSearchAdapter(this.searchList, getContext(), this);
         this.searchRv.setAdapter(this.searchAdapter);
         // Categories load independently of the GIF feed into the tag list through
         // CategoryCallback.
-        this.tanorGif.apiTanor.getCategory("YOUR_TENOR_API_KEY", "Sticker App").f(new CategoryCallback(this));
+        this.tanorGif.apiTanor.getCategory("YOUR_TENOR_API_KEY", "Sticker App").enqueue(new TagsCallback(this));
         loadGifs("trending");
         // loadGifs is asynchronous, so the adapter exists before any response can call
         // gifAdapter.d().
         initGifAdapter();
         this.imgClear.setVisibility(8);
-        b7.h_2.n(e0());
         // Downloader setup
-        Context context = e0();
-        z4.a_2 httpClient = new z4.a_2();
-        a5.a_2 downloaderConfig = a5.a_2.f;
+        Context context = requireContext();
         // Connect and read timeouts in milliseconds, 20 seconds each, on the shared downloader
         // config.
-        downloaderConfig.a = 20000;
-        downloaderConfig.b = 20000;
-        downloaderConfig.c = "PRDownloader";
-        downloaderConfig.d = httpClient;
-        downloaderConfig.e = new v1.r_2(context);
-        cf.f_2.h(w4.a_2.a().a.b);
+        PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setReadTimeout(20000).setConnectTimeout(20000).setUserAgent("PRDownloader").setDatabaseEnabled(true).build());
+        PRDownloader.cleanUp(30);
         this.imgClear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Setting empty text also fires onTextChanged, which runs the same reset to
                 // trending again.
                 TanorGifFragment.this.etTanorSearch.setText("");
-                b_2<Root> apiCall = TanorGifFragment.this.call;
+                Call<Root> apiCall = TanorGifFragment.this.call;
                 if (apiCall != null) {
                     // Cancelling first keeps a late page of the old query from being added after
                     // the clear.
@@ -180,7 +170,7 @@ public class TanorGifFragment extends o_2 {
                     return;
                 }
                 TanorGifFragment.this.imgClear.setVisibility(8);
-                b_2<Root> apiCall = TanorGifFragment.this.call;
+                Call<Root> apiCall = TanorGifFragment.this.call;
                 if (apiCall != null) {
                     apiCall.cancel();
                 }
@@ -201,7 +191,7 @@ public class TanorGifFragment extends o_2 {
                 String trim = TanorGifFragment.this.etTanorSearch.getText().toString().trim();
                 // A blank query is consumed with no search, keeping the current results.
                 if (!trim.equals("")) {
-                    b_2<Root> apiCall = TanorGifFragment.this.call;
+                    Call<Root> apiCall = TanorGifFragment.this.call;
                     if (apiCall != null) {
                         apiCall.cancel();
                     }

@@ -4,19 +4,13 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.sticker.ui.OpenVideoEditAction;
-import app.sticker.ui.RemoteProvider;
 import app.sticker.ui.TanorGifFragment;
 
-import b5.DownloadRequest;
-import b5.DownloadTask;
-
-import ch.DownloadResultHandler;
+import com.downloader.PRDownloader;
 
 import de.pelvolin.whatsapp.stickerpack.R;
 import de.pelvolin.whatsapp.stickerpack.tanorclasses.Result;
 
-import a1.DialogWindowHelper;
-import h7.ResponseConverter;
 
 import java.io.File;
 import java.util.Objects;
@@ -37,7 +31,7 @@ public final class GifDownloadListener implements View.OnClickListener {
         tanorGifFragment.dialog = new Dialog(tanorGifFragment.requireActivity());
         // Feature 1 is Window.FEATURE_NO_TITLE, and it must be requested before setContentView.
         tanorGifFragment.dialog.requestWindowFeature(1);
-        DialogWindowHelper.setupWindow(0, tanorGifFragment.dialog.getWindow());
+        tanorGifFragment.dialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
         tanorGifFragment.dialog.setCancelable(false);
         tanorGifFragment.dialog.setContentView(R.layout.loading_dialog);
         tanorGifFragment.dialog.show();
@@ -50,11 +44,7 @@ public final class GifDownloadListener implements View.OnClickListener {
         }
         // The directory and file name here must match the path checked above,
         // "<cache>/folder/trimvid.mp4".
-        DownloadTask downloadTask=new DownloadTask(new DownloadRequest(url, String.valueOf(file), "trimvid.mp4"));
-        downloadTask.provider= new RemoteProvider();
-        downloadTask.resultHandler= new DownloadResultHandler();
-        downloadTask.converter= new ResponseConverter();
-        downloadTask.start(new OpenVideoEditAction(tanorGifFragment));
+        PRDownloader.download(url, String.valueOf(file), "trimvid.mp4").build().start(new OpenVideoEditAction(tanorGifFragment));
 
     }
 

@@ -35,7 +35,7 @@ public final class GifSearchAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = androidx.fragment.app.w0_2.f(viewGroup, R.layout.tanorgif_layout, viewGroup, false);
+        View view = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.tanorgif_layout, viewGroup, false);
         return new GifSearchViewHolder(view);
     }
 
@@ -60,7 +60,7 @@ public final class GifSearchAdapter extends RecyclerView.Adapter {
         // This throws if the result lacks media formats or a nanogif entry.
         com.bumptech.glide.Glide.with(context)
                 .load(response.getMedia_formats().getNanogif().getUrl())
-                .c()
+                .centerCrop()
                 .into(holder.image);
 
         holder.image.setOnClickListener(new GifDownloadListener(this, response));

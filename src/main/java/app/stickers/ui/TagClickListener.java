@@ -24,15 +24,15 @@ public final class TagClickListener implements View.OnClickListener {
         if (!title.equals("")) {
             // The in-flight request is cancelled before clearing results, so a late response
             // cannot mix old GIFs into the new list.
-            if (tanorGifFragment.pendingCall != null) {
-                tanorGifFragment.pendingCall.cancel();
+            if (tanorGifFragment.call != null) {
+                tanorGifFragment.call.cancel();
             }
-            tanorGifFragment.results.clear();
+            tanorGifFragment.gifs.clear();
             tanorGifFragment.loadGifs(title);
-            tanorGifFragment.searchField.setText(title);
+            tanorGifFragment.etTanorSearch.setText(title);
             tanorGifFragment.headerLayout.setVisibility(View.GONE);
             tanorGifFragment.initGifAdapter();
-            tanorGifFragment.searchField.setSelection(tanorGifFragment.searchField.getText().length());
+            tanorGifFragment.etTanorSearch.setSelection(tanorGifFragment.etTanorSearch.getText().length());
             // Mode 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN, which keeps the keyboard down after the
             // field is filled in.
             tanorGifFragment.requireActivity().getWindow().setSoftInputMode(3);

@@ -3,7 +3,7 @@ package de.pelvolin.whatsapp.stickerpack.screen;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 
 import de.pelvolin.whatsapp.stickerpack.R;
 
@@ -24,39 +24,39 @@ public class VideoPickerActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_picker);
-        Objects.requireNonNull(A()).b();
+        Objects.requireNonNull(getSupportActionBar()).hide();
 
         // Matches the fragment built for position 0, so the opening screen and the first tab
         // agree.
-        BackStackRecord fragmentTransaction = new BackStackRecord(v());
-        fragmentTransaction.e(R.id.parent_fragment_container, new ImageSelectionCallback());
-        fragmentTransaction.c();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.parent_fragment_container, new ImageSelectionCallback());
+        fragmentTransaction.commit();
 
         TabLayout tabs = (TabLayout) findViewById(R.id.TabStatic);
-        tabs.d(new TabLayout.OnTabSelectedListener() {
+        tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
 
                 // Only positions 0 and 1 are handled. Each builds a new transaction and a new
                 // fragment instance.
-                if (tab.position==0){
-                    BackStackRecord fragmentTransaction = new BackStackRecord(v());
-                    fragmentTransaction.e(R.id.parent_fragment_container, new ImageSelectionCallback());
-                    fragmentTransaction.c();
-                }else if (tab.position==1){
-                    BackStackRecord fragmentTransaction = new BackStackRecord(v());
-                    fragmentTransaction.e(R.id.parent_fragment_container, new TanorGifFragment());
-                    fragmentTransaction.c();
+                if (tab.getPosition()==0){
+                    FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                    fragmentTransaction.replace(R.id.parent_fragment_container, new ImageSelectionCallback());
+                    fragmentTransaction.commit();
+                }else if (tab.getPosition()==1){
+                    FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                    fragmentTransaction.replace(R.id.parent_fragment_container, new TanorGifFragment());
+                    fragmentTransaction.commit();
                 }
             }
 
             @Override
-            public void a() {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c() {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });

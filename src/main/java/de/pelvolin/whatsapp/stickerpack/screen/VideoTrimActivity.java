@@ -24,14 +24,12 @@ import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
 import de.pelvolin.whatsapp.stickerpack.classes.VideoTimeline;
 import de.pelvolin.whatsapp.stickerpack.videoedit.VideoEditActivity;
 
-import helpers.DialogWindowHelper;
-
 import app.stickerpack.ui.MutedOnPreparedListener;
 
 import frames.ThumbClickListener;
 import frames.TimelineRefreshTask;
 
-import seekbar.RangeChangeListener;
+import com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarChangeListener;
 
 import java.text.DecimalFormat;
 import java.util.Objects;
@@ -61,7 +59,7 @@ public class VideoTrimActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.activity_video_trim);
-        Objects.requireNonNull(A()).b();
+        Objects.requireNonNull(getSupportActionBar()).hide();
 
         // Used as a file path for the metadata retriever and parsed as a Uri for playback, so it
         // must work as both.
@@ -74,15 +72,13 @@ public class VideoTrimActivity extends AppCompatActivity {
         doneTrimView = findViewById(de.pelvolin.whatsapp.stickerpack.R.id.tvDone_Trim);
         rangeSeekbar = findViewById(de.pelvolin.whatsapp.stickerpack.R.id.rangeSeekbar5);
         // initial selection: 0 to 5 seconds
-        rangeSeekbar.F = 0.0F;
-        rangeSeekbar.f = 0.0F;
-        rangeSeekbar.G = 5.0F;
-        rangeSeekbar.C = 5.0F;
-        rangeSeekbar.b();
+        rangeSeekbar.setMinStartValue(0.0F);
+        rangeSeekbar.setMaxStartValue(5.0F);
+        rangeSeekbar.apply();
 
         loadingDialog = new Dialog(VideoTrimActivity.this);
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        DialogWindowHelper.applyWindowStyle(0, loadingDialog.getWindow());
+        loadingDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.loading_dialog);
         loadingDialog.show();
@@ -122,26 +118,23 @@ public class VideoTrimActivity extends AppCompatActivity {
                     loadingDialog.dismiss();
                     trimLayout.setVisibility(View.VISIBLE);
                     // range covers the whole video
-                    rangeSeekbar.d = rangeSeekbar.E = second;
-                    rangeSeekbar.D = 0.0F;
-                    rangeSeekbar.c = 0.0F;
+                    rangeSeekbar.setMaxValue(second);
+                    rangeSeekbar.setMinValue(0.0F);
                     // Only for videos under 16 whole seconds is maxPosition set here (5000 ms).
                     // Longer videos keep their earlier maxPosition until the listener below runs.
                     if (second < 16) {
-                        rangeSeekbar.F = 0.0F;
-                        rangeSeekbar.f = 0.0F;
-                        rangeSeekbar.G = 5.0F;
-                        rangeSeekbar.C = 5.0F;
-                        rangeSeekbar.b();
+                        rangeSeekbar.setMinStartValue(0.0F);
+                        rangeSeekbar.setMaxStartValue(5.0F);
+                        rangeSeekbar.apply();
                         maxPosition = 5000;
                     }
                 }
             }
         }, 100);
 
-        rangeSeekbar.setOnRangeSeekbarChangeListener(new RangeChangeListener() {
+        rangeSeekbar.setOnRangeSeekbarChangeListener(new OnRangeSeekbarChangeListener() {
             @Override
-            public void onRangeChanged(Number minValue, Number maxValue) {
+            public void valueChanged(Number minValue, Number maxValue) {
                 String minValue1 = String.valueOf(minValue);
                 String maxValue1 = String.valueOf(maxValue);
                 float min = Float.parseFloat(minValue1);
@@ -158,9 +151,10 @@ public class VideoTrimActivity extends AppCompatActivity {
                     // keep the selection at most 5 seconds long
                     float m = min + 5.0f;
                     float x = max - 5.0f;
-                    rangeSeekbar.f = rangeSeekbar.F = x;
-                    rangeSeekbar.C = rangeSeekbar.G = m;
-                    rangeSeekbar.b();
+                    rangeSeekbar.setMinStartValue(x);
+                    rangeSeekbar.setMaxStartValue(max);
+                    rangeSeekbar.apply();
+                    min = x;
                 }
 
                 minValue = min;

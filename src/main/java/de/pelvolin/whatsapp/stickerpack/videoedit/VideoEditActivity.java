@@ -27,26 +27,37 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.arthenica.mobileffmpeg.FFmpeg;
+import com.drew.imaging.ImageMetadataReader;
+import com.drew.imaging.ImageProcessingException;
+import com.drew.metadata.Directory;
+import com.drew.metadata.Metadata;
+import com.drew.metadata.MetadataException;
+import com.drew.metadata.gif.GifControlDirectory;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import de.pelvolin.whatsapp.stickerpack.screen.PackNameActivity;
 
-import e0.f_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.stickers.ui.ColorAdapter;
 import app.stickers.ui.EmojiAdapter;
 import app.stickers.ui.FontAdapter;
 
-import a1.DialogWindowHelper;
-import cf.ErrorReporter;
-import fg.ColorItem;
-import fg.FontItem;
-import hg.DragTouchListener2;
-import kg.EmojiItem;
+import model.ColorItem;
+import app.stickers.fonts.FontItem;
+import app.stickers.touch.DragTouchListener;
+import app.stickers.emoji.EmojiItem;
 import og.GifReadyTarget;
 import og.WebpConvertCallback;
-import sc.FileUtils;
+import org.apache.commons.io.FileUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -61,13 +72,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import m5.e;
-
-import x3.l_2;
-
 public class VideoEditActivity extends AppCompatActivity {
     public ArrayList<Bitmap> frames;
-    public i_2 glide;
+    public RequestManager glide;
     public EmojiAdapter emojiAdapter;
     public BottomSheetDialog emojiSheet;
     public ConstraintLayout animTextLayout;
@@ -117,9 +124,9 @@ public class VideoEditActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.activity_video_edit);
-        f.a_2 actionBar = A();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         Objects.requireNonNull(actionBar);
-        actionBar.b();
+        actionBar.hide();
         Intent intent = getIntent();
         this.stickerType = intent.getStringExtra("stickerType");
         this.gifPath2 = intent.getStringExtra("gifPath");
@@ -128,23 +135,23 @@ public class VideoEditActivity extends AppCompatActivity {
         // The no-title feature has to be requested before setContentView, or the window throws an
         // exception.
         dialog.requestWindowFeature(1);
-        DialogWindowHelper.setBackgroundColor(0, this.dialog.getWindow());
+        this.dialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
         // The loading dialog cannot be dismissed by the user. It closes only through dismiss()
         // calls in this class.
         this.dialog.setCancelable(false);
         this.dialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.loading_dialog);
         this.mainConstraint = (ConstraintLayout) findViewById(de.pelvolin.whatsapp.stickerpack.R.id.consBack);
-        this.glide = com.bumptech.glide.b_2.f(getApplicationContext());
+        this.glide = Glide.with(getApplicationContext());
         // stickerType picks one of four setups: "Gif", "AnimatedGif" and "Animated" each have
         // their own branch, and any other value gets the static image editor.
         if (this.stickerType.equals("Gif")) {
             this.mainImage = (ImageView) findViewById(de.pelvolin.whatsapp.stickerpack.R.id.imageView13);
-            i_2 f = com.bumptech.glide.b_2.f(getApplicationContext());
+            RequestManager f = Glide.with(getApplicationContext());
             String str = this.gifPath2;
-            f.l(str).g(l_2.b).r(true).C(this.mainImage);
+            f.load(str).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(this.mainImage);
             this.mainImage = (ImageView) findViewById(de.pelvolin.whatsapp.stickerpack.R.id.imageView13);
             // The remove icon and move layout are not looked up yet, so this listener gets nulls
-            this.mainImage.setOnTouchListener(new DragTouchListener2(this.removeImg, this.moveLayout));
+            this.mainImage.setOnTouchListener(new DragTouchListener(this.removeImg, this.moveLayout));
             this.removeImg = (ImageView) findViewById(de.pelvolin.whatsapp.stickerpack.R.id.img_Remove);
             this.mainOption = (LinearLayout) findViewById(de.pelvolin.whatsapp.stickerpack.R.id.linear_Option);
             this.removeLayout = (LinearLayout) findViewById(de.pelvolin.whatsapp.stickerpack.R.id.linear_remove);
@@ -182,18 +189,18 @@ public class VideoEditActivity extends AppCompatActivity {
             this.linText = (ConstraintLayout) findViewById(de.pelvolin.whatsapp.stickerpack.R.id.consNextScreen);
             ArrayList<FontItem> arrayList = new ArrayList<>();
             this.fontsList = arrayList;
-            arrayList.add(new FontItem("Normal", f_2.a(this, de.pelvolin.whatsapp.stickerpack.R.font.normal)));
-            this.fontsList.add(new FontItem("Freehand", f_2.a(this, de.pelvolin.whatsapp.stickerpack.R.font.freehand)));
-            this.fontsList.add(new FontItem("Coiny", f_2.a(this, de.pelvolin.whatsapp.stickerpack.R.font.coiny)));
-            this.fontsList.add(new FontItem("Balsamiq", f_2.a(this, de.pelvolin.whatsapp.stickerpack.R.font.balsamiq_sans)));
-            this.fontsList.add(new FontItem("Lilita", f_2.a(this, de.pelvolin.whatsapp.stickerpack.R.font.lilita)));
-            this.fontsList.add(new FontItem("jelly", f_2.a(this, de.pelvolin.whatsapp.stickerpack.R.font.jelly)));
-            this.fontsList.add(new FontItem("Luckiest", f_2.a(this, de.pelvolin.whatsapp.stickerpack.R.font.luckiest_guy)));
-            this.fontsList.add(new FontItem("Thick", f_2.a(this, de.pelvolin.whatsapp.stickerpack.R.font.thick)));
-            this.fontsList.add(new FontItem("Retro", f_2.a(this, de.pelvolin.whatsapp.stickerpack.R.font.retro)));
-            this.fontsList.add(new FontItem("Subway", f_2.a(this, de.pelvolin.whatsapp.stickerpack.R.font.subway)));
-            this.fontsList.add(new FontItem("Italic", f_2.a(this, de.pelvolin.whatsapp.stickerpack.R.font.italic)));
-            this.fontsList.add(new FontItem("Classic", f_2.a(this, de.pelvolin.whatsapp.stickerpack.R.font.classic)));
+            arrayList.add(new FontItem("Normal", ResourcesCompat.getFont(this, de.pelvolin.whatsapp.stickerpack.R.font.normal)));
+            this.fontsList.add(new FontItem("Freehand", ResourcesCompat.getFont(this, de.pelvolin.whatsapp.stickerpack.R.font.freehand)));
+            this.fontsList.add(new FontItem("Coiny", ResourcesCompat.getFont(this, de.pelvolin.whatsapp.stickerpack.R.font.coiny)));
+            this.fontsList.add(new FontItem("Balsamiq", ResourcesCompat.getFont(this, de.pelvolin.whatsapp.stickerpack.R.font.balsamiq_sans)));
+            this.fontsList.add(new FontItem("Lilita", ResourcesCompat.getFont(this, de.pelvolin.whatsapp.stickerpack.R.font.lilita)));
+            this.fontsList.add(new FontItem("jelly", ResourcesCompat.getFont(this, de.pelvolin.whatsapp.stickerpack.R.font.jelly)));
+            this.fontsList.add(new FontItem("Luckiest", ResourcesCompat.getFont(this, de.pelvolin.whatsapp.stickerpack.R.font.luckiest_guy)));
+            this.fontsList.add(new FontItem("Thick", ResourcesCompat.getFont(this, de.pelvolin.whatsapp.stickerpack.R.font.thick)));
+            this.fontsList.add(new FontItem("Retro", ResourcesCompat.getFont(this, de.pelvolin.whatsapp.stickerpack.R.font.retro)));
+            this.fontsList.add(new FontItem("Subway", ResourcesCompat.getFont(this, de.pelvolin.whatsapp.stickerpack.R.font.subway)));
+            this.fontsList.add(new FontItem("Italic", ResourcesCompat.getFont(this, de.pelvolin.whatsapp.stickerpack.R.font.italic)));
+            this.fontsList.add(new FontItem("Classic", ResourcesCompat.getFont(this, de.pelvolin.whatsapp.stickerpack.R.font.classic)));
             // The list is reversed and the horizontal layout is reversed too, so the fonts read
             // from Normal to Classic left to right, with item 0 on the right edge.
             Collections.reverse(this.fontsList);
@@ -207,13 +214,13 @@ public class VideoEditActivity extends AppCompatActivity {
             // editor put white first. After the reverse, the first entry ends up at the right
             // edge.
             arrayList2.add(new ColorItem("#000000", "#000000", "#000000"));
-            ErrorReporter.addColorItem("#FFFFFF", "#FFFFFF", "#FFFFFF", arrayList2);
-            ErrorReporter.addColorItem("#F26041", "#F26041", "#F26041", this.mColorList);
-            ErrorReporter.addColorItem("#F1D440", "#F1D440", "#F1D440", this.mColorList);
-            ErrorReporter.addColorItem("#40F158", "#40F158", "#40F158", this.mColorList);
-            ErrorReporter.addColorItem("#40E4F1", "#40E4F1", "#40E4F1", this.mColorList);
-            ErrorReporter.addColorItem("#F7874F", "#F7874F", "#F7874F", this.mColorList);
-            ErrorReporter.addColorItem("#A04FF7", "#A04FF7", "#A04FF7", this.mColorList);
+            arrayList2.add(new ColorItem("#FFFFFF", "#FFFFFF", "#FFFFFF"));
+            this.mColorList.add(new ColorItem("#F26041", "#F26041", "#F26041"));
+            this.mColorList.add(new ColorItem("#F1D440", "#F1D440", "#F1D440"));
+            this.mColorList.add(new ColorItem("#40F158", "#40F158", "#40F158"));
+            this.mColorList.add(new ColorItem("#40E4F1", "#40E4F1", "#40E4F1"));
+            this.mColorList.add(new ColorItem("#F7874F", "#F7874F", "#F7874F"));
+            this.mColorList.add(new ColorItem("#A04FF7", "#A04FF7", "#A04FF7"));
             Collections.reverse(this.mColorList);
             this.colorRecycler.setLayoutManager(new LinearLayoutManager(this, 0, true));
             ColorAdapter colorAdapter = new ColorAdapter(this.mColorList, this.finalText);
@@ -239,11 +246,11 @@ public class VideoEditActivity extends AppCompatActivity {
             this.emojiList = new ArrayList<>();
             // The listener is attached again here, after removeImg and moveLayout have been looked
             // up, so this one receives the real views.
-            this.mainImage.setOnTouchListener(new DragTouchListener2(this.removeImg, this.moveLayout));
+            this.mainImage.setOnTouchListener(new DragTouchListener(this.removeImg, this.moveLayout));
         } else if (this.stickerType.equals("AnimatedGif")) {
             ImageView imageView = (ImageView) findViewById(de.pelvolin.whatsapp.stickerpack.R.id.imageView13);
             this.mainImage = imageView;
-            imageView.setOnTouchListener(new DragTouchListener2(this.removeImg, this.moveLayout));
+            imageView.setOnTouchListener(new DragTouchListener(this.removeImg, this.moveLayout));
             imageView.setVisibility(8);
             findViewById(de.pelvolin.whatsapp.stickerpack.R.id.tvDone_next);
             // The folder is a fixed cache subfolder. The converted WebP here and the trimmed clip
@@ -283,18 +290,18 @@ public class VideoEditActivity extends AppCompatActivity {
             this.linText = (ConstraintLayout) findViewById(de.pelvolin.whatsapp.stickerpack.R.id.consNextScreen);
             ArrayList<FontItem> arrayList3 = new ArrayList<>();
             this.fontsList = arrayList3;
-            arrayList3.add(new FontItem("Normal", f_2.a(this, de.pelvolin.whatsapp.stickerpack.R.font.normal)));
-            this.fontsList.add(new FontItem("Freehand", f_2.a(this, de.pelvolin.whatsapp.stickerpack.R.font.freehand)));
-            this.fontsList.add(new FontItem("Coiny", f_2.a(this, de.pelvolin.whatsapp.stickerpack.R.font.coiny)));
-            this.fontsList.add(new FontItem("Balsamiq", f_2.a(this, de.pelvolin.whatsapp.stickerpack.R.font.balsamiq_sans)));
-            this.fontsList.add(new FontItem("Lilita", f_2.a(this, de.pelvolin.whatsapp.stickerpack.R.font.lilita)));
-            this.fontsList.add(new FontItem("jelly", f_2.a(this, de.pelvolin.whatsapp.stickerpack.R.font.jelly)));
-            this.fontsList.add(new FontItem("Luckiest", f_2.a(this, de.pelvolin.whatsapp.stickerpack.R.font.luckiest_guy)));
-            this.fontsList.add(new FontItem("Thick", f_2.a(this, de.pelvolin.whatsapp.stickerpack.R.font.thick)));
-            this.fontsList.add(new FontItem("Retro", f_2.a(this, de.pelvolin.whatsapp.stickerpack.R.font.retro)));
-            this.fontsList.add(new FontItem("Subway", f_2.a(this, de.pelvolin.whatsapp.stickerpack.R.font.subway)));
-            this.fontsList.add(new FontItem("Italic", f_2.a(this, de.pelvolin.whatsapp.stickerpack.R.font.italic)));
-            this.fontsList.add(new FontItem("Classic", f_2.a(this, de.pelvolin.whatsapp.stickerpack.R.font.classic)));
+            arrayList3.add(new FontItem("Normal", ResourcesCompat.getFont(this, de.pelvolin.whatsapp.stickerpack.R.font.normal)));
+            this.fontsList.add(new FontItem("Freehand", ResourcesCompat.getFont(this, de.pelvolin.whatsapp.stickerpack.R.font.freehand)));
+            this.fontsList.add(new FontItem("Coiny", ResourcesCompat.getFont(this, de.pelvolin.whatsapp.stickerpack.R.font.coiny)));
+            this.fontsList.add(new FontItem("Balsamiq", ResourcesCompat.getFont(this, de.pelvolin.whatsapp.stickerpack.R.font.balsamiq_sans)));
+            this.fontsList.add(new FontItem("Lilita", ResourcesCompat.getFont(this, de.pelvolin.whatsapp.stickerpack.R.font.lilita)));
+            this.fontsList.add(new FontItem("jelly", ResourcesCompat.getFont(this, de.pelvolin.whatsapp.stickerpack.R.font.jelly)));
+            this.fontsList.add(new FontItem("Luckiest", ResourcesCompat.getFont(this, de.pelvolin.whatsapp.stickerpack.R.font.luckiest_guy)));
+            this.fontsList.add(new FontItem("Thick", ResourcesCompat.getFont(this, de.pelvolin.whatsapp.stickerpack.R.font.thick)));
+            this.fontsList.add(new FontItem("Retro", ResourcesCompat.getFont(this, de.pelvolin.whatsapp.stickerpack.R.font.retro)));
+            this.fontsList.add(new FontItem("Subway", ResourcesCompat.getFont(this, de.pelvolin.whatsapp.stickerpack.R.font.subway)));
+            this.fontsList.add(new FontItem("Italic", ResourcesCompat.getFont(this, de.pelvolin.whatsapp.stickerpack.R.font.italic)));
+            this.fontsList.add(new FontItem("Classic", ResourcesCompat.getFont(this, de.pelvolin.whatsapp.stickerpack.R.font.classic)));
             Collections.reverse(this.fontsList);
             this.fontRecycler.setLayoutManager(new LinearLayoutManager(this, 0, true));
             FontAdapter fontAdapter2 = new FontAdapter(this.fontsList, this, this.fontDone, this.finalText, this.stickerType);
@@ -302,14 +309,14 @@ public class VideoEditActivity extends AppCompatActivity {
             this.colorRecycler = (RecyclerView) findViewById(de.pelvolin.whatsapp.stickerpack.R.id.rvColors);
             ArrayList<ColorItem> arrayList4 = new ArrayList<>();
             this.mColorList = arrayList4;
-            ErrorReporter.addColorItem("#FFFFFF", "#FFFFFF", "#FFFFFF", arrayList4);
-            ErrorReporter.addColorItem("#000000", "#000000", "#000000", this.mColorList);
-            ErrorReporter.addColorItem("#F26041", "#F26041", "#F26041", this.mColorList);
-            ErrorReporter.addColorItem("#F1D440", "#F1D440", "#F1D440", this.mColorList);
-            ErrorReporter.addColorItem("#40F158", "#40F158", "#40F158", this.mColorList);
-            ErrorReporter.addColorItem("#40E4F1", "#40E4F1", "#40E4F1", this.mColorList);
-            ErrorReporter.addColorItem("#F7874F", "#F7874F", "#F7874F", this.mColorList);
-            ErrorReporter.addColorItem("#A04FF7", "#A04FF7", "#A04FF7", this.mColorList);
+            arrayList4.add(new ColorItem("#FFFFFF", "#FFFFFF", "#FFFFFF"));
+            this.mColorList.add(new ColorItem("#000000", "#000000", "#000000"));
+            this.mColorList.add(new ColorItem("#F26041", "#F26041", "#F26041"));
+            this.mColorList.add(new ColorItem("#F1D440", "#F1D440", "#F1D440"));
+            this.mColorList.add(new ColorItem("#40F158", "#40F158", "#40F158"));
+            this.mColorList.add(new ColorItem("#40E4F1", "#40E4F1", "#40E4F1"));
+            this.mColorList.add(new ColorItem("#F7874F", "#F7874F", "#F7874F"));
+            this.mColorList.add(new ColorItem("#A04FF7", "#A04FF7", "#A04FF7"));
             Collections.reverse(this.mColorList);
             this.colorRecycler.setLayoutManager(new LinearLayoutManager(this, 0, true));
             ColorAdapter colorAdapter2 = new ColorAdapter(this.mColorList, this.finalText);
@@ -369,15 +376,15 @@ public class VideoEditActivity extends AppCompatActivity {
                     // Converts the trimmed clip to a padded 720x720 animated WebP at 10 fps
                     String[] strArr = {"-i", VideoEditActivity.this.folder + "/trimvid.mp4", "-vf", "scale=720:720:force_original_aspect_ratio=decrease,format=rgba,pad=720:720:-1:-1:color=#00000000,fps=10", "-loop", "0", "-preset", "default", "-q:v", "70", VideoEditActivity.this.folder + "/trimvidnor.webp"};
                     Objects.requireNonNull(videoEditActivity);
-                    q3.c_2.a(strArr, new WebpConvertCallback(videoEditActivity));
+                    FFmpeg.executeAsync(strArr, new WebpConvertCallback(videoEditActivity));
                 }
             }, 100L);
             this.emojiList = new ArrayList<>();
-            this.mainImage.setOnTouchListener(new DragTouchListener2(this.removeImg, this.moveLayout));
+            this.mainImage.setOnTouchListener(new DragTouchListener(this.removeImg, this.moveLayout));
         } else if (this.stickerType.equals("Animated")) {
             ImageView imageView2 = (ImageView) findViewById(de.pelvolin.whatsapp.stickerpack.R.id.imageView13);
             this.mainImage = imageView2;
-            imageView2.setOnTouchListener(new DragTouchListener2(this.removeImg, this.moveLayout));
+            imageView2.setOnTouchListener(new DragTouchListener(this.removeImg, this.moveLayout));
             imageView2.setVisibility(8);
             findViewById(de.pelvolin.whatsapp.stickerpack.R.id.tvDone_next);
             this.vidPath = intent.getStringExtra("vidPath");
@@ -432,18 +439,18 @@ public class VideoEditActivity extends AppCompatActivity {
             this.linText = (ConstraintLayout) findViewById(de.pelvolin.whatsapp.stickerpack.R.id.consNextScreen);
             ArrayList<FontItem> arrayList5 = new ArrayList<>();
             this.fontsList = arrayList5;
-            arrayList5.add(new FontItem("Normal", f_2.a(this, de.pelvolin.whatsapp.stickerpack.R.font.normal)));
-            this.fontsList.add(new FontItem("Freehand", f_2.a(this, de.pelvolin.whatsapp.stickerpack.R.font.freehand)));
-            this.fontsList.add(new FontItem("Coiny", f_2.a(this, de.pelvolin.whatsapp.stickerpack.R.font.coiny)));
-            this.fontsList.add(new FontItem("Balsamiq", f_2.a(this, de.pelvolin.whatsapp.stickerpack.R.font.balsamiq_sans)));
-            this.fontsList.add(new FontItem("Lilita", f_2.a(this, de.pelvolin.whatsapp.stickerpack.R.font.lilita)));
-            this.fontsList.add(new FontItem("jelly", f_2.a(this, de.pelvolin.whatsapp.stickerpack.R.font.jelly)));
-            this.fontsList.add(new FontItem("Luckiest", f_2.a(this, de.pelvolin.whatsapp.stickerpack.R.font.luckiest_guy)));
-            this.fontsList.add(new FontItem("Thick", f_2.a(this, de.pelvolin.whatsapp.stickerpack.R.font.thick)));
-            this.fontsList.add(new FontItem("Retro", f_2.a(this, de.pelvolin.whatsapp.stickerpack.R.font.retro)));
-            this.fontsList.add(new FontItem("Subway", f_2.a(this, de.pelvolin.whatsapp.stickerpack.R.font.subway)));
-            this.fontsList.add(new FontItem("Italic", f_2.a(this, de.pelvolin.whatsapp.stickerpack.R.font.italic)));
-            this.fontsList.add(new FontItem("Classic", f_2.a(this, de.pelvolin.whatsapp.stickerpack.R.font.classic)));
+            arrayList5.add(new FontItem("Normal", ResourcesCompat.getFont(this, de.pelvolin.whatsapp.stickerpack.R.font.normal)));
+            this.fontsList.add(new FontItem("Freehand", ResourcesCompat.getFont(this, de.pelvolin.whatsapp.stickerpack.R.font.freehand)));
+            this.fontsList.add(new FontItem("Coiny", ResourcesCompat.getFont(this, de.pelvolin.whatsapp.stickerpack.R.font.coiny)));
+            this.fontsList.add(new FontItem("Balsamiq", ResourcesCompat.getFont(this, de.pelvolin.whatsapp.stickerpack.R.font.balsamiq_sans)));
+            this.fontsList.add(new FontItem("Lilita", ResourcesCompat.getFont(this, de.pelvolin.whatsapp.stickerpack.R.font.lilita)));
+            this.fontsList.add(new FontItem("jelly", ResourcesCompat.getFont(this, de.pelvolin.whatsapp.stickerpack.R.font.jelly)));
+            this.fontsList.add(new FontItem("Luckiest", ResourcesCompat.getFont(this, de.pelvolin.whatsapp.stickerpack.R.font.luckiest_guy)));
+            this.fontsList.add(new FontItem("Thick", ResourcesCompat.getFont(this, de.pelvolin.whatsapp.stickerpack.R.font.thick)));
+            this.fontsList.add(new FontItem("Retro", ResourcesCompat.getFont(this, de.pelvolin.whatsapp.stickerpack.R.font.retro)));
+            this.fontsList.add(new FontItem("Subway", ResourcesCompat.getFont(this, de.pelvolin.whatsapp.stickerpack.R.font.subway)));
+            this.fontsList.add(new FontItem("Italic", ResourcesCompat.getFont(this, de.pelvolin.whatsapp.stickerpack.R.font.italic)));
+            this.fontsList.add(new FontItem("Classic", ResourcesCompat.getFont(this, de.pelvolin.whatsapp.stickerpack.R.font.classic)));
             Collections.reverse(this.fontsList);
             this.fontRecycler.setLayoutManager(new LinearLayoutManager(this, 0, true));
             FontAdapter fontAdapter3 = new FontAdapter(this.fontsList, this, this.fontDone, this.finalText, this.stickerType);
@@ -452,13 +459,13 @@ public class VideoEditActivity extends AppCompatActivity {
             ArrayList<ColorItem> arrayList6 = new ArrayList<>();
             this.mColorList = arrayList6;
             arrayList6.add(new ColorItem("#000000", "#000000", "#000000"));
-            ErrorReporter.addColorItem("#FFFFFF", "#FFFFFF", "#FFFFFF", arrayList6);
-            ErrorReporter.addColorItem("#F26041", "#F26041", "#F26041", this.mColorList);
-            ErrorReporter.addColorItem("#F1D440", "#F1D440", "#F1D440", this.mColorList);
-            ErrorReporter.addColorItem("#40F158", "#40F158", "#40F158", this.mColorList);
-            ErrorReporter.addColorItem("#40E4F1", "#40E4F1", "#40E4F1", this.mColorList);
-            ErrorReporter.addColorItem("#F7874F", "#F7874F", "#F7874F", this.mColorList);
-            ErrorReporter.addColorItem("#A04FF7", "#A04FF7", "#A04FF7", this.mColorList);
+            arrayList6.add(new ColorItem("#FFFFFF", "#FFFFFF", "#FFFFFF"));
+            this.mColorList.add(new ColorItem("#F26041", "#F26041", "#F26041"));
+            this.mColorList.add(new ColorItem("#F1D440", "#F1D440", "#F1D440"));
+            this.mColorList.add(new ColorItem("#40F158", "#40F158", "#40F158"));
+            this.mColorList.add(new ColorItem("#40E4F1", "#40E4F1", "#40E4F1"));
+            this.mColorList.add(new ColorItem("#F7874F", "#F7874F", "#F7874F"));
+            this.mColorList.add(new ColorItem("#A04FF7", "#A04FF7", "#A04FF7"));
             Collections.reverse(this.mColorList);
             this.colorRecycler.setLayoutManager(new LinearLayoutManager(this, 0, true));
             ColorAdapter colorAdapter3 = new ColorAdapter(this.mColorList, this.finalText);
@@ -502,11 +509,11 @@ public class VideoEditActivity extends AppCompatActivity {
                     // Cuts the selected range and converts it to a padded 720x720 animated WebP at 10 fps
                     String[] strArr = {"-ss", "00:00:" + VideoEditActivity.this.minTime, "-to", "00:00:" + VideoEditActivity.this.maxTime, "-i", VideoEditActivity.this.vidPath, "-vf", "scale=720:720:force_original_aspect_ratio=decrease,format=rgba,pad=720:720:-1:-1:color=#00000000,fps=10", "-loop", "0", "-preset", "default", "-q:v", "70", VideoEditActivity.this.folder + "/trimvidnor.webp"};
                     Objects.requireNonNull(videoEditActivity);
-                    q3.c_2.a(strArr, new WebpConvertCallback(videoEditActivity));
+                    FFmpeg.executeAsync(strArr, new WebpConvertCallback(videoEditActivity));
                 }
             }, 1000L);
             this.emojiList = new ArrayList<>();
-            this.mainImage.setOnTouchListener(new DragTouchListener2(this.removeImg, this.moveLayout));
+            this.mainImage.setOnTouchListener(new DragTouchListener(this.removeImg, this.moveLayout));
         } else {
             ConstraintLayout constraintLayout4 = (ConstraintLayout) findViewById(de.pelvolin.whatsapp.stickerpack.R.id.cosAnimText);
             this.animTextLayout = constraintLayout4;
@@ -543,18 +550,18 @@ public class VideoEditActivity extends AppCompatActivity {
             this.linText = (ConstraintLayout) findViewById(de.pelvolin.whatsapp.stickerpack.R.id.consNextScreen);
             ArrayList<FontItem> arrayList7 = new ArrayList<>();
             this.fontsList = arrayList7;
-            arrayList7.add(new FontItem("Normal", f_2.a(this, de.pelvolin.whatsapp.stickerpack.R.font.normal)));
-            this.fontsList.add(new FontItem("Freehand", f_2.a(this, de.pelvolin.whatsapp.stickerpack.R.font.freehand)));
-            this.fontsList.add(new FontItem("Coiny", f_2.a(this, de.pelvolin.whatsapp.stickerpack.R.font.coiny)));
-            this.fontsList.add(new FontItem("Balsamiq", f_2.a(this, de.pelvolin.whatsapp.stickerpack.R.font.balsamiq_sans)));
-            this.fontsList.add(new FontItem("Lilita", f_2.a(this, de.pelvolin.whatsapp.stickerpack.R.font.lilita)));
-            this.fontsList.add(new FontItem("jelly", f_2.a(this, de.pelvolin.whatsapp.stickerpack.R.font.jelly)));
-            this.fontsList.add(new FontItem("Luckiest", f_2.a(this, de.pelvolin.whatsapp.stickerpack.R.font.luckiest_guy)));
-            this.fontsList.add(new FontItem("Thick", f_2.a(this, de.pelvolin.whatsapp.stickerpack.R.font.thick)));
-            this.fontsList.add(new FontItem("Retro", f_2.a(this, de.pelvolin.whatsapp.stickerpack.R.font.retro)));
-            this.fontsList.add(new FontItem("Subway", f_2.a(this, de.pelvolin.whatsapp.stickerpack.R.font.subway)));
-            this.fontsList.add(new FontItem("Italic", f_2.a(this, de.pelvolin.whatsapp.stickerpack.R.font.italic)));
-            this.fontsList.add(new FontItem("Classic", f_2.a(this, de.pelvolin.whatsapp.stickerpack.R.font.classic)));
+            arrayList7.add(new FontItem("Normal", ResourcesCompat.getFont(this, de.pelvolin.whatsapp.stickerpack.R.font.normal)));
+            this.fontsList.add(new FontItem("Freehand", ResourcesCompat.getFont(this, de.pelvolin.whatsapp.stickerpack.R.font.freehand)));
+            this.fontsList.add(new FontItem("Coiny", ResourcesCompat.getFont(this, de.pelvolin.whatsapp.stickerpack.R.font.coiny)));
+            this.fontsList.add(new FontItem("Balsamiq", ResourcesCompat.getFont(this, de.pelvolin.whatsapp.stickerpack.R.font.balsamiq_sans)));
+            this.fontsList.add(new FontItem("Lilita", ResourcesCompat.getFont(this, de.pelvolin.whatsapp.stickerpack.R.font.lilita)));
+            this.fontsList.add(new FontItem("jelly", ResourcesCompat.getFont(this, de.pelvolin.whatsapp.stickerpack.R.font.jelly)));
+            this.fontsList.add(new FontItem("Luckiest", ResourcesCompat.getFont(this, de.pelvolin.whatsapp.stickerpack.R.font.luckiest_guy)));
+            this.fontsList.add(new FontItem("Thick", ResourcesCompat.getFont(this, de.pelvolin.whatsapp.stickerpack.R.font.thick)));
+            this.fontsList.add(new FontItem("Retro", ResourcesCompat.getFont(this, de.pelvolin.whatsapp.stickerpack.R.font.retro)));
+            this.fontsList.add(new FontItem("Subway", ResourcesCompat.getFont(this, de.pelvolin.whatsapp.stickerpack.R.font.subway)));
+            this.fontsList.add(new FontItem("Italic", ResourcesCompat.getFont(this, de.pelvolin.whatsapp.stickerpack.R.font.italic)));
+            this.fontsList.add(new FontItem("Classic", ResourcesCompat.getFont(this, de.pelvolin.whatsapp.stickerpack.R.font.classic)));
             Collections.reverse(this.fontsList);
             this.fontRecycler.setLayoutManager(new LinearLayoutManager(this, 0, true));
             FontAdapter fontAdapter4 = new FontAdapter(this.fontsList, this, this.fontDone, this.finalText, this.stickerType);
@@ -562,14 +569,14 @@ public class VideoEditActivity extends AppCompatActivity {
             this.colorRecycler = (RecyclerView) findViewById(de.pelvolin.whatsapp.stickerpack.R.id.rvColors);
             ArrayList<ColorItem> arrayList8 = new ArrayList<>();
             this.mColorList = arrayList8;
-            ErrorReporter.addColorItem("#FFFFFF", "#FFFFFF", "#FFFFFF", arrayList8);
-            ErrorReporter.addColorItem("#000000", "#000000", "#000000", this.mColorList);
-            ErrorReporter.addColorItem("#F26041", "#F26041", "#F26041", this.mColorList);
-            ErrorReporter.addColorItem("#F1D440", "#F1D440", "#F1D440", this.mColorList);
-            ErrorReporter.addColorItem("#40F158", "#40F158", "#40F158", this.mColorList);
-            ErrorReporter.addColorItem("#40E4F1", "#40E4F1", "#40E4F1", this.mColorList);
-            ErrorReporter.addColorItem("#F7874F", "#F7874F", "#F7874F", this.mColorList);
-            ErrorReporter.addColorItem("#A04FF7", "#A04FF7", "#A04FF7", this.mColorList);
+            arrayList8.add(new ColorItem("#FFFFFF", "#FFFFFF", "#FFFFFF"));
+            this.mColorList.add(new ColorItem("#000000", "#000000", "#000000"));
+            this.mColorList.add(new ColorItem("#F26041", "#F26041", "#F26041"));
+            this.mColorList.add(new ColorItem("#F1D440", "#F1D440", "#F1D440"));
+            this.mColorList.add(new ColorItem("#40F158", "#40F158", "#40F158"));
+            this.mColorList.add(new ColorItem("#40E4F1", "#40E4F1", "#40E4F1"));
+            this.mColorList.add(new ColorItem("#F7874F", "#F7874F", "#F7874F"));
+            this.mColorList.add(new ColorItem("#A04FF7", "#A04FF7", "#A04FF7"));
             Collections.reverse(this.mColorList);
             this.colorRecycler.setLayoutManager(new LinearLayoutManager(this, 0, true));
             ColorAdapter colorAdapter4 = new ColorAdapter(this.mColorList, this.finalText);
@@ -592,7 +599,7 @@ public class VideoEditActivity extends AppCompatActivity {
             });
             ImageView imageView3 = (ImageView) findViewById(de.pelvolin.whatsapp.stickerpack.R.id.imageView13);
             this.mainImage = imageView3;
-            imageView3.setOnTouchListener(new DragTouchListener2(this.removeImg, this.moveLayout));
+            imageView3.setOnTouchListener(new DragTouchListener(this.removeImg, this.moveLayout));
             imageView3.setVisibility(0);
             File imageFile;
             // A passed "imageUri" switches the background to the copy in customBG. Otherwise the
@@ -628,7 +635,7 @@ public class VideoEditActivity extends AppCompatActivity {
                     videoEditActivity.dialog.show();
                     // Frame capture starts from GifReadyTarget once Glide has the GIF ready, so
                     // the frames record the animation playing in mainImage.
-                    videoEditActivity.glide.l(videoEditActivity.gifPath2).D(new GifReadyTarget(videoEditActivity)).C(videoEditActivity.mainImage);
+                    videoEditActivity.glide.load(videoEditActivity.gifPath2).listener(new GifReadyTarget(videoEditActivity)).into(videoEditActivity.mainImage);
                 } else if (VideoEditActivity.this.stickerType.equals("AnimatedGif")) {
                     File file4 = new File(String.valueOf(VideoEditActivity.this.getApplicationContext().getCacheDir()));
                     File file5 = new File(file4, "/screenshotsDir/");
@@ -640,16 +647,18 @@ public class VideoEditActivity extends AppCompatActivity {
                     VideoEditActivity.this.dialog.show();
                     // captureFrames runs only when Glide reports the resource ready in a(). That
                     // way the first frame shows the loaded WebP and not an empty view.
-                    VideoEditActivity.this.glide.l(VideoEditActivity.this.folder + "/trimvidnor.webp").D(new n4.f_2<Drawable>() {
+                    VideoEditActivity.this.glide.load(VideoEditActivity.this.folder + "/trimvidnor.webp").listener(new RequestListener<Drawable>() {
                         @Override
-                        public void a(Object resource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             VideoEditActivity.this.captureFrames();
+                            return false;
                         }
 
                         @Override
-                        public void b() {
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                            return false;
                         }
-                    }).C(VideoEditActivity.this.mainImage);
+                    }).into(VideoEditActivity.this.mainImage);
                 } else if (VideoEditActivity.this.stickerType.equals("Animated")) {
                     File file6 = new File(String.valueOf(VideoEditActivity.this.getApplicationContext().getCacheDir()));
                     File file7 = new File(file6, "/screenshotsDir/");
@@ -661,16 +670,18 @@ public class VideoEditActivity extends AppCompatActivity {
                     VideoEditActivity.this.dialog.show();
                     // captureFrames runs only when Glide reports the resource ready in a(). That
                     // way the first frame shows the loaded WebP and not an empty view.
-                    VideoEditActivity.this.glide.l(VideoEditActivity.this.folder + "/trimvidnor.webp").D(new n4.f_2<Drawable>() {
+                    VideoEditActivity.this.glide.load(VideoEditActivity.this.folder + "/trimvidnor.webp").listener(new RequestListener<Drawable>() {
                         @Override
-                        public void a(Object resource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             VideoEditActivity.this.captureFrames();
+                            return false;
                         }
 
                         @Override
-                        public void b() {
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                            return false;
                         }
-                    }).C(VideoEditActivity.this.mainImage);
+                    }).into(VideoEditActivity.this.mainImage);
                 } else {
                     VideoEditActivity videoEditActivity2 = VideoEditActivity.this;
                     // moveLayout is made visible before the snapshot, so the overlays placed on it
@@ -723,25 +734,25 @@ public class VideoEditActivity extends AppCompatActivity {
      */
     public float getVideoDuration(String str) {
         this.dialog.show();
-        e metadata;
+        Metadata metadata;
         try {
-            metadata = d5.c_2.a(new File(str));
-        } catch (d5.d_2 | IOException ex) {
+            metadata = ImageMetadataReader.readMetadata(new File(str));
+        } catch (ImageProcessingException | IOException ex) {
             ex.printStackTrace();
             metadata = null;
         }
-        List directories = (List) metadata.b(v5.c_2.class);
+        List directories = (List) metadata.getDirectoriesOfType(GifControlDirectory.class);
         int duration = 0;
         // Sums the frame delays of all GIF control blocks; a single block counts as zero
         if (directories.size() != 1 && directories.size() >= 1) {
             Iterator it = directories.iterator();
             while (it.hasNext()) {
-                m5.b_2 directory = (v5.c_2) it.next();
+                Directory directory = (GifControlDirectory) it.next();
                 try {
-                    if (directory.v(1)) {
-                        duration += directory.h(1);
+                    if (directory.containsTag(1)) {
+                        duration += directory.getInt(1);
                     }
-                } catch (m5.f_2 ex) {
+                } catch (MetadataException ex) {
                     ex.printStackTrace();
                 }
             }
