@@ -2,17 +2,16 @@ package app.sticker.ui;
 
 import java.util.ArrayList;
 import java.util.Random;
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
+import com.downloader.request.DownloadRequest;
+import com.downloader.request.DownloadRequestBuilder;
 
-import download.DownloadRequest;
-import download.DownloadTask;
-import downloader.DownloadCompletionListener;
-import errors.DownloadError;
-import retry.DefaultRetryPolicy;
 
 /**
  * Started once the tray image has been saved; starts every sticker download for the pack.
  */
-public final class StickerFileDownloader implements DownloadCompletionListener {
+public final class StickerFileDownloader implements OnDownloadListener {
     public final StickerPackFragment3 fragment;
 
     public StickerFileDownloader(StickerPackFragment3 fragment) {
@@ -21,7 +20,7 @@ public final class StickerFileDownloader implements DownloadCompletionListener {
 
     // Once the tray image is in place, download every sticker under a random file name
     @Override
-    public final void onDownloaded() {
+    public final void onDownloadComplete() {
         // All downloads start at once; size is passed so the completion listener knows when the
         // last one finishes.
         for (String url : (ArrayList<String>) fragment.imageUrls) {
@@ -36,18 +35,16 @@ public final class StickerFileDownloader implements DownloadCompletionListener {
                 sb.append(c);
             }
             String destinationPath = StickerPackFragment3.cacheDir + "/" + fragment.packId;
-            DownloadRequest request = new DownloadRequest(url, destinationPath, sb.toString() + ".webp");
+            DownloadRequestBuilder request = new DownloadRequestBuilder(url, destinationPath, sb.toString() + ".webp");
 
-            DownloadTask downloadTask = new DownloadTask(request);
-            downloadTask.cache = new DownloadCache();
-            downloadTask.retryPolicy = new DefaultRetryPolicy();
-            downloadTask.downloadProgressListener = new DownloadProgressListener5(fragment);
+            DownloadRequest downloadTask = request.build();
+            downloadTask.setOnProgressListener(new DownloadProgressListener5(fragment));
             downloadTask.start(new SearchCompletionListener(fragment, size));
         }
     }
 
     @Override
-    public final void onError(DownloadError error) {
+    public final void onError(Error error) {
 
     }
 }

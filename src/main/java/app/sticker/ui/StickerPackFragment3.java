@@ -21,24 +21,13 @@ import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 
-import app.sticker.cache.CacheUtils;
-import app.sticker.config.DownloadConfig;
-import app.sticker.core.AppContainer;
-import app.sticker.download.DownloadRequest;
-import app.sticker.download.DownloadTask;
-import app.sticker.error.DownloadError;
-import app.sticker.logging.Logger2;
-import app.sticker.model.Sticker;
-import app.sticker.model.StickerLoader;
-import app.sticker.model.StickerPack;
-import app.sticker.network.DownloadErrorPolicy;
-import app.sticker.provider.AppContextProvider;
-import app.sticker.review.InAppReviewManager;
-import app.sticker.storage.StickerStorage;
-import app.sticker.util.ErrorReporter;
 import app.stickerpack.viewmodel.NewStickersCallback;
 import app.stickerpack.viewmodel.StickerViewModel;
 import app.stickers.ui.StickerClickListener2;
+import app.stickers.ui.StickerPackAdapter3;
+import androidx.recyclerview.widget.GridLayoutManager;
+import com.downloader.request.DownloadRequest;
+import com.downloader.request.DownloadRequestBuilder;
 
 import de.pelvolin.whatsapp.stickerpack.R;
 import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
@@ -49,6 +38,13 @@ import de.pelvolin.whatsapp.stickerpack.screen.HomeActivity;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import android.widget.Toast;
+import com.downloader.PRDownloader;
+import com.downloader.PRDownloaderConfig;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.orhanobut.hawk.Hawk;
+import stickers.Sticker;
+import stickers.StickerPack;
 
 public class StickerPackFragment3 extends Fragment implements StickerClickListener2 {
     public ArrayList<StickerPack> packs = new ArrayList<>();
@@ -71,23 +67,27 @@ public class StickerPackFragment3 extends Fragment implements StickerClickListen
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_bts, container, false);
-        this.homeActivity = (HomeActivity) this.d0();
+        this.homeActivity = (HomeActivity) this.requireActivity();
         this.categoryList = (RecyclerView) view.findViewById(R.id.rvCategoryViral);
         this.apiClient = new RetrofitInstance();
         this.categoryItems = new ArrayList();
         this.swipeRefresh = view.findViewById(R.id.Swipe);
-        StickerViewModel viewModel = this.homeActivity.stickerViewModel;
-        viewModel.retrofitInstance.retrofitAPI.getStickersByCategory("bts").enqueue(new NewStickersCallback(viewModel));
-        viewModel = this.homeActivity.stickerViewModel;
-        viewModel.newStickers.d(this.y(), new com.facebook.login.x_2(this, 3));
+        StickerViewModel viewModel = this.homeActivity.viewModel;
+        viewModel.api.retrofitAPI.getStickersByCategory("bts").enqueue(new NewStickersCallback(viewModel));
+        viewModel = this.homeActivity.viewModel;
+        viewModel.newStickers.observe(this.getViewLifecycleOwner(), stickers -> {
+            categoryList.setLayoutManager(new GridLayoutManager(requireContext(), 3));
+            categoryList.setAdapter(new StickerPackAdapter3(stickers.getData(), requireContext(), this));
+            swipeRefresh.setRefreshing(false);
+        });
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public final void onRefresh() {
-                StickerViewModel viewModel = StickerPackFragment3.this.homeActivity.stickerViewModel;
-                viewModel.retrofitInstance.retrofitAPI.getStickersByCategory("bts").enqueue(new NewStickersCallback(viewModel));
+                StickerViewModel viewModel = StickerPackFragment3.this.homeActivity.viewModel;
+                viewModel.api.retrofitAPI.getStickersByCategory("bts").enqueue(new NewStickersCallback(viewModel));
             }
         });
-        loadingDialog = new Dialog(this.e0());
+        loadingDialog = new Dialog(this.requireContext());
         loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(R.layout.loading_dialog);
@@ -102,8 +102,8 @@ public class StickerPackFragment3 extends Fragment implements StickerClickListen
             packs.add(new StickerPack(
                     packId,
                     packName,
-                    "Bts Stickers \u2022 " + w()
-                            .getString(com.ironsource.sdk.mediation.R.string.app_name),
+                    "Bts Stickers \u2022 " + getResources()
+                            .getString(R.string.app_name),
                     isAnimated,
                     "",
                     ""
@@ -126,15 +126,15 @@ public class StickerPackFragment3 extends Fragment implements StickerClickListen
                     stickerImages.add(new Sticker(files[i].getName(), placeholders));
                 }
             }
-            StickerStorage.put(packId, stickerImages);
-            packs.get(i).storeUrl =
+            Hawk.put(packId, stickerImages);
+            packs.get(i).playStoreLink =
                     "http://play.google.com/store/apps/details?id="
-                            + d0().getPackageName();
-            packs.get(i).setStickers(StickerLoader.load(packId));
+                            + requireActivity().getPackageName();
+            packs.get(i).setStickers(Hawk.get(packId));
             stickerImages.clear();
         }
 
-        StickerStorage.put("sticker_packs", packs);
+        Hawk.put("sticker_packs", packs);
         Intent intent = new Intent();
         intent.setAction("com.whatsapp.intent.action.ENABLE_STICKER_PACK");
         intent.putExtra("sticker_pack_id", packId);
@@ -143,7 +143,7 @@ public class StickerPackFragment3 extends Fragment implements StickerClickListen
         try {
             this.startActivityForResult(intent, 200);
         } catch (ActivityNotFoundException e) {
-            ErrorReporter.report(e, this.e0(), 1, "wpError");
+            Toast.makeText(this.requireContext(), e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -151,7 +151,7 @@ public class StickerPackFragment3 extends Fragment implements StickerClickListen
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 200) {
-            InAppReviewManager.create(e0()).requestReviewFlow().addOnCompleteListener(new ReviewFlowListener());
+            ReviewManagerFactory.create(requireContext()).requestReviewFlow().addOnCompleteListener(new ReviewFlowListener());
             if (resultCode == 0 && data != null) {
                 String errorMessage = data.getStringExtra("validation_error");
                 if (errorMessage != null) {
@@ -172,22 +172,19 @@ public class StickerPackFragment3 extends Fragment implements StickerClickListen
     }
 
     public static void downloadAssets(StickerPackFragment3 stickerPackFragment3) {
-        DownloadRequest request;
+        DownloadRequestBuilder request;
         String url;
         String out;
         if (stickerPackFragment3.isAnimated) {
             url = "https://i.imgur.com/3w5PgYU.jpg";
             out = StickerPackFragment3.cacheDir + "/" + stickerPackFragment3.packId + "/try/";
-            request = new DownloadRequest(url, out, "try.png");
+            request = new DownloadRequestBuilder(url, out, "try.png");
         } else {
             url = (String) stickerPackFragment3.imageUrls.get(0);
             out = StickerPackFragment3.cacheDir + "/" + stickerPackFragment3.packId + "/try/";
-            request = new DownloadRequest(url, out, "try.png");
+            request = new DownloadRequestBuilder(url, out, "try.png");
         }
-        DownloadTask task = new DownloadTask(request);
-        task.startOrResumeListener = new CacheUtils();
-        task.pauseListener = new DownloadError();
-        task.cancelListener = new Logger2();
+        DownloadRequest task = request.build();
         task.start(new StickerFileDownloader(stickerPackFragment3));
     }
 
@@ -217,24 +214,15 @@ public class StickerPackFragment3 extends Fragment implements StickerClickListen
                 } else {
                     isAnimated = false;
                 }
-                cacheDir = e0().getCacheDir() + "/" + "stickers_asset";
+                cacheDir = requireContext().getCacheDir() + "/" + "stickers_asset";
 
-                CacheUtils.initialize(e0());
+                PRDownloader.initialize(requireContext());
 
-                Context context = e0();
+                Context context = requireContext();
 
-                DownloadErrorPolicy errorPolicy;
-                errorPolicy = new DownloadErrorPolicy();
+                PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
 
-                DownloadConfig config = DownloadConfig.INSTANCE;
-                config.readTimeout = 20_000;
-                config.connectionTimeout = 20_000;
-                config.userAgent = "PRDownloader";
-                config.errorPolicy = errorPolicy;
-                config.httpClient = new AppContextProvider(context);
-                ErrorReporter.init(AppContainer.getInstance().services.executor);
-
-                downloadDialog = new Dialog(e0());
+                downloadDialog = new Dialog(requireContext());
                 downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 downloadDialog.setCancelable(false);
                 downloadDialog.setContentView(R.layout.download_dialog);
@@ -243,9 +231,9 @@ public class StickerPackFragment3 extends Fragment implements StickerClickListen
                 imageUrls = new ArrayList<String>();
                 for (int j = 0; j < sticker.getStickers().size(); j++) {
                     StickerList stickerItem = sticker.getStickers().get(j);
-                    imageUrls.add("http://203.0.113.10/stickers/" + stickerItem.getStickerUrl());
+                    imageUrls.add(RetrofitInstance.backendUrl() + "stickers/" + stickerItem.getStickerUrl());
                 }
-                StickerStorage.init(d0()).build();
+                Hawk.init(requireActivity()).build();
 
                 placeholders = new ArrayList<String>();
                 stickerImages = new ArrayList<String>();
@@ -288,24 +276,15 @@ public class StickerPackFragment3 extends Fragment implements StickerClickListen
                 } else {
                     isAnimated = false;
                 }
-                cacheDir = e0().getCacheDir() + "/" + "stickers_asset";
+                cacheDir = requireContext().getCacheDir() + "/" + "stickers_asset";
 
-                CacheUtils.initialize(e0());
+                PRDownloader.initialize(requireContext());
 
-                Context context = e0();
+                Context context = requireContext();
 
-                DownloadErrorPolicy errorPolicy;
-                errorPolicy = new DownloadErrorPolicy();
+                PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
 
-                DownloadConfig config = DownloadConfig.INSTANCE;
-                config.readTimeout = 20_000;
-                config.connectionTimeout = 20_000;
-                config.userAgent = "PRDownloader";
-                config.errorPolicy = errorPolicy;
-                config.httpClient = new AppContextProvider(context);
-                ErrorReporter.init(AppContainer.getInstance().services.executor);
-
-                downloadDialog = new Dialog(e0());
+                downloadDialog = new Dialog(requireContext());
                 downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 downloadDialog.setCancelable(false);
                 downloadDialog.setContentView(R.layout.download_dialog);
@@ -314,9 +293,9 @@ public class StickerPackFragment3 extends Fragment implements StickerClickListen
                 imageUrls = new ArrayList<String>();
                 for (int j = 0; j < sticker.getStickers().size(); j++) {
                     StickerList stickerItem = sticker.getStickers().get(j);
-                    imageUrls.add("http://203.0.113.10/stickers/" + stickerItem.getStickerUrl());
+                    imageUrls.add(RetrofitInstance.backendUrl() + "stickers/" + stickerItem.getStickerUrl());
                 }
-                StickerStorage.init(d0()).build();
+                Hawk.init(requireActivity()).build();
 
                 placeholders = new ArrayList<String>();
                 stickerImages = new ArrayList<String>();
@@ -347,24 +326,15 @@ public class StickerPackFragment3 extends Fragment implements StickerClickListen
                 } else {
                     isAnimated = false;
                 }
-                cacheDir = e0().getCacheDir() + "/" + "stickers_asset";
+                cacheDir = requireContext().getCacheDir() + "/" + "stickers_asset";
 
-                CacheUtils.initialize(e0());
+                PRDownloader.initialize(requireContext());
 
-                Context context = e0();
+                Context context = requireContext();
 
-                DownloadErrorPolicy errorPolicy;
-                errorPolicy = new DownloadErrorPolicy();
+                PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
 
-                DownloadConfig config = DownloadConfig.INSTANCE;
-                config.readTimeout = 20_000;
-                config.connectionTimeout = 20_000;
-                config.userAgent = "PRDownloader";
-                config.errorPolicy = errorPolicy;
-                config.httpClient = new AppContextProvider(context);
-                ErrorReporter.init(AppContainer.getInstance().services.executor);
-
-                downloadDialog = new Dialog(e0());
+                downloadDialog = new Dialog(requireContext());
                 downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 downloadDialog.setCancelable(false);
                 downloadDialog.setContentView(R.layout.download_dialog);
@@ -373,9 +343,9 @@ public class StickerPackFragment3 extends Fragment implements StickerClickListen
                 imageUrls = new ArrayList<String>();
                 for (int j = 0; j < sticker.getStickers().size(); j++) {
                     StickerList stickerItem = sticker.getStickers().get(j);
-                    imageUrls.add("http://203.0.113.10/stickers/" + stickerItem.getStickerUrl());
+                    imageUrls.add(RetrofitInstance.backendUrl() + "stickers/" + stickerItem.getStickerUrl());
                 }
-                StickerStorage.init(d0()).build();
+                Hawk.init(requireActivity()).build();
 
                 placeholders = new ArrayList<String>();
                 stickerImages = new ArrayList<String>();

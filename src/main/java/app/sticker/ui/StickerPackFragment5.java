@@ -12,11 +12,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.o_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import cache.CacheUtils;
 
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
@@ -29,7 +27,6 @@ import de.pelvolin.whatsapp.stickerpack.apimodels.DataGetSticker;
 import de.pelvolin.whatsapp.stickerpack.apimodels.StickerList;
 import de.pelvolin.whatsapp.stickerpack.screen.HomeActivity;
 
-import fa.l8_2;
 
 import java.io.File;
 import java.io.IOException;
@@ -37,16 +34,23 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.stickers.ui.StickerClickListener2;
-import model.Sticker;
-import model.StickerLoader;
-import model.StickerPack;
-import observer.StickersObserver;
-import report.ErrorReporter;
+import androidx.recyclerview.widget.GridLayoutManager;
+import app.stickers.ui.StickerPackAdapter3;
+import app.stickerpack.viewmodel.TopStickersCallback;
 import app.stickerpack.viewmodel.StickerViewModel;
-import viewmodel.StickersCallback;
-import window.DialogWindowHelper;
+import android.graphics.drawable.ColorDrawable;
+import android.widget.Toast;
+import androidx.fragment.app.Fragment;
+import com.downloader.PRDownloader;
+import com.downloader.PRDownloaderConfig;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.orhanobut.hawk.Hawk;
+import stickers.Sticker;
+import stickers.StickerPack;
+import com.downloader.request.DownloadRequest;
+import com.downloader.request.DownloadRequestBuilder;
 
-public class StickerPackFragment5 extends o_2 implements StickerClickListener2 {
+public class StickerPackFragment5 extends Fragment implements StickerClickListener2 {
 
     public RecyclerView categoryRecycler;
     public SwipeRefreshLayout swipeRefresh;
@@ -70,28 +74,32 @@ public class StickerPackFragment5 extends o_2 implements StickerClickListener2 {
 
 
     @Override
-    public View I(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_cute, container, false);
-        homeActivity = (HomeActivity) d0();
+        homeActivity = (HomeActivity) requireActivity();
         categoryRecycler = view.findViewById(R.id.rvCategoryViral);
         retrofitInstance = new RetrofitInstance();
         stickerList = new ArrayList<>();
         swipeRefresh = view.findViewById(R.id.Swipe);
-        StickerViewModel stickerViewModel = homeActivity.stickerViewModel;
-        stickerViewModel.retrofitInstance.retrofitAPI.getStickersByCategory("cute").f(new StickersCallback(stickerViewModel));
-        homeActivity.stickerViewModel.stickersLiveData.d(y(), new StickersObserver(this, 1));
+        StickerViewModel stickerViewModel = homeActivity.viewModel;
+        stickerViewModel.api.retrofitAPI.getStickersByCategory("cute").enqueue(new TopStickersCallback(stickerViewModel));
+        homeActivity.viewModel.topStickers.observe(getViewLifecycleOwner(), stickers -> {
+            categoryRecycler.setLayoutManager(new GridLayoutManager(requireContext(), 3));
+            categoryRecycler.setAdapter(new StickerPackAdapter3(stickers.getData(), requireContext(), this));
+            swipeRefresh.setRefreshing(false);
+        });
 
-        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.h_2() {
+        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void a() {
-                StickerViewModel stickerViewModel = homeActivity.stickerViewModel;
-                stickerViewModel.retrofitInstance.retrofitAPI.getStickersByCategory("cute").f(new StickersCallback(stickerViewModel));
+            public void onRefresh() {
+                StickerViewModel stickerViewModel = homeActivity.viewModel;
+                stickerViewModel.api.retrofitAPI.getStickersByCategory("cute").enqueue(new TopStickersCallback(stickerViewModel));
             }
         });
 
-        loadingDialog = new Dialog(e0());
-        DialogWindowHelper.styleWindow(0, loadingDialog.getWindow());
+        loadingDialog = new Dialog(requireContext());
+        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(R.layout.loading_dialog);
 
@@ -101,7 +109,7 @@ public class StickerPackFragment5 extends o_2 implements StickerClickListener2 {
     @Override
     public void onStickerClick(DataGetSticker data) {
         String stickerId = data.getStickersId();
-        retrofitInstance.retrofitAPI.updateStickerView(stickerId).f(new ResponseCallback());
+        retrofitInstance.retrofitAPI.updateStickerView(stickerId).enqueue(new ResponseCallback());
 
         IronSource.loadInterstitial();
 
@@ -127,29 +135,18 @@ public class StickerPackFragment5 extends o_2 implements StickerClickListener2 {
                     animated = false;
                 }
 
-                stickersCacheDir = e0().getCacheDir()+"/stickers_asset";
+                stickersCacheDir = requireContext().getCacheDir()+"/stickers_asset";
                 if (!isInsideCacheDir(packId)) {
                     return;
                 }
 
-                CacheUtils.prepare(e0());
+                PRDownloader.initialize(requireContext());
 
-                Context context = e0();
-                z4.a_2 errorPolicy = new z4.a_2();
-                a5.a_2 config = a5.a_2.f;
+                Context context = requireContext();
+                PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
 
-                // Downloader settings
-                config.a = 20000;
-                config.b = 20000;
-                config.c = "PRDownloader";
-                config.d = errorPolicy;
-                config.e = new v1.r_2(context);
-
-                w4.a_2 downloader = w4.a_2.a();
-                ErrorReporter.submit(downloader.a.b);
-
-                downloadDialog = new Dialog(e0());
-                DialogWindowHelper.styleWindow(0, downloadDialog.getWindow());
+                downloadDialog = new Dialog(requireContext());
+                downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 downloadDialog.setCancelable(false);
                 downloadDialog.setContentView(R.layout.download_dialog);
 
@@ -158,10 +155,10 @@ public class StickerPackFragment5 extends o_2 implements StickerClickListener2 {
                 stickerUrls = new ArrayList<>();
                 for (int i = 0; i < data.getStickers().size(); i++) {
                     StickerList sticker = (StickerList)data.getStickers().get(i);
-                    stickerUrls.add("http://203.0.113.10/stickers/"+sticker.getUrl());
+                    stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/"+sticker.getStickerUrl());
                 }
 
-                xf.d_2.b(d0()).a();
+                Hawk.init(requireActivity()).build();
 
                 tags = new ArrayList<>();
                 stickerItems = new ArrayList<>();
@@ -203,29 +200,18 @@ public class StickerPackFragment5 extends o_2 implements StickerClickListener2 {
                     animated = false;
                 }
 
-                stickersCacheDir = e0().getCacheDir()+"/stickers_asset";
+                stickersCacheDir = requireContext().getCacheDir()+"/stickers_asset";
                 if (!isInsideCacheDir(packId)) {
                     return;
                 }
 
-                CacheUtils.prepare(e0());
+                PRDownloader.initialize(requireContext());
 
-                Context context = e0();
-                z4.a_2 errorPolicy = new z4.a_2();
-                a5.a_2 config = a5.a_2.f;
+                Context context = requireContext();
+                PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
 
-                // Downloader settings
-                config.a = 20000;
-                config.b = 20000;
-                config.c = "PRDownloader";
-                config.d = errorPolicy;
-                config.e = new v1.r_2(context);
-
-                w4.a_2 downloader = w4.a_2.a();
-                ErrorReporter.submit(downloader.a.b);
-
-                downloadDialog = new Dialog(e0());
-                DialogWindowHelper.styleWindow(0, downloadDialog.getWindow());
+                downloadDialog = new Dialog(requireContext());
+                downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 downloadDialog.setCancelable(false);
                 downloadDialog.setContentView(R.layout.download_dialog);
 
@@ -234,10 +220,10 @@ public class StickerPackFragment5 extends o_2 implements StickerClickListener2 {
                 stickerUrls = new ArrayList<>();
                 for (int i = 0; i < data.getStickers().size(); i++) {
                     StickerList sticker = (StickerList)data.getStickers().get(i);
-                    stickerUrls.add("http://203.0.113.10/stickers/"+sticker.getUrl());
+                    stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/"+sticker.getStickerUrl());
                 }
 
-                xf.d_2.b(d0()).a();
+                Hawk.init(requireActivity()).build();
 
                 tags = new ArrayList<>();
                 stickerItems = new ArrayList<>();
@@ -274,27 +260,16 @@ public class StickerPackFragment5 extends o_2 implements StickerClickListener2 {
                     animated = false;
                 }
 
-                stickersCacheDir = e0().getCacheDir()+"/stickers_asset";
+                stickersCacheDir = requireContext().getCacheDir()+"/stickers_asset";
                 if (!isInsideCacheDir(packId)) {
                     return;
                 }
-                CacheUtils.prepare(e0());
+                PRDownloader.initialize(requireContext());
 
-                Context context = e0();
-                z4.a_2 errorPolicy = new z4.a_2();
-                a5.a_2 config = a5.a_2.f;
-
-                // Downloader settings
-                config.a = 20000;
-                config.b = 20000;
-                config.c = "PRDownloader";
-                config.d = errorPolicy;
-                config.e = new v1.r_2(context);
-
-                w4.a_2 downloader = w4.a_2.a();
-                ErrorReporter.submit(downloader.a.b);
-                downloadDialog = new Dialog(e0());
-                DialogWindowHelper.styleWindow(0, downloadDialog.getWindow());
+                Context context = requireContext();
+                PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
+                downloadDialog = new Dialog(requireContext());
+                downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 downloadDialog.setCancelable(false);
                 downloadDialog.setContentView(R.layout.download_dialog);
 
@@ -303,10 +278,10 @@ public class StickerPackFragment5 extends o_2 implements StickerClickListener2 {
                 stickerUrls = new ArrayList<>();
                 for (int i = 0; i < data.getStickers().size(); i++) {
                     StickerList sticker = (StickerList)data.getStickers().get(i);
-                    stickerUrls.add("http://203.0.113.10/stickers/"+sticker.getUrl());
+                    stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/"+sticker.getStickerUrl());
                 }
 
-                xf.d_2.b(d0()).a();
+                Hawk.init(requireActivity()).build();
 
                 tags = new ArrayList<>();
                 stickerItems = new ArrayList<>();
@@ -345,23 +320,15 @@ public class StickerPackFragment5 extends o_2 implements StickerClickListener2 {
         String fileName = "try.png";
 
         if (animated == false) {
-            b5.d_2 request = new b5.d_2(smallUrl, stickersCacheDir + "/" + packId + "/try/", fileName);
-
-            b5.a_2 task = new b5.a_2(request);
-            task.m = new l8_2();
-            task.n = new com.facebook.internal.f_2();
-            task.k = new w7.c_2();
-            task.d(new StickerPackDownloadStarter(this));
+            DownloadRequestBuilder request = new DownloadRequestBuilder(smallUrl, stickersCacheDir + "/" + packId + "/try/", fileName);
+            DownloadRequest task = request.build();
+            task.start(new StickerPackDownloadStarter(this));
         } else {
             smallUrl = "https://i.imgur.com/3w5PgYU.jpg";
 
-            b5.d_2 request = new b5.d_2(smallUrl, stickersCacheDir + "/" + packId + "/try/", fileName);
-
-            b5.a_2 task = new b5.a_2(request);
-            task.m = new l8_2();
-            task.n = new com.facebook.internal.f_2();
-            task.k = new w7.c_2();
-            task.d(new StickerPackDownloadStarter(this));
+            DownloadRequestBuilder request = new DownloadRequestBuilder(smallUrl, stickersCacheDir + "/" + packId + "/try/", fileName);
+            DownloadRequest task = request.build();
+            task.start(new StickerPackDownloadStarter(this));
         }
     }
 
@@ -369,7 +336,7 @@ public class StickerPackFragment5 extends o_2 implements StickerClickListener2 {
 
         File[] imageFiles = new File(stickersCacheDir + "/" + packId).listFiles();
         for (int i = 0; i < imageFiles.length; i++) {
-            packs.add(new StickerPack(packId, packName, "Cute Stickers • " + w().getString(R.string.app_name), animated, "", ""));
+            packs.add(new StickerPack(packId, packName, "Cute Stickers • " + getResources().getString(R.string.app_name), animated, "", ""));
             if (imageFiles.length == 2) {
                 if (imageFiles[i].getName().endsWith(".webp")) {
                     stickerItems.add(new Sticker(imageFiles[i].getName(), tags));
@@ -387,13 +354,13 @@ public class StickerPackFragment5 extends o_2 implements StickerClickListener2 {
                 }
             }
 
-            xf.d_2.c(packId, stickerItems);
-            packs.get(i).playStoreLink = ("http://play.google.com/store/apps/details?id=" + d0().getPackageName());
-            packs.get(i).setStickers((List<Sticker>) StickerLoader.loadStickers(packId));
+            Hawk.put(packId, stickerItems);
+            packs.get(i).playStoreLink = ("http://play.google.com/store/apps/details?id=" + requireActivity().getPackageName());
+            packs.get(i).setStickers((List<Sticker>) Hawk.get(packId));
             stickerItems.clear();
         }
 
-        xf.d_2.c("sticker_packs", packs);
+        Hawk.put("sticker_packs", packs);
 
         Intent intent = new Intent();
         intent.setAction("com.whatsapp.intent.action.ENABLE_STICKER_PACK");
@@ -403,15 +370,15 @@ public class StickerPackFragment5 extends o_2 implements StickerClickListener2 {
         try {
             startActivityForResult(intent, 200);
         } catch (ActivityNotFoundException e) {
-            ErrorReporter.report(e, e0(), 1, "wpError");
+            Toast.makeText(requireContext(), e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
         }
     }
 
     @Override
-    public void F(int requestCode, int resultCode, Intent data) {
-        super.F(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 200) {
-            e7.g_2.k(e0()).a().a(new ReviewCallback());
+            ReviewManagerFactory.create(requireContext()).requestReviewFlow().addOnCompleteListener(new ReviewCallback());
 
             if (resultCode == Activity.RESULT_CANCELED) {
                 if (data != null) {

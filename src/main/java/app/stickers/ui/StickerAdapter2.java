@@ -6,21 +6,24 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
-import animated.AnimatedDrawable;
-import animated.AnimatedDrawableTransformation;
-import bitmap.StickerOverlayOptions;
 import de.pelvolin.whatsapp.stickerpack.R;
 import de.pelvolin.whatsapp.stickerpack.apimodels.DataGetSticker;
 import de.pelvolin.whatsapp.stickerpack.apimodels.StickerList;
 import de.pelvolin.whatsapp.stickerpack.fragment.AddToWhatsappFragment;
 
 import java.util.ArrayList;
+import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
+import android.graphics.Bitmap;
+import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
+import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import androidx.annotation.NonNull;
 
 /**
  * Shows the stickers of one pack fetched from the server; the list is read live from stickerData
@@ -50,13 +53,13 @@ public final class StickerAdapter2 extends RecyclerView.Adapter {
         // The sticker list is taken again on each bind, so the item count and these positions stay
         // in step only while getStickers() returns the same list.
         ArrayList<StickerList> stickerList = stickerData.getStickers();
-        StickerOverlayOptions stickerOverlayOptions = new StickerOverlayOptions();
+        Transformation<Bitmap> stickerOverlayOptions = new CenterInside();
         // Each sticker URL is the relative path from the model appended to a fixed server base;
         // the same overlay options drive both the static and the animated transform.
         Glide.with(context)
-                .load("http://203.0.113.10/stickers/" + stickerList.get(position).getStickerUrl())
+                .load(RetrofitInstance.backendUrl() + "stickers/" + stickerList.get(position).getStickerUrl())
                 .optionalTransform(stickerOverlayOptions)
-                .optionalTransform(AnimatedDrawable.class, new AnimatedDrawableTransformation(stickerOverlayOptions))
+                .optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(stickerOverlayOptions))
                 .into(stickerViewHolder.imageView);
 
         // A fresh listener per bind captures this position's list and holder, so recycled views

@@ -19,19 +19,27 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import reporting.ErrorReporter;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
-import com.google.gson.JsonObject;
+import de.pelvolin.whatsapp.stickerpack.apimodels.ResponseModel;
+import de.pelvolin.whatsapp.stickerpack.apimodels.GetSingleFavClass;
+import app.stickers.ui.TrendingStickerAdapter;
+import androidx.recyclerview.widget.GridLayoutManager;
+import app.sticker.ui.DownloadProgressListener2;
+import app.sticker.ui.SingleStickerCountdownListener;
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
+import com.downloader.request.DownloadRequest;
+import com.downloader.request.DownloadRequestBuilder;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
@@ -44,57 +52,49 @@ import de.pelvolin.whatsapp.stickerpack.apiclasses.SingleStickerFav;
 import de.pelvolin.whatsapp.stickerpack.screen.HomeActivity;
 import de.pelvolin.whatsapp.stickerpack.screen.LoginActivity;
 
-import transform.StickerOverlayOptions;
 
-import review.InAppReviewManager;
 
-import listeners.NoOpCompleteListener;
-import listeners.NoOpPauseListener;
-import listeners.StickerDownloadListener;
-import listeners.StickerProgressListener;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Random;
 
-import navigation.NavigationHelper;
 
 import stickers.Sticker;
-import stickers.StickerLoader;
 import stickers.StickerPack;
 
-import storage.StickerStorage;
 
-import setup.CacheSetup;
 
-import downloader.DownloadQueue;
-import downloader.DownloadSettings;
 
-import core.DownloadCore;
 
-import cleanup.CleanupTask;
 
-import request.DownloadRequest;
-import request.DownloadRequestBuilder;
 
-import error.DownloadError;
 
-import v1.DownloadDbHelper;
 
-import v4.DownloadListener;
 
 import app.stickerpack.viewmodel.StickerViewModel;
 
-import drawable.GifDrawable;
-import drawable.GifDrawableTranscoder;
 
-import httpclient.DownloadErrorPolicy;
 
-import imageloader.ImageLoader;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import android.widget.Toast;
+import com.downloader.PRDownloader;
+import com.downloader.PRDownloaderConfig;
+import com.downloader.request.DownloadRequest;
+import com.downloader.request.DownloadRequestBuilder;
+import com.orhanobut.hawk.Hawk;
+import androidx.navigation.Navigation;
+import android.graphics.Bitmap;
+import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
+import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.squareup.picasso.Picasso;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Shows one sticker with its author, favorite toggle and follow button, and builds a one-entry
@@ -207,18 +207,21 @@ public class SingleStickerFragment extends Fragment {
 
 
         homeActivity.viewModel.getTrending();
-        homeActivity.viewModel.trendingData.observe(getViewLifecycleOwner(), trendingModels -> {
+        homeActivity.viewModel.trending.observe(getViewLifecycleOwner(), trendingModels -> {
+            rvTrending.setLayoutManager(new GridLayoutManager(requireContext(), 3));
+            rvTrending.setAdapter(new TrendingStickerAdapter(trendingModels.getData(), requireContext(), this));
         });
         homeActivity.viewModel.getPackByID(packId);
         // Only the first element is read, so an empty list from the view model throws here.
-        homeActivity.viewModel.mRetroViewA.observe(getViewLifecycleOwner(), viewModels-> {
+        homeActivity.viewModel.stickerPackById.observe(getViewLifecycleOwner(), viewModels-> {
 
-            HotList trendingModels=viewModels.get(0);
+            HotList trendingModels=viewModels.getData().get(0);
+            stickerList.add(trendingModels);
             // Both branches set the same text, so the animated flag does not change the title.
             if(animated)
-            stickerTitle.setText(""+trendingModels.getStickersname()+" \u2022 View");
+            stickerTitle.setText(""+trendingModels.getStickerName()+" \u2022 View");
             else {
-                stickerTitle.setText("" + trendingModels.getStickersname() + " \u2022 View");
+                stickerTitle.setText("" + trendingModels.getStickerName() + " \u2022 View");
             }
             // Null and empty descriptions both hide the view rather than leaving a blank line.
             if(trendingModels.getActionDescription()==null||trendingModels.getActionDescription().equals(""))
@@ -230,7 +233,7 @@ public class SingleStickerFragment extends Fragment {
 
         });
         authorName.setText(userName);
-        ImageLoader.getInstance().load((userPhotoUrl)).into(  profileImage, null);
+        Picasso.get().load((userPhotoUrl)).into(  profileImage, null);
 
 
         if (verified)
@@ -242,12 +245,12 @@ public class SingleStickerFragment extends Fragment {
         addToWhatsAppButton = rootView.findViewById(R.id. floating_addtoWhats2);
         stickerCount = rootView.findViewById(R.id.  tvStickerCountSingle);
 
-        StickerOverlayOptions stickerOverlayOptions = new StickerOverlayOptions();
+        Transformation<Bitmap> stickerOverlayOptions = new CenterInside();
 
         Glide.with(requireContext())
-                .load("http://203.0.113.10/stickers/" + stickerImageUrl)
+                .load(RetrofitInstance.backendUrl() + "stickers/" + stickerImageUrl)
                 .optionalTransform(stickerOverlayOptions)
-                .optionalTransform(GifDrawable.class, new GifDrawableTranscoder(stickerOverlayOptions))
+                .optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(stickerOverlayOptions))
                 .into(stickerView);
 
 
@@ -255,24 +258,12 @@ public class SingleStickerFragment extends Fragment {
         // The pack directory for a sticker is this path plus the sticker id; enableStickerPack and
         // the ad callbacks depend on that layout.
         stickerCacheDir = requireContext().getCacheDir() + "/stickers_asset";
-        CacheSetup.initCache(requireContext());
+        PRDownloader.initialize(requireContext());
 
         // Configure the downloader and start its request queue
         Context context = requireContext();
-        DownloadErrorPolicy errorPolicy = new DownloadErrorPolicy();
-        // Settings are a shared singleton, so these values apply to every download in the process,
-        // not just this screen.
-        DownloadSettings settings = DownloadSettings.instance;
-        // Both timeouts are in milliseconds: 20000 is 20 seconds.
-        settings.readTimeout = 20000;
-        settings.connectTimeout = 20000;
-        settings.userAgent = "PRDownloader";
-        settings.errorPolicy = errorPolicy;
-        settings.dbHelper = new DownloadDbHelper(context);
-        // Cleanup runs on the downloader's background executor so the UI thread is not blocked by
+        PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
         // disk work.
-        DownloadCore.getInstance().executors.background.execute(new CleanupTask());
-        DownloadQueue.initialize();
 
 
 
@@ -280,7 +271,7 @@ public class SingleStickerFragment extends Fragment {
         // Holds exactly one URL; the loops and the count passed to the download listener below
         // rely on its size.
         tryStickerUrls = new ArrayList<>();
-        tryStickerUrls.add("http://203.0.113.10/stickers/"+stickerImageUrl);
+        tryStickerUrls.add(RetrofitInstance.backendUrl() + "stickers/"+stickerImageUrl);
         retrofitInstance=new RetrofitInstance();
 
         // Hides follow on the user's own sticker; mmID must be non-null here.
@@ -304,9 +295,9 @@ public class SingleStickerFragment extends Fragment {
 
         //get all favorited stickers from user id
 
-        retrofitInstance.retrofitAPI.getSingleFavStickers(myUserId).enqueue(new Callback<ArrayList<String>>() {
+        retrofitInstance.retrofitAPI.getSingleFavStickers(myUserId).enqueue(new Callback<GetSingleFavClass>() {
             @Override
-            public void onResponse(@NonNull Call<ArrayList<String>> call, @NonNull Response<ArrayList<String>> response) {
+            public void onResponse(@NonNull Call<GetSingleFavClass> call, @NonNull Response<GetSingleFavClass> response) {
 
                 ArrayList<String> mStickerList;
                 // Assertions are normally disabled on Android, so a null body still reaches the
@@ -314,7 +305,8 @@ public class SingleStickerFragment extends Fragment {
                 assert response.body() != null;
 
                 if(stickerId == null) return;
-                mStickerList = (ArrayList<String>) response.body();
+                mStickerList = new ArrayList<>();
+                for (int i = 0; i < response.body().getData().size(); i++) mStickerList.add(response.body().getData().get(i).getStickerid());
                 for (int i = 0; i < mStickerList.size(); i++) {
                     if (mStickerList.get(i).equals(stickerId)) {
                         isFav = true;
@@ -336,7 +328,7 @@ public class SingleStickerFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(@NonNull Call<ArrayList<String>> call, @NonNull Throwable t) {
+            public void onFailure(@NonNull Call<GetSingleFavClass> call, @NonNull Throwable t) {
 
             }
         });
@@ -344,19 +336,19 @@ public class SingleStickerFragment extends Fragment {
         // Entry 0 must exist; a null user id falls back to a placeholder handle.
         viewModel.loadUserById(mmID).observe(getViewLifecycleOwner(), userResponseModel -> {
                 tempStickerList =new ArrayList();
-            if (userResponseModel.get(0).getUserId() == null)
+            if (userResponseModel.getData().getUserId() == null)
             {
                 authorName.setText("@user_1");
             }
             else
-                authorName.setText(userResponseModel.get(0).getUserName());
+                authorName.setText(userResponseModel.getData().getName());
 
             // Server verification overrides the flag passed in the arguments, but only when it is
             // present.
-            if (userResponseModel.get(0).getIsVerified() != null)
+            if (userResponseModel.getData() != null)
             {
 
-                verified = userResponseModel.get(0).getIsVerified();
+                verified = userResponseModel.getData().isVerifyAccount();
                 if (verified) {
                     trueStatus.setVisibility(View.VISIBLE);
                 }
@@ -365,9 +357,9 @@ public class SingleStickerFragment extends Fragment {
                 }
             }
 
-            if (userResponseModel.get(0).getUserPhoto() != null)
-                 ImageLoader.getInstance()
-                        .load(userResponseModel.get(0).getUserPhoto())
+            if (userResponseModel.getData().getProfileImage() != null)
+                 Picasso.get()
+                        .load(userResponseModel.getData().getProfileImage().contains("https://lh3.googleusercontent.com") ? userResponseModel.getData().getProfileImage() : RetrofitInstance.backendUrl() + "profileimages/" + userResponseModel.getData().getProfileImage())
                         .into(profileImage, null);
 
         });
@@ -406,7 +398,7 @@ public class SingleStickerFragment extends Fragment {
                     // Load failure still continues to the pack flow so the user is not blocked by
                     // the ad.
                     loadingDialog.dismiss();
-                    StickerStorage.getInstance(requireActivity()).clear();
+                    Hawk.init(requireActivity()).build();
                     emojiList = new ArrayList<>();
                     stickerItems = new ArrayList<>();
                     emojiList = new ArrayList<>();
@@ -440,7 +432,7 @@ public class SingleStickerFragment extends Fragment {
                     // Show failure takes the same path as a load failure, after dismissing the
                     // loading dialog.
                     loadingDialog.dismiss();
-                    StickerStorage.getInstance(requireActivity()).clear();
+                    Hawk.init(requireActivity()).build();
                     emojiList = new ArrayList<>();
                     stickerItems = new ArrayList<>();
                     emojiList = new ArrayList<>();
@@ -466,7 +458,7 @@ public class SingleStickerFragment extends Fragment {
                 // runs here.
                 @Override
                 public void onAdClosed(AdInfo adInfo) {
-                    StickerStorage.getInstance(requireActivity()).clear();
+                    Hawk.init(requireActivity()).build();
                     emojiList = new ArrayList<>();
                     stickerItems = new ArrayList<>();
                     emojiList = new ArrayList<>();
@@ -490,13 +482,13 @@ public class SingleStickerFragment extends Fragment {
         authorName.setOnClickListener(view -> {
             if(!myUserId.equals(mmID)){
             Bundle bundle = new Bundle();
-            bundle.putString("userID", mmID);
+            bundle.putString(String.valueOf(2), mmID);
 
-            NavigationHelper.findNavController(rootView)
+            Navigation.findNavController(rootView)
                     .navigate(R.id.action_global_userDetailFragment2, bundle);
         }else{
                 Bundle bundle=new Bundle();
-                NavigationHelper.findNavController(view)
+                Navigation.findNavController(view)
                         .navigate(R.id.action_global_myAccountFragment, bundle);
             }
         });
@@ -512,16 +504,16 @@ public class SingleStickerFragment extends Fragment {
                     progressBar.setVisibility(View.VISIBLE);
                     follow.setVisibility(View.GONE);
 
-                    retrofitInstance.retrofitAPI.addFollow(myUserId,mmID).enqueue(new Callback<JsonObject>() {
+                    retrofitInstance.retrofitAPI.addFollow(myUserId,mmID).enqueue(new Callback<ResponseModel>() {
                         @Override
-                        public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
+                        public void onResponse(@NonNull Call<ResponseModel> call, @NonNull Response<ResponseModel> response) {
                             progressBar.setVisibility(View.GONE);
                             follow.setVisibility(View.VISIBLE);
                             follow.setText("Following");
                         }
 
                         @Override
-                        public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
+                        public void onFailure(@NonNull Call<ResponseModel> call, @NonNull Throwable t) {
                             // On failure the label is left unchanged, so the UI keeps the previous
                             // state.
                             progressBar.setVisibility(View.GONE);
@@ -533,9 +525,9 @@ public class SingleStickerFragment extends Fragment {
                     progressBar.setVisibility(View.VISIBLE);
                     follow.setVisibility(View.GONE);
 
-                    retrofitInstance.retrofitAPI.removeFollow(myUserId,mmID).enqueue(new Callback<JsonObject>() {
+                    retrofitInstance.retrofitAPI.removeFollow(myUserId,mmID).enqueue(new Callback<ResponseModel>() {
                         @Override
-                        public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
+                        public void onResponse(@NonNull Call<ResponseModel> call, @NonNull Response<ResponseModel> response) {
                             progressBar.setVisibility(View.GONE);
                             follow.setVisibility(View.VISIBLE);
 
@@ -543,7 +535,7 @@ public class SingleStickerFragment extends Fragment {
                         }
 
                         @Override
-                        public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
+                        public void onFailure(@NonNull Call<ResponseModel> call, @NonNull Throwable t) {
                             progressBar.setVisibility(View.GONE);
                             follow.setVisibility(View.VISIBLE);
 
@@ -567,29 +559,29 @@ public class SingleStickerFragment extends Fragment {
                     animationView.setMinFrame(1);
                     animationView.setMaxFrame(2);
                     animationView.playAnimation();
-                    retrofitInstance.retrofitAPI.removeSingleFav(stickerId, myUserId).enqueue(new Callback<JsonObject>() {
+                    retrofitInstance.retrofitAPI.removeSingleFav(stickerId, myUserId).enqueue(new Callback<ResponseModel>() {
                         @Override
-                        public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
+                        public void onResponse(@NonNull Call<ResponseModel> call, @NonNull Response<ResponseModel> response) {
                             isFav = false;
 
                         }
 
                         @Override
-                        public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
+                        public void onFailure(@NonNull Call<ResponseModel> call, @NonNull Throwable t) {
 
                         }
                     });
                 } else {
-                    retrofitInstance.retrofitAPI.addSingleFav(new SingleStickerFav(stickerId, myUserId)).enqueue(new Callback<JsonObject>() {
+                    retrofitInstance.retrofitAPI.addSingleFav(new SingleStickerFav(stickerId, myUserId)).enqueue(new Callback<ResponseModel>() {
                         @Override
-                        public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
+                        public void onResponse(@NonNull Call<ResponseModel> call, @NonNull Response<ResponseModel> response) {
 
                             isFav = true;
 
                         }
 
                         @Override
-                        public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
+                        public void onFailure(@NonNull Call<ResponseModel> call, @NonNull Throwable t) {
 
                         }
                     });
@@ -634,7 +626,7 @@ public class SingleStickerFragment extends Fragment {
 
         imageView.setOnClickListener(view -> {
 
-            NavigationHelper.findNavController(rootView).navigateUp();
+            Navigation.findNavController(rootView).navigateUp();
 
         });
         pass.setOnClickListener(v ->
@@ -643,20 +635,20 @@ public class SingleStickerFragment extends Fragment {
             // Throws if stickerList is empty; nothing in this class adds to it.
             bundle.putParcelable("mList", (Parcelable) stickerList.get(0));
 
-            NavigationHelper.findNavController(v)
+            Navigation.findNavController(v)
                     .navigate(R.id.action_global_addToWhatsappFragment, bundle);
 
         });
 
 
-        retrofitInstance.retrofitAPI.updateSingleView(stickerId).enqueue(new Callback<JsonObject>() {
+        retrofitInstance.retrofitAPI.updateSingleView(stickerId).enqueue(new Callback<ResponseModel>() {
             @Override
-            public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
+            public void onResponse(@NonNull Call<ResponseModel> call, @NonNull Response<ResponseModel> response) {
 
             }
 
             @Override
-            public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
+            public void onFailure(@NonNull Call<ResponseModel> call, @NonNull Throwable t) {
 
             }
         });
@@ -687,15 +679,15 @@ public class SingleStickerFragment extends Fragment {
 
         }
         // stickerItems is saved and then cleared, so each pack gets only its own stickers.
-        StickerStorage.save(stickerId, stickerItems);
+        Hawk.put(stickerId, stickerItems);
         // Index i matches because exactly one pack is added per loop pass.
-        stickerPacks.get(i).storeUrl = "http://play.google.com/store/apps/details?id=" + requireActivity().getPackageName();
-        stickerPacks.get(i).setStickers(StickerLoader.load(stickerId));
+        stickerPacks.get(i).playStoreLink = "http://play.google.com/store/apps/details?id=" + requireActivity().getPackageName();
+        stickerPacks.get(i).setStickers(Hawk.get(stickerId));
         stickerItems.clear();
     }
 
     // The provider named by authority must read this key and the per-id entries saved above.
-    StickerStorage.save("sticker_packs", stickerPacks);
+    Hawk.put("sticker_packs", stickerPacks);
     Intent intent = new Intent();
     intent.setAction("com.whatsapp.intent.action.ENABLE_STICKER_PACK");
     intent.putExtra("sticker_pack_id", stickerId);
@@ -706,7 +698,7 @@ public class SingleStickerFragment extends Fragment {
         // Request code 200 is matched in onActivityResult to trigger the review prompt.
         startActivityForResult(intent, 200);
     } catch (ActivityNotFoundException e) {
-        ErrorReporter.report(e, requireContext(), 1, "wpError");
+        Toast.makeText(requireContext(), e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
     }
 
 }
@@ -724,12 +716,12 @@ public class SingleStickerFragment extends Fragment {
         // the cache marker checked before downloading.
         String dirPath = stickerCacheDir + "/" + stickerId + "/try/";
         String finalUrl = url;
-        DownloadRequest downloadRequest = new DownloadRequest(new DownloadRequestBuilder(finalUrl, dirPath, "try.png"));
-        downloadRequest.completeCallback = new CompleteListener();
-        downloadRequest.pauseCallback = new PauseListener();
-        downloadRequest.progressCallback = new ErrorListener();
+        DownloadRequest downloadRequest = new DownloadRequestBuilder(finalUrl, dirPath, "try.png").build();
+        downloadRequest.setOnStartOrResumeListener(new CompleteListener());
+        downloadRequest.setOnPauseListener(new PauseListener());
+        downloadRequest.setOnProgressListener(new ErrorListener());
 
-        downloadRequest.start(new DownloadListener() {
+        downloadRequest.start(new OnDownloadListener() {
             @Override
             public void onDownloadComplete() {
                 // Starts one real download per entry once the trial finishes; countTry lets the
@@ -748,17 +740,15 @@ public class SingleStickerFragment extends Fragment {
 
                     String stickerDir = stickerCacheDir + "/" + stickerId;
                     String tempStickerName = tag.toString() + ".webp";
-                    DownloadRequest task1 = new DownloadRequest(new DownloadRequestBuilder(ul, stickerDir, tempStickerName));
-                    task1.completeCallback = new NoOpCompleteListener();
-                    task1.pauseCallback = new NoOpPauseListener();
-                    task1.progressCallback = new StickerProgressListener(SingleStickerFragment.this);
-                    task1.start(new StickerDownloadListener(SingleStickerFragment.this, countTry));
+                    DownloadRequest task1 = new DownloadRequestBuilder(ul, stickerDir, tempStickerName).build();
+                    task1.setOnProgressListener(new DownloadProgressListener2(SingleStickerFragment.this));
+                    task1.start(new SingleStickerCountdownListener(SingleStickerFragment.this, countTry));
 
                 }
             }
 
             @Override
-            public void onFailed(DownloadError error) {
+            public void onError(Error error) {
 
             }
         });
@@ -772,8 +762,8 @@ public class SingleStickerFragment extends Fragment {
 
         // The review flow is requested whatever the result, even when WhatsApp rejected the pack.
         if (requestCode == 200 ){
-            InAppReviewManager reviewManager = InAppReviewManager.getInstance(requireContext());
-            reviewManager.requestReview().addOnCompleteListener(new ReviewFlowListener());
+            ReviewManager reviewManager = ReviewManagerFactory.create(requireContext());
+            reviewManager.requestReviewFlow().addOnCompleteListener(new ReviewFlowListener());
             if (resultCode == Activity.RESULT_CANCELED) {
                 if(data !=null) {
                     // WhatsApp reports why it refused a pack in this extra on a canceled result.
