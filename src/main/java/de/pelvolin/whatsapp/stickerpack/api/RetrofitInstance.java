@@ -3,11 +3,10 @@ package de.pelvolin.whatsapp.stickerpack.api;
 import retrofit2.Retrofit;
 
 import retrofit2.converter.gson.GsonConverterFactory;
-import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
 
 public class RetrofitInstance {
     // Base URLs are settings (system properties); each defaults to the address the app was built with.
-    public static String backendUrl() { return System.getProperty("stickerpack.backend.url", RetrofitInstance.backendUrl() + ""); }
+    public static String backendUrl() { return System.getProperty("stickerpack.backend.url", "http://203.0.113.10/"); }
     public static String tenorUrl() { return System.getProperty("stickerpack.tenor.url", "https://tenor.googleapis.com/v2/"); }
     public static String telegramUrl() { return System.getProperty("stickerpack.telegram.url", "https://api.telegram.org/"); }
     public Retrofit retrofit, tenorRetrofit;
