@@ -133,7 +133,7 @@ public class FeedTest {
         DataGetSticker first = pack("viral");
         StickerList sticker = first.getStickers().get(0);
         api().addStickerInfo(Collections.singletonList(new StickerInfo(first.getStickersId(), sticker.getStickerId(), owner,
-                sticker.getStickerUrl(), first.getStickerName(), "false", 0))).execute();
+                sticker.getStickerUrl(), first.getStickerName(), "false", -5))).execute(); // below other tests' stickers
         api().addFollow(me, owner).execute();
         HomeActivity a = home();
         HomeFragment home = (HomeFragment) shown(a);
@@ -293,15 +293,16 @@ public class FeedTest {
     public void aStickerOpensWithItsOwnerAndIsLikedFollowedAndCounted() throws Exception {
         DataGetSticker created = pack("bts");
         StickerList first = created.getStickers().get(0);
+        // Negative views: after this test's views it still ranks below other tests' stickers on the shared backend.
         api().addStickerInfo(Collections.singletonList(new StickerInfo(created.getStickersId(), first.getStickerId(), owner,
-                first.getStickerUrl(), created.getStickerName(), "false", 0))).execute();
+                first.getStickerUrl(), created.getStickerName(), "false", -3))).execute();
         HomeActivity a = home();
         AddToWhatsappFragment pack = openPack(a, created);
         click(pack.stickersRecycler, 0, R.id.consViewSticker);
         SingleStickerFragment single = (SingleStickerFragment) shown(a);
         await(() -> single.authorName.getText().toString().equals("Olga" + tag) && single.stickerTitle.getText().toString().startsWith("bts " + tag)
                 && single.rvTrending.getAdapter() != null);
-        await(() -> views("getstickerview?stickerid=" + first.getStickerId()) == 1 && single.rvTrending.getAdapter().getItemCount() > 0);
+        await(() -> views("getstickerview?stickerid=" + first.getStickerId()) == -2 && single.rvTrending.getAdapter().getItemCount() > 0);
 
         a.findViewById(R.id.consAnimLottie).performClick();
         await(() -> single.isFav);
