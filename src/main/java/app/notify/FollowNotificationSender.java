@@ -56,7 +56,7 @@ public final class FollowNotificationSender {
             PushRequest request = new PushRequest(notification, new JsonResponseListener(), new ErrorResponseListener());
 
             Context appContext = this.context;
-            // Enqueue the request on a request queue.
+            // Enqueue the request on the shared request queue.
             RequestQueue queue = new RequestQueue(new NoCache(), new BasicNetwork(new HurlStack()));
             queue.start();
             queue.add(request);

@@ -144,6 +144,7 @@ public class FollowingStickerFragment extends Fragment implements StickerClickLi
                 Context context = requireContext();
                 // 20000 ms, used for both read and connect timeouts.
                 int timeout = 20000;
+                // Writes to a shared singleton, so these settings also affect other downloads.
                 PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
                 downloadDialog = new Dialog(requireContext());
                 downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

@@ -281,6 +281,8 @@ public class ReligionFragment extends Fragment implements StickerClickListener2 
                 PRDownloader.initialize(requireContext());
 
                 Context context = requireContext();
+                // Configures the shared downloader singleton, so these values apply to every
+                // download in the process.
                 PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
 
                 downloadDialog = new Dialog(requireContext());

@@ -229,6 +229,9 @@ public class StickerPackFragment2 extends Fragment implements StickerClickListen
                 stickersDir = requireContext().getCacheDir() + "/stickers_asset";
                 PRDownloader.initialize(requireContext());
                 Context context = requireContext();
+                // The downloader config is a shared singleton; these values are set again on every
+                // open, before any download starts.
+                // Read and connect timeouts are 20000 ms, that is 20 seconds each.
                 PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
 
 

@@ -143,6 +143,7 @@ public class StickerPackFragment5 extends Fragment implements StickerClickListen
                 PRDownloader.initialize(requireContext());
 
                 Context context = requireContext();
+                // Downloader settings
                 PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
 
                 downloadDialog = new Dialog(requireContext());

@@ -155,6 +155,8 @@ public class TelegramStickersFragment extends Fragment implements StickerClickLi
                 cacheDir = requireContext().getCacheDir() + "/stickers_asset";
                 PRDownloader.initialize(requireContext());
                 Context context = requireContext();
+                // The shared downloader configuration is overwritten on each click: 20000 ms is 20
+                // seconds for both read and connect.
                 PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
                 downloadDialog = new Dialog(requireContext());
                 downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

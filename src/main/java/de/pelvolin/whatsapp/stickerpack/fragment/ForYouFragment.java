@@ -185,6 +185,8 @@ public class ForYouFragment extends Fragment implements StickerClickListener2{
                 PRDownloader.initialize(requireContext());
 
                 Context context = requireContext();
+                // 20_000 ms is 20 seconds for both read and connect. They are set on the shared
+                // singleton, so they apply to every later download.
                 PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
                 downloadDialog = new Dialog(requireContext());
                 downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

@@ -262,8 +262,10 @@ public class SingleStickerFragment extends Fragment {
 
         // Configure the downloader and start its request queue
         Context context = requireContext();
+        // Settings are a shared singleton, so these values apply to every download in the process,
+        // not just this screen.
+        // Both timeouts are in milliseconds: 20000 is 20 seconds.
         PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
-        // disk work.
 
 
 
