@@ -16,18 +16,19 @@ import java.util.List;
 
 /**
  * The device's media store, as the host provides it under Robolectric: image rows (_data,
- * bucket_display_name) for the files inserted into MediaStore.Images. Tests and the start call add().
+ * bucket_display_name) for the files inserted into MediaStore.Images. Tests and the start call add();
+ * the framework refuses inserts of _data through a ContentResolver, so the rows go to the provider itself.
  */
 public class GalleryProvider extends ContentProvider {
     final List<String> files = new ArrayList<>();
 
-    /** Registers the media store and inserts the files into it, as the device's gallery would hold them. */
-    public static void add(android.content.Context context, String... paths) {
-        if (context.getContentResolver().acquireContentProviderClient("media") == null) Robolectric.setupContentProvider(GalleryProvider.class, "media");
+    /** Registers the media store holding the given image files, as the device's gallery would. */
+    public static void add(String... paths) {
+        GalleryProvider store = Robolectric.setupContentProvider(GalleryProvider.class, "media");
         for (String path : paths) {
             ContentValues values = new ContentValues();
             values.put(MediaStore.Images.Media.DATA, new File(path).getAbsolutePath());
-            context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            store.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         }
     }
 

@@ -18,6 +18,12 @@ import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.GoogleAuthProvider;
+
+import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
+import de.pelvolin.whatsapp.stickerpack.apiclasses.LoginApi;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -53,6 +59,10 @@ public class StartAppTest {
     public void start() throws Exception {
         boolean test = System.getProperties().stringPropertyNames().stream().noneMatch(n -> n.startsWith("start."));
         stubserver.Servers.start();
+        for (String dir : System.getProperty("start.gallery", "").split(",")) // the device's gallery: the image files in these folders
+            if (!dir.isBlank()) try (var files = Files.walk(new File(dir).toPath())) { GalleryProvider.add(files.filter(Files::isRegularFile).map(p -> p.toAbsolutePath().toString()).sorted().toArray(String[]::new)); }
+        String user = System.getProperty("start.user");
+        if (user != null) signIn(user.replaceFirst(":admin$", ""), user.endsWith(":admin"));
         String name = System.getProperty("start.activity");
         if (name == null) name = PKG + (exists(PKG + ".screen.LoginActivity") ? ".screen.LoginActivity" : ".telegram.TelegramStickerActivity");
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(PKG, name);
@@ -77,6 +87,18 @@ public class StartAppTest {
             assertFalse("the picture is one flat colour", flat);
             assertTrue(numbered(png, 1).exists());
         }
+    }
+
+    /** The account this device signed in with on an earlier run: on the backend replacement (as LoginActivity registers it),
+     *  at the Firebase stand-in, and in the app's UserDetail preferences (as LoginCallback and HomeUserCallback store it). */
+    static void signIn(String name, boolean admin) throws Exception {
+        String email = name.toLowerCase().replace(' ', '.') + "@mail.test";
+        LoginApi account = new LoginApi(name, "", email, "https://lh3.googleusercontent.com/" + name, String.valueOf(System.currentTimeMillis()));
+        account.adminAccess = admin;
+        String id = new RetrofitInstance().retrofitAPI.addUser(account).execute().body().getData().getUserId();
+        byte[] claims = new org.json.JSONObject().put("sub", email).put("email", email).put("name", name).put("picture", account.profileImage).toString().getBytes();
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("e30." + android.util.Base64.encodeToString(claims, 11) + ".sig", null)); // URL_SAFE|NO_PADDING|NO_WRAP
+        RuntimeEnvironment.getApplication().getSharedPreferences("UserDetail", 0).edit().putString("myUserID", id).putString("myName", name).putString("userEmail", email).apply();
     }
 
     static boolean exists(String cls) { try { Class.forName(cls); return true; } catch (ClassNotFoundException e) { return false; } }
@@ -121,9 +143,14 @@ public class StartAppTest {
     }
 
     static void pick(View v, int pos) {
-        if (v instanceof RecyclerView r) { r.scrollToPosition(pos); idle(); r.findViewHolderForAdapterPosition(pos).itemView.performClick(); }
+        if (v instanceof RecyclerView r) { r.scrollToPosition(pos); idle(); click(r.findViewHolderForAdapterPosition(pos).itemView); }
         else if (v instanceof Spinner sp) sp.setSelection(pos);
         else { AdapterView<?> l = (AdapterView<?>) v; l.performItemClick(l.getAdapter().getView(pos, null, l), pos, l.getItemIdAtPosition(pos)); }
+    }
+
+    static void click(View item) { // the item, else the first view in it that listens to clicks, as a tap on it reaches
+        if (!item.hasOnClickListeners() && item instanceof ViewGroup g) for (View v : walk(g, new ArrayList<>())) if (v.hasOnClickListeners()) { v.performClick(); return; }
+        item.performClick();
     }
 
     void follow() throws Exception { // launches what the app started, closes finished activities, hands their results back

@@ -96,6 +96,8 @@ public class AdminActivity extends AppCompatActivity {
      * where permissions can be granted by hand.
      */
     public final void showPermissionRationale(String permissionType) {
+        // The sheet's dismiss listener would finish this activity under the notice; the notice finishes it instead.
+        bottomSheet.setOnDismissListener(null);
         bottomSheet.dismiss();
         androidx.appcompat.app.AlertDialog.Builder alertBuilder = new androidx.appcompat.app.AlertDialog.Builder(AdminActivity.this);
         alertBuilder.setTitle("Permission Request Notice");
@@ -113,6 +115,7 @@ public class AdminActivity extends AppCompatActivity {
                 new DismissOnClickListener());
 
 
+        alertBuilder.setOnDismissListener(dialog -> finish());
         alertBuilder.show();
     }
 
