@@ -53,6 +53,7 @@ public class StartAppTest {
     public void start() throws Exception {
         boolean test = System.getProperties().stringPropertyNames().stream().noneMatch(n -> n.startsWith("start."));
         stubserver.Servers.start();
+        if (System.getProperty("start.gallery") != null) GalleryProvider.add(System.getProperty("start.gallery").split(","));
         String name = System.getProperty("start.activity");
         if (name == null) name = PKG + (exists(PKG + ".screen.LoginActivity") ? ".screen.LoginActivity" : ".telegram.TelegramStickerActivity");
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(PKG, name);
@@ -108,6 +109,17 @@ public class StartAppTest {
                 shadowOf(a).receiveResult(outside.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(arg).getAbsoluteFile())));
                 outside = null;
                 break;
+            case "signin": { // Google's part: the pending sign-in request answers with the account of that name
+                if (outside == null) throw new IllegalStateException("no started activity awaits a result");
+                String email = arg.toLowerCase() + "@mail.test", claims = new org.json.JSONObject().put("sub", "g-" + email).put("email", email)
+                        .put("name", arg).put("picture", "https://lh3.googleusercontent.com/" + arg).toString();
+                String token = "e30." + android.util.Base64.encodeToString(claims.getBytes(), android.util.Base64.URL_SAFE | android.util.Base64.NO_PADDING | android.util.Base64.NO_WRAP) + ".sig";
+                shadowOf(a).receiveResult(outside.intent, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", com.google.android.gms.auth.api.signin.GoogleSignInAccount.zab(
+                        new org.json.JSONObject().put("id", "g-" + email).put("tokenId", token).put("email", email).put("displayName", arg)
+                                .put("expirationTime", String.valueOf(Long.MAX_VALUE / 2000)).put("obfuscatedIdentifier", email).put("grantedScopes", new org.json.JSONArray()).toString())));
+                outside = null;
+                break;
+            }
             case "menu": { // the showing popup menu's item, else the options menu's
                 int id = a.getResources().getIdentifier(key, "id", PKG);
                 PopupMenu p = ShadowPopupMenu.getLatestPopupMenu();
@@ -120,8 +132,15 @@ public class StartAppTest {
         idle();
     }
 
+    /** Where a finger on the item lands: the item, or the first view in it that listens for clicks. */
+    static View tapped(View v) {
+        if (v.hasOnClickListeners() || !(v instanceof ViewGroup g)) return v;
+        for (int i = 0; i < g.getChildCount(); i++) if (tapped(g.getChildAt(i)).hasOnClickListeners()) return tapped(g.getChildAt(i));
+        return v;
+    }
+
     static void pick(View v, int pos) {
-        if (v instanceof RecyclerView r) { r.scrollToPosition(pos); idle(); r.findViewHolderForAdapterPosition(pos).itemView.performClick(); }
+        if (v instanceof RecyclerView r) { r.scrollToPosition(pos); idle(); tapped(r.findViewHolderForAdapterPosition(pos).itemView).performClick(); }
         else if (v instanceof Spinner sp) sp.setSelection(pos);
         else { AdapterView<?> l = (AdapterView<?>) v; l.performItemClick(l.getAdapter().getView(pos, null, l), pos, l.getItemIdAtPosition(pos)); }
     }
@@ -134,9 +153,10 @@ public class StartAppTest {
             if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(i.intent.getAction())) {
                 asked = i;
                 notes.append("permission request: ").append(String.join(", ", i.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES))).append(" (answer with grant or deny)\n");
-            } else if (i.intent.getComponent() != null && exists(i.intent.getComponent().getClassName())) { stack.peek().c().pause().stop(); launch(i); }
+            } else if (i.intent.getComponent() != null && exists(i.intent.getComponent().getClassName())
+                    && !i.intent.getComponent().getClassName().startsWith("com.google.android.gms.")) { stack.peek().c().pause().stop(); launch(i); } // Google's sign-in is outside
             else {
-                notes.append("started outside the app: ").append(i.intent).append(i.requestCode >= 0 ? " (for a result: answer with result:<file>)\n" : "\n");
+                notes.append("started outside the app: ").append(i.intent).append(i.requestCode >= 0 ? " (for a result: answer with result:<file>, or signin:<name> for Google's sign-in)\n" : "\n");
                 if (i.requestCode >= 0) outside = i;
             }
         }
