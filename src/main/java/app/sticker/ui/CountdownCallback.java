@@ -1,13 +1,14 @@
 package app.sticker.ui;
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
 
-import be.DownloadError;
 
 /**
  * Several downloads share one counter on the fragment, fragment.pendingCount. The pack is enabled
  * and the dialog closed only when the count equals expectedCount exactly. Errors don't count, and
  * the counter is not reset here.
  */
-public final class CountdownCallback implements v4.DownloadCompletionListener {
+public final class CountdownCallback implements OnDownloadListener {
     public final CategoryStickersFragment fragment;
     public final int expectedCount;
 
@@ -16,7 +17,7 @@ public final class CountdownCallback implements v4.DownloadCompletionListener {
         this.expectedCount = expectedCount;
     }
 
-    public final void onComplete() {
+    public final void onDownloadComplete() {
         if (++this.fragment.pendingCount == this.expectedCount) {
             this.fragment.enableStickerPack();
             this.fragment.downloadDialog.dismiss();
@@ -24,6 +25,6 @@ public final class CountdownCallback implements v4.DownloadCompletionListener {
 
     }
 
-    public final void onError(DownloadError error) {
+    public final void onError(Error error) {
     }
 }

@@ -1,10 +1,13 @@
 package app.sticker.ui;
 
-import ca.ic_2;
 
 import java.util.Random;
+import com.downloader.request.DownloadRequest;
+import com.downloader.request.DownloadRequestBuilder;
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
 
-public final class StickerPackDownloadStarter implements v4.a_2 {
+public final class StickerPackDownloadStarter implements OnDownloadListener {
     public final StickerPackFragment5 fragment;
 
     public StickerPackDownloadStarter(StickerPackFragment5 fragment) {
@@ -12,28 +15,26 @@ public final class StickerPackDownloadStarter implements v4.a_2 {
     }
 
     @Override
-    public void b() {
+    public void onDownloadComplete() {
 
         int totalUrls = fragment.stickerUrls.size();
 
-        for (String stickerUrl : fragment.stickerUrls) {
+        for (String stickerUrl : (java.util.List<String>) fragment.stickerUrls) {
             String randomName = generateRandomFileName(4);
-            b5.d_2 request = new b5.d_2(
+            DownloadRequestBuilder request = new DownloadRequestBuilder(
                     stickerUrl,
                     StickerPackFragment5.stickersCacheDir + "/" + fragment.packId,
                     randomName + ".webp"
             );
 
-            b5.a_2 task = new b5.a_2(request);
-            task.m = new d7.k_2();
-            task.n = new ic_2();
-            task.k = new StickerPackProgressListener(fragment);
-            task.d(new DownloadCompletionListener(fragment, totalUrls));
+            DownloadRequest task = request.build();
+            task.setOnProgressListener(new StickerPackProgressListener(fragment));
+            task.start(new DownloadCompletionListener(fragment, totalUrls));
         }
     }
 
     @Override
-    public void a(be.f_2 error) {
+    public void onError(Error error) {
     }
 
     // Random lowercase letters used as a sticker file name

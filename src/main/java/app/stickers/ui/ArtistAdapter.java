@@ -21,6 +21,13 @@ import de.pelvolin.whatsapp.stickerpack.apimodels.DataGetArtist;
 
 import java.text.DecimalFormat;
 import java.util.List;
+import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
+import android.graphics.Bitmap;
+import android.view.LayoutInflater;
+import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
+import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
 
 /**
  * Binds artist cards: banner, avatar, name, about text, abbreviated follower count, up to five
@@ -53,7 +60,7 @@ public final class ArtistAdapter extends RecyclerView.Adapter {
 
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      return new ArtistAdapter.ArtistViewHolder(androidx.fragment.app.w0_2.f(parent, R.layout.artist_layout, parent, false));
+      return new ArtistAdapter.ArtistViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.artist_layout, parent, false));
    }
 
    @Override
@@ -71,7 +78,7 @@ public final class ArtistAdapter extends RecyclerView.Adapter {
       // An empty cover name skips the load, so a recycled row keeps whatever banner it showed
       // before.
       if (!coverImage.equals("")) {
-         Glide.with(this.context).load("http://203.0.113.10/coverimages/" + coverImage).into(holder.bannerImage);
+         Glide.with(this.context).load(RetrofitInstance.backendUrl() + "coverimages/" + coverImage).into(holder.bannerImage);
       }
 
       RequestManager requestManager;
@@ -82,7 +89,7 @@ public final class ArtistAdapter extends RecyclerView.Adapter {
       } else {
          requestManager = Glide.with(this.context);
          StringBuilder urlBuilder = new StringBuilder();
-         urlBuilder.append("http://203.0.113.10/profileimages/");
+         urlBuilder.append(RetrofitInstance.backendUrl() + "profileimages/");
          urlBuilder.append(profileImage);
          profileImage = urlBuilder.toString();
       }
@@ -148,12 +155,12 @@ public final class ArtistAdapter extends RecyclerView.Adapter {
 
          // One transformation instance is shared by all five requests. Slots left as "" are still
          // requested, using the bare folder URL.
-         e4.j_2 transformation = new e4.j_2();
-         ((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(android.support.v4.media.b_2.j("http://203.0.113.10/stickers/").append(this.firstSticker).toString()).u(transformation, false)).s(u3.j_2.class, new u3.l_2(transformation), false)).into(holder.firstStickerImage);
-         ((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(android.support.v4.media.b_2.j("http://203.0.113.10/stickers/").append(this.secondSticker).toString()).u(transformation, false)).s(u3.j_2.class, new u3.l_2(transformation), false)).into(holder.secondStickerImage);
-         ((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(android.support.v4.media.b_2.j("http://203.0.113.10/stickers/").append(this.thirdSticker).toString()).u(transformation, false)).s(u3.j_2.class, new u3.l_2(transformation), false)).into(holder.thirdStickerImage);
-         ((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(android.support.v4.media.b_2.j("http://203.0.113.10/stickers/").append(this.fourthSticker).toString()).u(transformation, false)).s(u3.j_2.class, new u3.l_2(transformation), false)).into(holder.fourthStickerImage);
-         ((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(android.support.v4.media.b_2.j("http://203.0.113.10/stickers/").append(this.fifthSticker).toString()).u(transformation, false)).s(u3.j_2.class, new u3.l_2(transformation), false)).into(holder.fifthStickerImage);
+         Transformation<Bitmap> transformation = new CenterInside();
+         ((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(new StringBuilder(RetrofitInstance.backendUrl() + "stickers/").append(this.firstSticker).toString()).optionalTransform(transformation)).optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(transformation))).into(holder.firstStickerImage);
+         ((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(new StringBuilder(RetrofitInstance.backendUrl() + "stickers/").append(this.secondSticker).toString()).optionalTransform(transformation)).optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(transformation))).into(holder.secondStickerImage);
+         ((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(new StringBuilder(RetrofitInstance.backendUrl() + "stickers/").append(this.thirdSticker).toString()).optionalTransform(transformation)).optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(transformation))).into(holder.thirdStickerImage);
+         ((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(new StringBuilder(RetrofitInstance.backendUrl() + "stickers/").append(this.fourthSticker).toString()).optionalTransform(transformation)).optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(transformation))).into(holder.fourthStickerImage);
+         ((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(new StringBuilder(RetrofitInstance.backendUrl() + "stickers/").append(this.fifthSticker).toString()).optionalTransform(transformation)).optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(transformation))).into(holder.fifthStickerImage);
       }
 
       if (artist.isVerifyAccount()) {
@@ -162,7 +169,7 @@ public final class ArtistAdapter extends RecyclerView.Adapter {
          holder.verifiedBadge.setVisibility(View.GONE);
       }
 
-      holder.artistLayout.setOnClickListener(new ArtistOpenListener(this, artist));
+      holder.artistLayout.setOnClickListener(new ArtistClickListener(this, artist));
       // The user's own card always reads "Follow" on the unselectable background. Other artists
       // show "Following" only when the user's id is in their follower list.
       if (artist.getUserid().equals(this.myUserId)) {
@@ -182,7 +189,7 @@ public final class ArtistAdapter extends RecyclerView.Adapter {
       }
 
       // A new listener is attached on every bind so that it captures this row's artist and holder.
-      holder.followButton.setOnClickListener(new FollowClickListener(this, artist, holder));
+      holder.followButton.setOnClickListener(new ArtistFollowClickListener(this, artist, holder));
    }
 
    @Override

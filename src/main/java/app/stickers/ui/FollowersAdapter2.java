@@ -12,13 +12,15 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.stickers.image.ImageLoader;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 import de.pelvolin.whatsapp.stickerpack.R;
 import de.pelvolin.whatsapp.stickerpack.apimodels.DataGetSearchUser;
 
 import java.util.List;
+import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
+import android.view.LayoutInflater;
+import com.squareup.picasso.Picasso;
 
 /**
  * User list whose rows open that user's profile, or the own account screen when the row is the
@@ -38,7 +40,7 @@ public final class FollowersAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new FollowersAdapter2.FollowersViewHolder(androidx.fragment.app.w0_2.f(parent, R.layout.followers_layout, parent, false));
+        return new FollowersAdapter2.FollowersViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.followers_layout, parent, false));
 
     }
 
@@ -55,9 +57,9 @@ public final class FollowersAdapter2 extends RecyclerView.Adapter {
             Img = result.getProfileImage();
         }
         else {
-            Img = "http://203.0.113.10/profileimages/" + result.getProfileImage();
+            Img = RetrofitInstance.backendUrl() + "profileimages/" + result.getProfileImage();
         }
-        ImageLoader.get().load(Img).into(viewHolder.profileImage, null);
+        Picasso.get().load(Img).into(viewHolder.profileImage, null);
 
         viewHolder.nameText.setText(result.getName());
         viewHolder.userNameText.setText(result.getUserName());

@@ -3,14 +3,14 @@ package app.stickers.ui;
 import android.os.Bundle;
 import android.view.View;
 
-import app.stickers.navigation.NavController;
-import app.stickers.navigation.NavHelper;
 
 import de.pelvolin.whatsapp.stickerpack.R;
 import de.pelvolin.whatsapp.stickerpack.apimodels.StickerList;
 import de.pelvolin.whatsapp.stickerpack.fragment.AddToWhatsappFragment;
 
 import java.util.ArrayList;
+import androidx.navigation.Navigation;
+import androidx.navigation.NavController;
 
 /**
  * Opens the single-sticker screen for the tapped sticker, combining the list entry with pack
@@ -30,10 +30,10 @@ public final class StickerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         AddToWhatsappFragment fragment = this.adapter.addToWhatsappFragment;
-        String sid = ((StickerList) stickers.get(holder.f())).getStickerId();
-        String stickerUrl = ((StickerList) stickers.get(holder.f())).getStickerUrl();
-        int views = ((StickerList) stickers.get(holder.f())).getStickerViewsCount();
-        ((StickerList) stickers.get(holder.f())).getUserId();
+        String sid = ((StickerList) stickers.get(holder.getLayoutPosition())).getStickerId();
+        String stickerUrl = ((StickerList) stickers.get(holder.getLayoutPosition())).getStickerUrl();
+        int views = ((StickerList) stickers.get(holder.getLayoutPosition())).getStickerViewsCount();
+        ((StickerList) stickers.get(holder.getLayoutPosition())).getUserId();
 
         // These keys must match what the single-sticker destination reads. "isAnimated" and the
         // user and pack fields come from the fragment, not from the sticker entry.
@@ -45,9 +45,9 @@ public final class StickerClickListener implements View.OnClickListener {
         bundle.putString("userID", fragment.ownerId);
         bundle.putString("uName", fragment.authorName);
         bundle.putString("packID", fragment.currentStickersId);
-        bundle.putString("uPhoto", fragment.pendingLabel);
-        bundle.putBoolean("isVerified", fragment.loaded);
-        NavController navController = NavHelper.findNavController(fragment.rootView);
+        bundle.putString("uPhoto", fragment.ownerImageUrl);
+        bundle.putBoolean("isVerified", fragment.stickerIcon.getVisibility() == View.VISIBLE);
+        NavController navController = Navigation.findNavController(fragment.rootView);
         navController.navigate(R.id.action_global_singleStickerFragment, bundle);
 
     }

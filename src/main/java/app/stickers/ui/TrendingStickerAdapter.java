@@ -6,12 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import animated.AnimatedDrawable;
-import animated.AnimatedDrawableTransformation;
 
 import com.bumptech.glide.Glide;
 
@@ -19,9 +16,15 @@ import de.pelvolin.whatsapp.stickerpack.R;
 import de.pelvolin.whatsapp.stickerpack.apimodels.TrendingGetSticker;
 import de.pelvolin.whatsapp.stickerpack.fragment.SingleStickerFragment;
 
-import transform.StickerImageTransformation;
 
 import java.util.List;
+import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
+import android.graphics.Bitmap;
+import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
+import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import androidx.annotation.NonNull;
 
 /**
  * Lists trending stickers fetched from the server. A click hands the sticker to
@@ -51,14 +54,14 @@ public final class TrendingStickerAdapter extends RecyclerView.Adapter<TrendingS
         final TrendingGetSticker sticker = stickers.get(position);
         // One transformation instance serves static bitmaps and, through the wrapper, each frame
         // of an AnimatedDrawable.
-        StickerImageTransformation transformation = new StickerImageTransformation();
+        Transformation<Bitmap> transformation = new CenterInside();
         // The sticker's relative URL is appended to the fixed server base. optionalTransform skips
         // resource types it cannot transform instead of failing.
         Glide
                 .with(context)
-                .load("http://203.0.113.10/stickers/" + sticker.getStickerurl())
+                .load(RetrofitInstance.backendUrl() + "stickers/" + sticker.getStickerurl())
                 .optionalTransform(transformation)
-                .optionalTransform(AnimatedDrawable.class, new AnimatedDrawableTransformation(transformation))
+                .optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(transformation))
                 .into(holder.image);
 
 
