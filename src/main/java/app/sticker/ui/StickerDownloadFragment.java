@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.o_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -22,15 +21,14 @@ import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 
-import da.d5_2;
-import gc.b_2;
-import o8.r_2;
 
 import app.stickers.ui.StickerClickListener2;
-import app.stickerpack.model.Sticker;
-import app.stickerpack.model.StickerLoader;
-import app.stickerpack.model.StickerPack;
-import app.stickerpack.viewmodel.CategoryStickersCallback;
+import app.stickers.ui.StickerPackAdapter3;
+import androidx.recyclerview.widget.GridLayoutManager;
+import android.widget.Toast;
+import com.orhanobut.hawk.Hawk;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import app.stickerpack.viewmodel.SearchStickersCallback;
 import app.stickerpack.viewmodel.StickerViewModel;
 
 import de.pelvolin.whatsapp.stickerpack.R;
@@ -42,8 +40,15 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Objects;
+import androidx.fragment.app.Fragment;
+import com.downloader.request.DownloadRequest;
+import com.downloader.request.DownloadRequestBuilder;
+import stickers.Sticker;
+import stickers.StickerPack;
+import com.downloader.PRDownloader;
+import com.downloader.PRDownloaderConfig;
 
-public class StickerDownloadFragment extends o_2 implements StickerClickListener2 {
+public class StickerDownloadFragment extends Fragment implements StickerClickListener2 {
     public RecyclerView recyclerView;
 
     public RetrofitInstance retrofitInstance;
@@ -73,27 +78,31 @@ public class StickerDownloadFragment extends o_2 implements StickerClickListener
     }
 
     @Override
-    public final View I(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate (R.layout.fragment_reaction, container, false);
 
-        homeActivity  =  (HomeActivity) d0 ();
+        homeActivity  =  (HomeActivity) requireActivity();
         recyclerView = view.findViewById (R.id.rvCategoryViral);
         retrofitInstance = new RetrofitInstance ( );
         loadedStickers = new ArrayList<> ();
         swipeRefresh= view.findViewById (R.id.Swipe);
-        StickerViewModel stickerViewModel=  homeActivity.stickerViewModel;
-        stickerViewModel.retrofitInstance.retrofitAPI.getStickersByCategory("reaction").f(new CategoryStickersCallback(stickerViewModel));
+        StickerViewModel stickerViewModel=  homeActivity.viewModel;
+        stickerViewModel.api.retrofitAPI.getStickersByCategory("reaction").enqueue(new SearchStickersCallback(stickerViewModel));
 
-        stickerViewModel.searchStickers.d (y(), new r_2(this, 3));
-        swipeRefresh.setOnRefreshListener (new SwipeRefreshLayout.h_2(){
+        stickerViewModel.searchStickers.observe(getViewLifecycleOwner(), stickers -> {
+            recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
+            recyclerView.setAdapter(new StickerPackAdapter3(stickers.getData(), requireContext(), this));
+            swipeRefresh.setRefreshing(false);
+        });
+        swipeRefresh.setOnRefreshListener (new SwipeRefreshLayout.OnRefreshListener(){
             @Override
-            public final void a() {
-                StickerViewModel viewModel = homeActivity.stickerViewModel;
-                viewModel.retrofitInstance.retrofitAPI.getStickersByCategory("reaction").f(new CategoryStickersCallback(viewModel));
+            public final void onRefresh() {
+                StickerViewModel viewModel = homeActivity.viewModel;
+                viewModel.api.retrofitAPI.getStickersByCategory("reaction").enqueue(new SearchStickersCallback(viewModel));
             }
         });
 
-        loadingDialog = new Dialog (e0 ());
+        loadingDialog = new Dialog (requireContext());
         Objects.requireNonNull (loadingDialog.getWindow ()).setBackgroundDrawable(new ColorDrawable (Color.TRANSPARENT));
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(R.layout.loading_dialog);
@@ -106,7 +115,7 @@ public class StickerDownloadFragment extends o_2 implements StickerClickListener
     @Override
     public final void onStickerClick(DataGetSticker sticker) {
         String id=sticker.getStickersId ();
-        retrofitInstance.retrofitAPI.updateStickerView(id).f(new UpdateViewCallback());
+        retrofitInstance.retrofitAPI.updateStickerView(id).enqueue(new UpdateViewCallback());
         IronSource.loadInterstitial();
 
         // The pack is prepared once the interstitial is closed or could not be loaded or shown
@@ -131,21 +140,14 @@ public class StickerDownloadFragment extends o_2 implements StickerClickListener
                         isAnimated = false;
                     }
 
-                    stickerAssetDir = e0().getCacheDir() + "/stickers_asset";
-                    b7.h_2.n (e0 ());
+                    stickerAssetDir = requireContext().getCacheDir() + "/stickers_asset";
+                    PRDownloader.initialize(requireContext());
 
                     // Downloader settings
-                    Context context = e0 ();
-                    z4.a_2 component = new z4.a_2 ();
-                    a5.a_2 downloaderSettings = a5.a_2.f;
-                    downloaderSettings.a = 20000;
-                    downloaderSettings.b = 20000;
-                    downloaderSettings.c = "PRDownloader";
-                    downloaderSettings.d = component;
-                    downloaderSettings.e = new v1.r_2 (context);
-                    cf.f_2.h(w4.a_2.a ().a.b);
+                    Context context = requireContext();
+                    PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
 
-                    downloadDialog = new Dialog (e0 ());
+                    downloadDialog = new Dialog (requireContext());
                     Objects.requireNonNull (downloadDialog.getWindow ()).setBackgroundDrawable(new ColorDrawable (Color.TRANSPARENT));
                     downloadDialog.setCancelable(false);
                     downloadDialog.setContentView(R.layout.download_dialog);
@@ -156,12 +158,12 @@ public class StickerDownloadFragment extends o_2 implements StickerClickListener
 
                     for (int sticker1 = 0; sticker1 < sticker.getStickers ().size (); sticker1++) {
 
-                        stickerUrls.add("http://203.0.113.10/stickers/" + sticker.getStickers ().get (sticker1).getStickerUrl ());
+                        stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + sticker.getStickers ().get (sticker1).getStickerUrl ());
 
                     }
 
 
-                    xf.d_2.b (d0()).a();
+                    Hawk.init(requireActivity()).build();
                     stickerTags = new ArrayList<> ();
 
                     webpFiles = new ArrayList<> ();
@@ -200,21 +202,14 @@ public class StickerDownloadFragment extends o_2 implements StickerClickListener
                         isAnimated = false;
                     }
 
-                    stickerAssetDir = e0().getCacheDir() + "/stickers_asset";
-                    b7.h_2.n (e0 ());
+                    stickerAssetDir = requireContext().getCacheDir() + "/stickers_asset";
+                    PRDownloader.initialize(requireContext());
 
                     // Downloader settings
-                    Context context = e0 ();
-                    z4.a_2 component = new z4.a_2 ();
-                    a5.a_2 downloaderSettings = a5.a_2.f;
-                    downloaderSettings.a = 20000;
-                    downloaderSettings.b = 20000;
-                    downloaderSettings.c = "PRDownloader";
-                    downloaderSettings.d = component;
-                    downloaderSettings.e = new v1.r_2 (context);
-                    cf.f_2.h(w4.a_2.a ().a.b);
+                    Context context = requireContext();
+                    PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
 
-                    downloadDialog = new Dialog (e0 ());
+                    downloadDialog = new Dialog (requireContext());
                     Objects.requireNonNull (downloadDialog.getWindow ()).setBackgroundDrawable(new ColorDrawable (Color.TRANSPARENT));
                     downloadDialog.setCancelable(false);
                     downloadDialog.setContentView(R.layout.download_dialog);
@@ -225,12 +220,12 @@ public class StickerDownloadFragment extends o_2 implements StickerClickListener
 
                     for (int sticker1 = 0; sticker1 < sticker.getStickers ().size (); sticker1++) {
 
-                        stickerUrls.add("http://203.0.113.10/stickers/" + sticker.getStickers ().get (sticker1).getStickerUrl ());
+                        stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + sticker.getStickers ().get (sticker1).getStickerUrl ());
 
                     }
 
 
-                    xf.d_2.b (d0()).a();
+                    Hawk.init(requireActivity()).build();
                     stickerTags = new ArrayList<> ();
                     webpFiles = new ArrayList<> ();
                     stickerTags.add ("");
@@ -273,21 +268,14 @@ public class StickerDownloadFragment extends o_2 implements StickerClickListener
                         isAnimated = false;
                     }
 
-                    stickerAssetDir = e0().getCacheDir() + "/stickers_asset";
-                    b7.h_2.n (e0 ());
+                    stickerAssetDir = requireContext().getCacheDir() + "/stickers_asset";
+                    PRDownloader.initialize(requireContext());
 
                     // Downloader settings
-                    Context context = e0 ();
-                    z4.a_2 component = new z4.a_2 ();
-                    a5.a_2 downloaderSettings = a5.a_2.f;
-                    downloaderSettings.a = 20000;
-                    downloaderSettings.b = 20000;
-                    downloaderSettings.c = "PRDownloader";
-                    downloaderSettings.d = component;
-                    downloaderSettings.e = new v1.r_2 (context);
-                    cf.f_2.h(w4.a_2.a ().a.b);
+                    Context context = requireContext();
+                    PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
 
-                    downloadDialog = new Dialog (e0 ());
+                    downloadDialog = new Dialog (requireContext());
                     Objects.requireNonNull (downloadDialog.getWindow ()).setBackgroundDrawable(new ColorDrawable (Color.TRANSPARENT));
                     downloadDialog.setCancelable(false);
                     downloadDialog.setContentView(R.layout.download_dialog);
@@ -298,10 +286,10 @@ public class StickerDownloadFragment extends o_2 implements StickerClickListener
 
                     for (int sticker1 = 0; sticker1 < sticker.getStickers ().size (); sticker1++) {
 
-                        stickerUrls.add("http://203.0.113.10/stickers/" + sticker.getStickers ().get (sticker1).getStickerUrl ());
+                        stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + sticker.getStickers ().get (sticker1).getStickerUrl ());
 
                     }
-                    xf.d_2.b (d0()).a();
+                    Hawk.init(requireActivity()).build();
                     stickerTags = new ArrayList<> ();
                     webpFiles = new ArrayList<> ();
                     stickerTags.add ("");
@@ -365,12 +353,9 @@ public class StickerDownloadFragment extends o_2 implements StickerClickListener
         dirPath = stickerAssetDir + "/" + fragment.stickersId + "/try/";
         fileName = "try.png";
 
-        b5.d_2 requestBuilder = new b5.d_2(url, dirPath, fileName);
-        b5.a_2 request = new b5.a_2(requestBuilder);
-        request.m = new d5_2();
-        request.n = new b_2();
-        request.k = new DownloadStateListener();
-        request.d(new TryImageDownloadListener(fragment));
+        DownloadRequestBuilder requestBuilder = new DownloadRequestBuilder(url, dirPath, fileName);
+        DownloadRequest request = requestBuilder.build();
+        request.start(new StickerUploadCallbackThree(fragment));
     }
 
     public final void enableStickerPack() {
@@ -381,7 +366,7 @@ public class StickerDownloadFragment extends o_2 implements StickerClickListener
 
         File[] files = file.listFiles ();
         for (int i = 0; i < files.length; i++) {
-            stickerPacks.add (new StickerPack (stickersId, stickerName, "Reaction Stickers • " + w ().getString(R.string.app_name),
+            stickerPacks.add (new StickerPack (stickersId, stickerName, "Reaction Stickers • " + getResources().getString(R.string.app_name),
                     isAnimated, "", "")
             );
 
@@ -403,13 +388,13 @@ public class StickerDownloadFragment extends o_2 implements StickerClickListener
                     webpFiles.add (new Sticker (files[i].getName (), stickerTags));
                 }
             }
-            xf.d_2.c (stickersId, webpFiles);
-            stickerPacks.get (i).playStoreLink = "http://play.google.com/store/apps/details?id=" + d0 ().getPackageName ();
-            stickerPacks.get (i).setStickers ( StickerLoader.loadStickers (stickersId));
+            Hawk.put(stickersId, webpFiles);
+            stickerPacks.get (i).playStoreLink = "http://play.google.com/store/apps/details?id=" + requireActivity().getPackageName ();
+            stickerPacks.get (i).setStickers ( Hawk.get(stickersId));
             webpFiles.clear ();
 
         }
-        xf.d_2.c ("sticker_packs", stickerPacks);
+        Hawk.put("sticker_packs", stickerPacks);
 
 
         Intent openWhatsapp = new Intent ();
@@ -421,16 +406,16 @@ public class StickerDownloadFragment extends o_2 implements StickerClickListener
             startActivityForResult (openWhatsapp, 200);
 
         } catch (ActivityNotFoundException e) {
-            cf.f_2.f(e, e0 (), 1, "wpError");
+            Toast.makeText(requireContext(), e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
         }
 
     }
     @Override
-    public final void F(int requestCode, int resultCode, Intent data) {
-        super.F (requestCode, resultCode, data);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == 200) {
-            e7.g_2.k (e0 ()).a().a(new ReviewFlowListener());
+            ReviewManagerFactory.create(requireContext()).requestReviewFlow().addOnCompleteListener(new ReviewFlowListener());
 
             if (resultCode == 0 && data != null) {
                 String validationError = data.getStringExtra ("validation_error");

@@ -16,8 +16,10 @@ import java.text.DecimalFormat;
 import app.sticker.ui.ArtistClickCallback;
 import app.sticker.ui.FollowResponseCallback2;
 import app.sticker.ui.UnfollowResponseCallback2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import hi.ApiCall;
 
 /**
  * Follows or unfollows an artist by the button label, updates the local follower list at once, and
@@ -45,9 +47,9 @@ public final class ArtistFollowClickListener implements View.OnClickListener {
                        ArtistFollowClickListener.this.adapter.listener;
                String userId = ArtistFollowClickListener.this.artist.getUserid();
                Button followButton = ArtistFollowClickListener.this.holder.followButton;
-               listener.followedUserId = userId;
-               ApiCall<ResponseModel> onResponse;
-               onResponse = listener.retrofitInstance.retrofitAPI.addFollow(listener.currentUserId, userId);
+               listener.selectedArtist = userId;
+               Call<ResponseModel> onResponse;
+               onResponse = listener.api.retrofitAPI.addFollow(listener.myUserId, userId);
                onResponse.enqueue(new FollowResponseCallback2(listener,followButton));
 
                // The follower list changes before the server answers, so the count shows the
@@ -65,8 +67,8 @@ public final class ArtistFollowClickListener implements View.OnClickListener {
                        ArtistFollowClickListener.this.adapter.listener;
                String userId = ArtistFollowClickListener.this.artist.getUserid();
                Button followButton = this.holder.followButton;
-               ApiCall<ResponseModel> onResponse;
-               onResponse = listener.retrofitInstance.retrofitAPI.removeFollow(listener.currentUserId, userId);
+               Call<ResponseModel> onResponse;
+               onResponse = listener.api.retrofitAPI.removeFollow(listener.myUserId, userId);
                onResponse.enqueue(new UnfollowResponseCallback2(listener,followButton));
                this.artist.getFollowers().remove(this.adapter.myUserId);
             }else {

@@ -18,12 +18,6 @@ import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.GoogleAuthProvider;
-
-import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
-import de.pelvolin.whatsapp.stickerpack.apiclasses.LoginApi;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -59,10 +53,7 @@ public class StartAppTest {
     public void start() throws Exception {
         boolean test = System.getProperties().stringPropertyNames().stream().noneMatch(n -> n.startsWith("start."));
         stubserver.Servers.start();
-        for (String dir : System.getProperty("start.gallery", "").split(",")) // the device's gallery: the image files in these folders
-            if (!dir.isBlank()) try (var files = Files.walk(new File(dir).toPath())) { GalleryProvider.add(files.filter(Files::isRegularFile).map(p -> p.toAbsolutePath().toString()).sorted().toArray(String[]::new)); }
-        String user = System.getProperty("start.user");
-        if (user != null) signIn(user.replaceFirst(":admin$", ""), user.endsWith(":admin"));
+        if (System.getProperty("start.gallery") != null) GalleryProvider.add(System.getProperty("start.gallery").split(","));
         String name = System.getProperty("start.activity");
         if (name == null) name = PKG + (exists(PKG + ".screen.LoginActivity") ? ".screen.LoginActivity" : ".telegram.TelegramStickerActivity");
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(PKG, name);
@@ -87,18 +78,6 @@ public class StartAppTest {
             assertFalse("the picture is one flat colour", flat);
             assertTrue(numbered(png, 1).exists());
         }
-    }
-
-    /** The account this device signed in with on an earlier run: on the backend replacement (as LoginActivity registers it),
-     *  at the Firebase stand-in, and in the app's UserDetail preferences (as LoginCallback and HomeUserCallback store it). */
-    static void signIn(String name, boolean admin) throws Exception {
-        String email = name.toLowerCase().replace(' ', '.') + "@mail.test";
-        LoginApi account = new LoginApi(name, "", email, "https://lh3.googleusercontent.com/" + name, String.valueOf(System.currentTimeMillis()));
-        account.adminAccess = admin;
-        String id = new RetrofitInstance().retrofitAPI.addUser(account).execute().body().getData().getUserId();
-        byte[] claims = new org.json.JSONObject().put("sub", email).put("email", email).put("name", name).put("picture", account.profileImage).toString().getBytes();
-        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("e30." + android.util.Base64.encodeToString(claims, 11) + ".sig", null)); // URL_SAFE|NO_PADDING|NO_WRAP
-        RuntimeEnvironment.getApplication().getSharedPreferences("UserDetail", 0).edit().putString("myUserID", id).putString("myName", name).putString("userEmail", email).apply();
     }
 
     static boolean exists(String cls) { try { Class.forName(cls); return true; } catch (ClassNotFoundException e) { return false; } }
@@ -130,6 +109,17 @@ public class StartAppTest {
                 shadowOf(a).receiveResult(outside.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(arg).getAbsoluteFile())));
                 outside = null;
                 break;
+            case "signin": { // Google's part: the pending sign-in request answers with the account of that name
+                if (outside == null) throw new IllegalStateException("no started activity awaits a result");
+                String email = arg.toLowerCase() + "@mail.test", claims = new org.json.JSONObject().put("sub", "g-" + email).put("email", email)
+                        .put("name", arg).put("picture", "https://lh3.googleusercontent.com/" + arg).toString();
+                String token = "e30." + android.util.Base64.encodeToString(claims.getBytes(), android.util.Base64.URL_SAFE | android.util.Base64.NO_PADDING | android.util.Base64.NO_WRAP) + ".sig";
+                shadowOf(a).receiveResult(outside.intent, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", com.google.android.gms.auth.api.signin.GoogleSignInAccount.zab(
+                        new org.json.JSONObject().put("id", "g-" + email).put("tokenId", token).put("email", email).put("displayName", arg)
+                                .put("expirationTime", String.valueOf(Long.MAX_VALUE / 2000)).put("obfuscatedIdentifier", email).put("grantedScopes", new org.json.JSONArray()).toString())));
+                outside = null;
+                break;
+            }
             case "menu": { // the showing popup menu's item, else the options menu's
                 int id = a.getResources().getIdentifier(key, "id", PKG);
                 PopupMenu p = ShadowPopupMenu.getLatestPopupMenu();
@@ -142,15 +132,17 @@ public class StartAppTest {
         idle();
     }
 
-    static void pick(View v, int pos) {
-        if (v instanceof RecyclerView r) { r.scrollToPosition(pos); idle(); click(r.findViewHolderForAdapterPosition(pos).itemView); }
-        else if (v instanceof Spinner sp) sp.setSelection(pos);
-        else { AdapterView<?> l = (AdapterView<?>) v; l.performItemClick(l.getAdapter().getView(pos, null, l), pos, l.getItemIdAtPosition(pos)); }
+    /** Where a finger on the item lands: the item, or the first view in it that listens for clicks. */
+    static View tapped(View v) {
+        if (v.hasOnClickListeners() || !(v instanceof ViewGroup g)) return v;
+        for (int i = 0; i < g.getChildCount(); i++) if (tapped(g.getChildAt(i)).hasOnClickListeners()) return tapped(g.getChildAt(i));
+        return v;
     }
 
-    static void click(View item) { // the item, else the first view in it that listens to clicks, as a tap on it reaches
-        if (!item.hasOnClickListeners() && item instanceof ViewGroup g) for (View v : walk(g, new ArrayList<>())) if (v.hasOnClickListeners()) { v.performClick(); return; }
-        item.performClick();
+    static void pick(View v, int pos) {
+        if (v instanceof RecyclerView r) { r.scrollToPosition(pos); idle(); tapped(r.findViewHolderForAdapterPosition(pos).itemView).performClick(); }
+        else if (v instanceof Spinner sp) sp.setSelection(pos);
+        else { AdapterView<?> l = (AdapterView<?>) v; l.performItemClick(l.getAdapter().getView(pos, null, l), pos, l.getItemIdAtPosition(pos)); }
     }
 
     void follow() throws Exception { // launches what the app started, closes finished activities, hands their results back
@@ -161,9 +153,10 @@ public class StartAppTest {
             if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(i.intent.getAction())) {
                 asked = i;
                 notes.append("permission request: ").append(String.join(", ", i.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES))).append(" (answer with grant or deny)\n");
-            } else if (i.intent.getComponent() != null && exists(i.intent.getComponent().getClassName())) { stack.peek().c().pause().stop(); launch(i); }
+            } else if (i.intent.getComponent() != null && exists(i.intent.getComponent().getClassName())
+                    && !i.intent.getComponent().getClassName().startsWith("com.google.android.gms.")) { stack.peek().c().pause().stop(); launch(i); } // Google's sign-in is outside
             else {
-                notes.append("started outside the app: ").append(i.intent).append(i.requestCode >= 0 ? " (for a result: answer with result:<file>)\n" : "\n");
+                notes.append("started outside the app: ").append(i.intent).append(i.requestCode >= 0 ? " (for a result: answer with result:<file>, or signin:<name> for Google's sign-in)\n" : "\n");
                 if (i.requestCode >= 0) outside = i;
             }
         }

@@ -29,7 +29,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cache.CacheUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -41,10 +40,8 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 
 import stickers.Sticker;
-import stickers.StickerLoader;
 import stickers.StickerPack;
 
-import cleanup.CacheCleanupTask;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 import de.pelvolin.whatsapp.stickerpack.R;
@@ -57,8 +54,11 @@ import de.pelvolin.whatsapp.stickerpack.apimodels.StickerList;
 import de.pelvolin.whatsapp.stickerpack.screen.LoginActivity;
 
 import app.stickers.ui.StickerAdapter2;
+import com.bumptech.glide.Glide;
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
+import com.downloader.request.DownloadRequest;
 
-import downloadpause.DefaultPauseCallback;
 
 import app.sticker.ui.AddToWhatsappCompletionCallback;
 import app.sticker.ui.AddToWhatsappProgressListener;
@@ -74,27 +74,18 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Random;
 
-import userobserver.UserObserver;
 
-import userdetailobserver.UserDetailObserver;
 
 import app.stickerpack.viewmodel.StickerViewModel;
+import com.downloader.PRDownloader;
+import com.downloader.PRDownloaderConfig;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.orhanobut.hawk.Hawk;
+import androidx.navigation.Navigation;
+import retrofit2.Call;
+import android.widget.Toast;
 
-import contextprovider.AppContextProvider;
 
-import storage.StickerStorage;
-import downloadpolicy.DownloadErrorPolicy;
-import downloadconfig.DownloadConfig;
-import downloadconfig.DownloadManager;
-import downloadtask.DownloadRequest;
-import downloadtask.DownloadTask;
-import container.AppContainer;
-import reporting.ErrorReporter;
-import downloaderror.DownloadError;
-import review.InAppReviewManager;
-import downloadlistener.DownloadCompletionListener;
-import navhelper.NavHelper;
-import httpclient.ApiCall;
 
 public class AddToWhatsappFragment extends Fragment {
     public String stickersId,stickerName;
@@ -188,21 +179,25 @@ public class AddToWhatsappFragment extends Fragment {
             followButton.setVisibility(View.GONE);
         else
             followButton.setVisibility(View.VISIBLE);
-        viewModel.loadUserById(ownerId).observe(getViewLifecycleOwner(), new UserObserver(this, 4));
+        viewModel.loadUserById(ownerId).observe(getViewLifecycleOwner(), user -> {
+            authorName = user.getData().getName();
+            ownerNameView.setText(authorName);
+            ownerImageUrl = user.getData().getProfileImage().contains("https://lh3.googleusercontent.com") ? user.getData().getProfileImage()
+                    : RetrofitInstance.backendUrl() + "profileimages/" + user.getData().getProfileImage();
+            Glide.with(this).load(ownerImageUrl).into(userAvatar);
+            stickerIcon.setVisibility(user.getData().isVerifyAccount() ? View.VISIBLE : View.GONE);
+            initialDialog.dismiss();
+        });
         retrofit.retrofitAPI.getFavStickers(userId).enqueue(new GetStickerCallback(this));
-        viewModel.loadUserById(ownerId).observe(getViewLifecycleOwner(), new UserDetailObserver(this, 2));
+        viewModel.loadUserById(ownerId).observe(getViewLifecycleOwner(), user -> {
+            isFollowing = user.getData().getFollowers().contains(userId);
+            followButton.setText(isFollowing ? "Following" : "Follow");
+            followButton.setTextColor(Color.parseColor(isFollowing ? "#000000" : "#3091DC"));
+        });
 
         cacheStickersPath = requireContext().getCacheDir() + "/stickers_asset";
-        CacheUtils.prepareCache(requireContext());
-        DownloadErrorPolicy errorPolicy = new DownloadErrorPolicy();
-        DownloadConfig config = DownloadConfig.instance;
-        config.readTimeout = 20000;
-        config.connectTimeout = 20000;
-        config.tag = "PRDownloader";
-        config.errorPolicy = errorPolicy;
-        config.contextProvider = new AppContextProvider(requireContext());
-        AppContainer.getInstance().executors.backgroundExecutor.execute(new CacheCleanupTask());
-        DownloadManager.initialize();
+        PRDownloader.initialize(requireContext());
+        PRDownloader.initialize(requireContext(), PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
         initialDialog= new Dialog(requireActivity());
         initialDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         initialDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -212,7 +207,7 @@ public class AddToWhatsappFragment extends Fragment {
 
         stickerUrls=new ArrayList<>();
         for(int i=0;i<stickerPack.getStickers().size();i++) {
-            stickerUrls.add("http://203.0.113.10/stickers/" + ((StickerList) stickerPack.getStickers().get(i)).getImageFile());
+            stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) stickerPack.getStickers().get(i)).getStickerUrl());
         }
 //add button to download & add to whats
         ExtendedFloatingActionButton fabAddToWhats= rootView.findViewById(R.id.floating_addtoWhats);
@@ -221,7 +216,7 @@ public class AddToWhatsappFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 currentStickersId = stickerPack.getStickersId();
-                ApiCall<ResponseModel> updateCall = retrofit.retrofitAPI.updateStickerView(currentStickersId);
+                Call<ResponseModel> updateCall = retrofit.retrofitAPI.updateStickerView(currentStickersId);
                 updateCall.enqueue(new UpdateStickerViewCallback() );
 
                 loadingDialog.show();
@@ -250,15 +245,8 @@ public class AddToWhatsappFragment extends Fragment {
                         else
                             animated=false;
                         cacheStickersPath = requireContext().getCacheDir() + "/stickers_asset";
-                        CacheUtils.prepareCache(requireContext());
-                        DownloadErrorPolicy errorPolicy = new DownloadErrorPolicy();
-                        DownloadConfig config = DownloadConfig.instance;
-                        config.readTimeout = 20000;
-                        config.connectTimeout = 20000;
-                        config.tag = "PRDownloader";
-                        config.errorPolicy = errorPolicy;
-                        config.contextProvider = new AppContextProvider(requireContext());
-                        ErrorReporter.setExecutor(AppContainer.getInstance().executors.backgroundExecutor);
+                        PRDownloader.initialize(requireContext());
+                        PRDownloader.initialize(requireContext(), PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
 
                         downloadDialog = new Dialog(requireContext());
                         downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -267,10 +255,10 @@ public class AddToWhatsappFragment extends Fragment {
                         downloadProgressView = downloadDialog.findViewById(R.id.textView56);
                         stickerUrls=new ArrayList<>();
                         for(int i=0;i<stickerPack.getStickers().size();i++) {
-                            stickerUrls.add("http://203.0.113.10/stickers/" + ((StickerList) stickerPack.getStickers().get(i)).getImageFile());
+                            stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) stickerPack.getStickers().get(i)).getStickerUrl());
                         }
                         //delete all sticker storage
-                        StickerStorage.getInstance(requireActivity()).clear();
+                        Hawk.init(requireActivity()).build();
                         fileTags= new ArrayList<>();
                         stickerFiles= new ArrayList<>();
                         ArrayList<String> emojis = new ArrayList<>();
@@ -312,15 +300,8 @@ public class AddToWhatsappFragment extends Fragment {
                         else
                             animated=false;
                         cacheStickersPath = requireContext().getCacheDir() + "/stickers_asset";
-                        CacheUtils.prepareCache(requireContext());
-                        DownloadErrorPolicy errorPolicy = new DownloadErrorPolicy();
-                        DownloadConfig config = DownloadConfig.instance;
-                        config.readTimeout = 20000;
-                        config.connectTimeout = 20000;
-                        config.tag = "PRDownloader";
-                        config.errorPolicy = errorPolicy;
-                        config.contextProvider = new AppContextProvider(requireContext());
-                        ErrorReporter.setExecutor(AppContainer.getInstance().executors.backgroundExecutor);
+                        PRDownloader.initialize(requireContext());
+                        PRDownloader.initialize(requireContext(), PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
 
                         downloadDialog = new Dialog(requireContext());
                         downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -329,10 +310,10 @@ public class AddToWhatsappFragment extends Fragment {
                         downloadProgressView = downloadDialog.findViewById(R.id.textView56);
                         stickerUrls=new ArrayList<>();
                         for(int i=0;i<stickerPack.getStickers().size();i++) {
-                            stickerUrls.add("http://203.0.113.10/stickers/" + ((StickerList) stickerPack.getStickers().get(i)).getImageFile());
+                            stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) stickerPack.getStickers().get(i)).getStickerUrl());
                         }
                         //delete all sticker storage
-                        StickerStorage.getInstance(requireActivity()).clear();
+                        Hawk.init(requireActivity()).build();
                         fileTags= new ArrayList<>();
                         stickerFiles= new ArrayList<>();
                         ArrayList<String> emojis = new ArrayList<>();
@@ -368,15 +349,8 @@ public class AddToWhatsappFragment extends Fragment {
                         else
                             animated=false;
                         cacheStickersPath = requireContext().getCacheDir() + "/stickers_asset";
-                        CacheUtils.prepareCache(requireContext());
-                        DownloadErrorPolicy errorPolicy = new DownloadErrorPolicy();
-                        DownloadConfig config = DownloadConfig.instance;
-                        config.readTimeout = 20000;
-                        config.connectTimeout = 20000;
-                        config.tag = "PRDownloader";
-                        config.errorPolicy = errorPolicy;
-                        config.contextProvider = new AppContextProvider(requireContext());
-                        ErrorReporter.setExecutor(AppContainer.getInstance().executors.backgroundExecutor);
+                        PRDownloader.initialize(requireContext());
+                        PRDownloader.initialize(requireContext(), PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
 
                         downloadDialog = new Dialog(requireContext());
                         downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -385,10 +359,10 @@ public class AddToWhatsappFragment extends Fragment {
                         downloadProgressView = downloadDialog.findViewById(R.id.textView56);
                         stickerUrls=new ArrayList<>();
                         for(int i=0;i<stickerPack.getStickers().size();i++) {
-                            stickerUrls.add("http://203.0.113.10/stickers/" + ((StickerList) stickerPack.getStickers().get(i)).getImageFile());
+                            stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) stickerPack.getStickers().get(i)).getStickerUrl());
                         }
                         //delete all sticker storage
-                        StickerStorage.getInstance(requireActivity()).clear();
+                        Hawk.init(requireActivity()).build();
                         fileTags= new ArrayList<>();
                         stickerFiles= new ArrayList<>();
                         ArrayList<String> emojis = new ArrayList<>();
@@ -440,13 +414,13 @@ public class AddToWhatsappFragment extends Fragment {
                     if (isFavourite) {
                         animationView.setMinFrame(1);
                         animationView.setMaxFrame(2);
-                        animationView.d();
-                        retrofit.retrofitAPI.removeFavPack(stickersId,userId).enqueue(new FollowButtonCallback(AddToWhatsappFragment.this));
+                        animationView.playAnimation();
+                        retrofit.retrofitAPI.removeFavPack(stickersId,userId).enqueue(new UnfollowResponseCallback(AddToWhatsappFragment.this));
                     } else {
                         retrofit.retrofitAPI.addFavPack(new FavPack(userId, stickersId)).enqueue(new FollowResponseCallback(AddToWhatsappFragment.this));
                         animationView.setMinFrame(1);
                         animationView.setMaxFrame(95);
-                        animationView.d();
+                        animationView.playAnimation();
                     }
                 }else{
                     Intent i = new Intent(requireContext(), LoginActivity.class);
@@ -463,7 +437,7 @@ public class AddToWhatsappFragment extends Fragment {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                animationView.a();
+                animationView.pauseAnimation();
             }
 
             @Override
@@ -488,7 +462,7 @@ public class AddToWhatsappFragment extends Fragment {
                     } else {
                         progressBar.setVisibility(View.VISIBLE);
                         followButton.setVisibility(View.GONE);
-                        retrofit.retrofitAPI.removeFollow(userId, ownerId).enqueue(new UnfollowResponseCallback(AddToWhatsappFragment.this));
+                        retrofit.retrofitAPI.removeFollow(userId, ownerId).enqueue(new FollowButtonCallback(AddToWhatsappFragment.this));
                     }
                 }else{
                     Intent i = new Intent(requireContext(), LoginActivity.class);
@@ -504,10 +478,10 @@ public class AddToWhatsappFragment extends Fragment {
 
                     Bundle args = new Bundle();
                     args.putString(String.valueOf(2), ownerId);
-                    NavHelper.findNavController(rootView).navigate(R.id.action_global_userDetailFragment2, args);
+                    Navigation.findNavController(rootView).navigate(R.id.action_global_userDetailFragment2, args);
 
                 }else{
-                    NavHelper.findNavController(v).navigate(R.id.action_global_myAccountFragment,new Bundle());
+                    Navigation.findNavController(v).navigate(R.id.action_global_myAccountFragment,new Bundle());
 
                 }
             }
@@ -515,7 +489,7 @@ public class AddToWhatsappFragment extends Fragment {
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NavHelper.findNavController(rootView).navigateUp();
+                Navigation.findNavController(rootView).navigateUp();
 
             }
         });
@@ -575,11 +549,11 @@ public class AddToWhatsappFragment extends Fragment {
             public void handleOnBackPressed() {
                 // Handle the back button event here
                 if(openedFromHome.equals("true")){
-                    NavHelper.findNavController(rootView).navigate(R.id.homeFragment,null);
+                    Navigation.findNavController(rootView).navigate(R.id.homeFragment,null);
 
                 }else {
 
-                    NavHelper.findNavController(rootView).navigateUp();
+                    Navigation.findNavController(rootView).navigateUp();
                 }
             }
         };
@@ -627,12 +601,12 @@ public class AddToWhatsappFragment extends Fragment {
                 }
             }
 
-            StickerStorage.save(stickersId, stickerFiles);
-            stickerPacks.get(j).playStoreUrl= "http://play.google.com/store/apps/details?id=" +requireActivity().getPackageName();
-            stickerPacks.get(j).setStickers(StickerLoader.load(stickersId));
+            Hawk.put(stickersId, stickerFiles);
+            stickerPacks.get(j).playStoreLink= "http://play.google.com/store/apps/details?id=" +requireActivity().getPackageName();
+            stickerPacks.get(j).setStickers(Hawk.get(stickersId));
             stickerFiles.clear();
        }
-        StickerStorage.save("sticker_packs", stickerPacks);
+        Hawk.put("sticker_packs", stickerPacks);
         final Intent intent = new Intent();
         intent.setAction("com.whatsapp.intent.action.ENABLE_STICKER_PACK");
         intent.putExtra("sticker_pack_id", stickersId);
@@ -641,7 +615,7 @@ public class AddToWhatsappFragment extends Fragment {
         try {
             startActivityForResult(intent, 200);
         } catch (ActivityNotFoundException e) {
-            ErrorReporter.report(e, requireContext(),1,"wpError");
+            Toast.makeText(requireContext(), e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -654,11 +628,11 @@ public class AddToWhatsappFragment extends Fragment {
         }
 
         final String imageUrl = animated ? "https://i.imgur.com/3w5PgYU.jpg" : stickerUrls.get(0);
-        DownloadTask previewTask = new DownloadTask(new DownloadRequest(imageUrl, cacheStickersPath + "/" + stickersId + "/try/", "try.png"));
-        previewTask.startListener = new DownloadStartListener();
-        previewTask.pauseListener = new DownloadPauseListener();
-        previewTask.progressListener = new DownloadErrorListener();
-        previewTask.start(new DownloadCompletionListener() {
+        DownloadRequest previewTask = PRDownloader.download(imageUrl, cacheStickersPath + "/" + stickersId + "/try/", "try.png").build();
+        previewTask.setOnStartOrResumeListener(new DownloadStartListener());
+        previewTask.setOnPauseListener(new DownloadPauseListener());
+        previewTask.setOnProgressListener(new DownloadErrorListener());
+        previewTask.start(new OnDownloadListener() {
                     @Override
                     public void onDownloadComplete() {
                         for(String urls: stickerUrls) {
@@ -673,17 +647,15 @@ public class AddToWhatsappFragment extends Fragment {
                             String tag = sb.toString();
                             String url = urls;
                             int finalJ = totalFileCount;
-                            DownloadTask stickerTask = new DownloadTask(new DownloadRequest(url, cacheStickersPath + "/" + stickersId, tag+".webp"));
-                            stickerTask.startListener = new DownloadError();
-                            stickerTask.pauseListener = new DefaultPauseCallback();
-                            stickerTask.progressListener = new AddToWhatsappProgressListener(AddToWhatsappFragment.this);
+                            DownloadRequest stickerTask = PRDownloader.download(url, cacheStickersPath + "/" + stickersId, tag+".webp").build();
+                            stickerTask.setOnProgressListener(new AddToWhatsappProgressListener(AddToWhatsappFragment.this));
                             stickerTask.start(new AddToWhatsappCompletionCallback(AddToWhatsappFragment.this,finalJ));
 
                         }
                     }
 
                     @Override
-                    public void onError(DownloadError error) {
+                    public void onError(Error error) {
 
                     }
                 });
@@ -694,7 +666,7 @@ public class AddToWhatsappFragment extends Fragment {
         // 200 is the request code of the add-sticker-pack intent
         if(request_code==200){
 
-            InAppReviewManager.getInstance(requireContext()).requestReviewFlow().addListener(new ReviewFlowListener());
+            ReviewManagerFactory.create(requireContext()).requestReviewFlow().addOnCompleteListener(new ReviewFlowListener());
 
 
             if (result_code == 0 && data != null) {
