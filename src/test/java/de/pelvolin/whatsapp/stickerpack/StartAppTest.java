@@ -54,6 +54,12 @@ public class StartAppTest {
         boolean test = System.getProperties().stringPropertyNames().stream().noneMatch(n -> n.startsWith("start."));
         stubserver.Servers.start();
         if (System.getProperty("start.gallery") != null) GalleryProvider.add(System.getProperty("start.gallery").split(","));
+        if (System.getProperty("start.admin") != null) { // the backend's operators made this Google account (<name>@mail.test) an admin
+            String name = System.getProperty("start.admin");
+            de.pelvolin.whatsapp.stickerpack.apiclasses.LoginApi admin = new de.pelvolin.whatsapp.stickerpack.apiclasses.LoginApi(name, "", name.toLowerCase() + "@mail.test", "https://lh3.googleusercontent.com/" + name, "1700000000000");
+            admin.adminAccess = true;
+            new de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance().retrofitAPI.addUser(admin).execute();
+        }
         String name = System.getProperty("start.activity");
         if (name == null) name = PKG + (exists(PKG + ".screen.LoginActivity") ? ".screen.LoginActivity" : ".telegram.TelegramStickerActivity");
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(PKG, name);
