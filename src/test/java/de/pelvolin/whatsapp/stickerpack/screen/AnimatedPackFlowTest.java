@@ -215,13 +215,14 @@ public class AnimatedPackFlowTest {
         VideoEditActivity edit = start(VideoEditActivity.class, new Intent().putExtra("stickerType", "Animated").putExtra("gifPath", "")
                 .putExtra("vidPath", clip.getPath()).putExtra("minTime", "1").putExtra("maxTime", "3"));
         assertTrue(edit.dialog.isShowing());
-        until(() -> !edit.dialog.isShowing());
+        until(() -> edit.mainImage.getDrawable() != null); // the cut part, as an animated WebP
+        assertFalse(edit.dialog.isShowing());
         assertEquals(View.VISIBLE, edit.mainImage.getVisibility());
-        assertNotNull(edit.mainImage.getDrawable());
 
         ViewGroup move = edit.findViewById(R.id.cons_move);
         edit.findViewById(R.id.linear_text).performClick();
         ((EditText) edit.findViewById(R.id.etFinalFont)).setText("Hi");
+        item(edit.findViewById(R.id.rvFonts), 3, R.id.consFonts).performClick();
         edit.findViewById(R.id.tvFontDone).performClick();
         assertEquals("Hi", ((TextView) move.getChildAt(move.getChildCount() - 1)).getText().toString());
         edit.findViewById(R.id.linear_Emoji).performClick();
@@ -253,6 +254,7 @@ public class AnimatedPackFlowTest {
 
     @Test
     public void tenorTabDownloadsTheGifVideoIntoTheEditor() throws Exception {
+        GalleryProvider.add(media(new File(cache, "dcim"), "clip.mp4", "testsrc=duration=1:size=64x64:rate=5").getPath()); // the first tab lists it
         VideoPickerActivity picker = start(VideoPickerActivity.class, new Intent());
         ((TabLayout) picker.findViewById(R.id.TabStatic)).getTabAt(1).select();
         idle(100);
