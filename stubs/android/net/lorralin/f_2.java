@@ -1,39 +1,45 @@
-// Stand-in for OkHttp 4's internal Http2Connection under the name net/lorralin uses (f_2), with the members
-// its settings task reads: name d, open streams c, peer settings P, settings queue H and writer V. e is the
-// reader, whose outer connection Kotlin reaches as this$0.
+// Stand-in for OkHttp 4's Http2Connection as FlowControlSettingsTask names it (its members are internal or
+// private in the served OkHttp): name, streams, peer settings, writer and settings queue.
 package net.lorralin;
 
 import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class f_2 {
+import okhttp3.internal.concurrent.Task;
+
+public class f_2 {
     public String d = "";
     public final Map<Integer, q_2> c = new LinkedHashMap<>();
     public u_2 P = new u_2();
-    public final Queue H = new Queue();
     public final Writer V = new Writer();
+    public final Queue H = new Queue();
+    public IOException failure;
 
-    /** Fails the connection: its streams are dropped. */
     public static void a(f_2 connection, IOException e) {
-        connection.c.clear();
+        connection.failure = e;
     }
 
-    public static final class e {
-        public f_2 this$0;
-    }
+    public static class Writer {
+        public u_2 peerSettings;
 
-    public static final class Queue {
-        public void c(uh.a_2 task, long delayNanos) {
-            task.a();
+        public synchronized void a(u_2 settings) throws IOException {
+            peerSettings = settings;
         }
     }
 
-    public static final class Writer {
-        public u_2 acknowledged;
+    public static class Queue {
+        public void c(Task task, long delayNanos) {
+            task.runOnce();
+        }
+    }
 
-        public void a(u_2 peerSettings) throws IOException {
-            acknowledged = peerSettings;
+    // The connection's reader, with its owner in a field named as the compiled inner class names it.
+    public static class e {
+        public final f_2 this$0;
+
+        public e(f_2 connection) {
+            this.this$0 = connection;
         }
     }
 }
