@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.google.android.material.tabs.TabLayout;
 
+import de.pelvolin.whatsapp.stickerpack.FfmpegMediaRetriever;
 import de.pelvolin.whatsapp.stickerpack.GalleryProvider;
 import de.pelvolin.whatsapp.stickerpack.R;
 import de.pelvolin.whatsapp.stickerpack.api.RetrofitAPI;
@@ -41,9 +42,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -278,7 +279,7 @@ public class StaticPackFlowTest {
     @Test
     public void addStickerUploadsThePackThatTheBackendListsForTheUser() throws Exception {
         RetrofitAPI api = new RetrofitInstance().retrofitAPI;
-        String user = api.addUser(new LoginApi("Ann", "", "ann@mail.test", "https://lh3.googleusercontent.com/a", "1700000000000")).execute().body().getData().getUserId();
+        String user = api.addUser(new LoginApi("Ann", "", "ann" + System.nanoTime() + "@static.test", "https://lh3.googleusercontent.com/a", "1700000000000")).execute().body().getData().getUserId();
         prefs("UserDetail").edit().putString("myUserID", user).apply();
         prefs("StickerDetail").edit().putString("packName", "Cats").putString("packCategory", "cute").putBoolean("packPrivate", false).apply();
         File dir = new File(cache, "sticker/Cats");
@@ -326,6 +327,7 @@ public class StaticPackFlowTest {
     }
 
     @Test
+    @Config(shadows = FfmpegMediaRetriever.class) // the host's media framework reads the downloaded clip
     public void gifTabDownloadsTenorGifAndItsFrameGoesToDeco() throws Exception {
         PhotoPickerActivity picker = picker();
         ((TabLayout) picker.findViewById(R.id.TabStatic)).getTabAt(1).select();
@@ -341,15 +343,9 @@ public class StaticPackFlowTest {
         File video = new File(folder, "trimvid.mp4");
         assertArrayEquals(Files.readAllBytes(new File("stubs/server/data/tenor/happy-dance.mp4").toPath()), Files.readAllBytes(video.toPath()));
 
-        // The host's part: the media framework's duration and frames of the downloaded clip.
-        for (long t = 200; t < 1_000_000; t += 200_000) {
-            File frame = new File(folder, "frame" + t + ".png");
-            ffmpeg("ffmpeg", "-y", "-ss", String.format(java.util.Locale.ROOT, "%.6f", t / 1e6), "-i", video.getPath(), "-frames:v", "1", frame.getPath());
-            ShadowMediaMetadataRetriever.addFrame(video.getPath(), t, BitmapFactory.decodeFile(frame.getPath()));
-        }
         GifFrameActivity frames = start(GifFrameActivity.class, new Intent());
         VideoView player = frames.findViewById(R.id.videoViewGif);
-        shadowOf(player).setDuration(1000);
+        shadowOf(player).setDuration(1000); // the clip's length, as the video view's player reports it
         shadowOf(player).getOnPreparedListener().onPrepared(null);
         assertEquals(5, frames.frames.size());
         ((SeekBar) frames.findViewById(R.id.seekBar)).setProgress(3);
