@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -183,6 +184,22 @@ public class TelegramImportTest {
         AllStickersPackActivityTG list = importPack("StubDrops");
         saved(list, "StubDrops", "Stub Drops", "true", "resized", true);
         assertEquals(set("StubDrops").length, open(list).recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void incompletePackIsDownloadedAgain() throws Exception {
+        File partial = new File(RuntimeEnvironment.getApplication().getCacheDir(), "Telegram/Stickers/StubFruits&Stub Fruits&false&20");
+        partial.mkdirs();
+        Files.copy(set("StubFruits")[0].toPath(), new File(partial, "resized0.webp").toPath());
+        listScreen = Robolectric.buildActivity(AllStickersPackActivityTG.class).setup();
+        AllStickersPackActivityTG again = listScreen.get();
+        assertEquals("Download", row(again).statusButton.getText().toString());
+        row(again).downloadArea.performClick();
+        assertFalse(partial.exists());
+        assertTrue(await(() -> again.fixedButton.getVisibility() == View.VISIBLE));
+        again.fixedButton.performClick();
+        assertTrue(await(() -> again.stickerInfos.size() == 1 && !again.loadingDialog.isShowing()));
+        saved(again, "StubFruits", "Stub Fruits", "false", "resized", false);
     }
 
     @Test
