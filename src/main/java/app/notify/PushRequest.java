@@ -10,8 +10,13 @@ import org.json.JSONObject;
 
 public final class PushRequest extends JsonObjectRequest {
 
+        /** The push service's send endpoint: a setting, FCM's legacy HTTP endpoint by default. */
+        public static String pushUrl() {
+            return System.getProperty("stickerpack.push.url", "https://fcm.googleapis.com/fcm/send");
+        }
+
         public PushRequest(JSONObject jsonRequest, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
-            super("https://fcm.googleapis.com/fcm/send", jsonRequest, listener, errorListener);
+            super(Method.POST, pushUrl(), jsonRequest, listener, errorListener);
         }
 
         // Headers sent with the push request.
