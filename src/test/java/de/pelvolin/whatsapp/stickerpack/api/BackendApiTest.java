@@ -141,7 +141,9 @@ public class BackendApiTest {
         assertTrue(run(api.addStickerInfo(infos)).getStatus());
         String last = infos.get(2).getStickerid();
         assertTrue(run(api.updateSingleView(last)).getStatus());
-        assertEquals(last, run(api.getTrending()).getData().get(0).getStickerid());
+        // Other tests share the server: the viewed sticker leads its own pack's trending entries.
+        assertEquals(last, run(api.getTrending()).getData().stream()
+                .filter(t -> pack.getStickersId().equals(t.getStickerpackid())).findFirst().get().getStickerid());
         assertTrue(run(api.addSingleFav(new SingleStickerFav(last, id))).getStatus());
         assertEquals(1, run(api.getSingleFavStickers(id)).getData().get(0).getViews());
         assertTrue(run(api.removeSingleFav(last, id)).getStatus());
