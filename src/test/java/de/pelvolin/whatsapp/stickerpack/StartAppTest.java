@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import android.graphics.*;
 import android.net.Uri;
 import android.os.Looper;
@@ -53,6 +55,8 @@ public class StartAppTest {
     public void start() throws Exception {
         boolean test = System.getProperties().stringPropertyNames().stream().noneMatch(n -> n.startsWith("start."));
         stubserver.Servers.start();
+        for (android.content.pm.ProviderInfo p : RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(PKG, PackageManager.GET_PROVIDERS).providers)
+            Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(android.content.ContentProvider.class), p.authority); // the system starts the manifest's providers
         if (System.getProperty("start.gallery") != null) GalleryProvider.add(System.getProperty("start.gallery").split(","));
         if (System.getProperty("start.admin") != null) { // the backend's operators made this Google account (<name>@mail.test) an admin
             String name = System.getProperty("start.admin");
@@ -98,6 +102,7 @@ public class StartAppTest {
             case "tap": view(key).performClick(); break;
             case "type": ((TextView) view(key)).setText(val); break;
             case "pick": pick(view(key), Integer.parseInt(val)); break;
+            case "enter": ((TextView) view(key)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH); break; // the keyboard's search key
             case "back": a.onBackPressed(); break;
             case "wait": for (long t = 0; t < Long.parseLong(key); t += 20) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); } break;
             case "grant": case "deny": { // answers the request the way the system's permission screen does
@@ -148,6 +153,9 @@ public class StartAppTest {
     static void pick(View v, int pos) {
         if (v instanceof RecyclerView r) { r.scrollToPosition(pos); idle(); tapped(r.findViewHolderForAdapterPosition(pos).itemView).performClick(); }
         else if (v instanceof Spinner sp) sp.setSelection(pos);
+        else if (v instanceof com.google.android.material.tabs.TabLayout t) t.getTabAt(pos).select();
+        else if (v instanceof com.ogaclejapan.smarttablayout.SmartTabLayout t) t.getTabAt(pos).performClick();
+        else if (v instanceof androidx.viewpager.widget.ViewPager p) p.setCurrentItem(pos);
         else { AdapterView<?> l = (AdapterView<?>) v; l.performItemClick(l.getAdapter().getView(pos, null, l), pos, l.getItemIdAtPosition(pos)); }
     }
 
