@@ -38,7 +38,7 @@ import java.util.*;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-hdpi")
+@Config(qualifiers = "w360dp-h640dp-hdpi", shadows = FfmpegMediaRetriever.class) // the media framework reads the real files
 public class StartAppTest {
     static final String PKG = "de.pelvolin.whatsapp.stickerpack";
     record Shown(ActivityController<? extends Activity> c, IntentForResult by) {}
@@ -142,6 +142,7 @@ public class StartAppTest {
     static void pick(View v, int pos) {
         if (v instanceof RecyclerView r) { r.scrollToPosition(pos); idle(); tapped(r.findViewHolderForAdapterPosition(pos).itemView).performClick(); }
         else if (v instanceof Spinner sp) sp.setSelection(pos);
+        else if (v instanceof com.google.android.material.tabs.TabLayout t) t.getTabAt(pos).select();
         else { AdapterView<?> l = (AdapterView<?>) v; l.performItemClick(l.getAdapter().getView(pos, null, l), pos, l.getItemIdAtPosition(pos)); }
     }
 

@@ -283,7 +283,7 @@ public class AnimatedPackFlowTest {
     @Test
     public void animatedStickerIsNamedWrittenAndUploadedAsAnimatedPack() throws Exception {
         RetrofitAPI api = new RetrofitInstance().retrofitAPI;
-        String user = api.addUser(new LoginApi("Ann", "", "ann@mail.test", "https://lh3.googleusercontent.com/a", "1700000000000")).execute().body().getData().getUserId();
+        String user = api.addUser(new LoginApi("Ava", "", "ava.animated@mail.test", "https://lh3.googleusercontent.com/ava", "1700000000000")).execute().body().getData().getUserId();
         app.getSharedPreferences("UserDetail", 0).edit().putString("myUserID", user).apply();
         media(new File(cache, "screenshotsDir"), "image%d.png", "testsrc=duration=1:size=512x512:rate=10");
         PackNameActivity pack = start(PackNameActivity.class, new Intent());
