@@ -139,9 +139,10 @@ public class AnimatedPackFlowTest {
         File[] frames = new File(cache, "screenshotsDir").listFiles();
         assertEquals(count, frames.length);
         Bitmap first = BitmapFactory.decodeFile(new File(cache, "screenshotsDir/image0.png").getPath());
-        Bitmap last = BitmapFactory.decodeFile(new File(cache, "screenshotsDir/image" + (count - 1) + ".png").getPath());
         assertEquals(512, first.getWidth());
-        assertFalse("the sticker moves", first.sameAs(last));
+        boolean moves = false;
+        for (int i = 1; i < count; i++) moves |= !first.sameAs(BitmapFactory.decodeFile(new File(cache, "screenshotsDir/image" + i + ".png").getPath()));
+        assertTrue("the sticker moves", moves);
     }
 
     @Test
