@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.arthenica.mobileffmpeg.ExecuteCallback;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import de.pelvolin.whatsapp.stickerpack.videoedit.VideoEditActivity;
 
@@ -21,7 +22,8 @@ public final class WebpConvertCallback implements ExecuteCallback {
     @Override
     public void apply(long executionId, int returnCode) {
         activity.mainImage.setVisibility(View.VISIBLE);
-        Glide.with(activity.getApplicationContext()).load(activity.folder + "/trimvidnor.webp").into(activity.mainImage);
+        // Every clip is written under the same name, so no cached picture of an earlier one may be shown.
+        Glide.with(activity.getApplicationContext()).load(activity.folder + "/trimvidnor.webp").diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(activity.mainImage);
         activity.dialog.dismiss();
     }
 }

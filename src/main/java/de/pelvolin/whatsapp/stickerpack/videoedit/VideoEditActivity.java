@@ -647,7 +647,7 @@ public class VideoEditActivity extends AppCompatActivity {
                     VideoEditActivity.this.dialog.show();
                     // captureFrames runs only when Glide reports the resource ready in a(). That
                     // way the first frame shows the loaded WebP and not an empty view.
-                    VideoEditActivity.this.glide.load(VideoEditActivity.this.folder + "/trimvidnor.webp").listener(new RequestListener<Drawable>() {
+                    VideoEditActivity.this.glide.load(VideoEditActivity.this.folder + "/trimvidnor.webp").diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             VideoEditActivity.this.captureFrames();
@@ -670,7 +670,7 @@ public class VideoEditActivity extends AppCompatActivity {
                     VideoEditActivity.this.dialog.show();
                     // captureFrames runs only when Glide reports the resource ready in a(). That
                     // way the first frame shows the loaded WebP and not an empty view.
-                    VideoEditActivity.this.glide.load(VideoEditActivity.this.folder + "/trimvidnor.webp").listener(new RequestListener<Drawable>() {
+                    VideoEditActivity.this.glide.load(VideoEditActivity.this.folder + "/trimvidnor.webp").diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             VideoEditActivity.this.captureFrames();

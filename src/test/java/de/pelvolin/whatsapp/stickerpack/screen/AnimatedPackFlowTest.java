@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -279,6 +280,20 @@ public class AnimatedPackFlowTest {
         until(() -> shadowOf(edit).peekNextStartedActivity() != null);
         next(edit, PackNameActivity.class);
         assertFrames(10); // the 1 s clip
+    }
+
+    @Test
+    public void eachNewClipIsCapturedNotTheOneBefore() throws Exception { // all clips are written as folder/trimvid(nor)
+        for (String colour : new String[]{"red", "blue"}) {
+            media(new File(cache, "folder"), "trimvid.mp4", "color=c=" + colour + ":s=64x64:r=10:d=1");
+            VideoEditActivity edit = start(VideoEditActivity.class, new Intent().putExtra("stickerType", "AnimatedGif"));
+            until(() -> edit.mainImage.getDrawable() != null);
+            edit.findViewById(R.id.tvDone_next).performClick();
+            until(() -> shadowOf(edit).peekNextStartedActivity() != null);
+            next(edit, PackNameActivity.class);
+            int pixel = BitmapFactory.decodeFile(new File(cache, "screenshotsDir/image0.png").getPath()).getPixel(256, 256);
+            assertTrue(colour, colour.equals("red") ? Color.red(pixel) > 200 && Color.blue(pixel) < 60 : Color.blue(pixel) > 200 && Color.red(pixel) < 60);
+        }
     }
 
     @Test
