@@ -40,7 +40,7 @@ import java.util.*;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-hdpi")
+@Config(qualifiers = "w360dp-h640dp-hdpi", shadows = FfmpegMediaRetriever.class) // the media framework reads the real files
 public class StartAppTest {
     static final String PKG = "de.pelvolin.whatsapp.stickerpack";
     record Shown(ActivityController<? extends Activity> c, IntentForResult by) {}

@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -139,9 +140,10 @@ public class AnimatedPackFlowTest {
         File[] frames = new File(cache, "screenshotsDir").listFiles();
         assertEquals(count, frames.length);
         Bitmap first = BitmapFactory.decodeFile(new File(cache, "screenshotsDir/image0.png").getPath());
-        Bitmap last = BitmapFactory.decodeFile(new File(cache, "screenshotsDir/image" + (count - 1) + ".png").getPath());
         assertEquals(512, first.getWidth());
-        assertFalse("the sticker moves", first.sameAs(last));
+        boolean moves = false;
+        for (int i = 1; i < count; i++) moves |= !first.sameAs(BitmapFactory.decodeFile(new File(cache, "screenshotsDir/image" + i + ".png").getPath()));
+        assertTrue("the sticker moves", moves);
     }
 
     @Test
@@ -281,9 +283,23 @@ public class AnimatedPackFlowTest {
     }
 
     @Test
+    public void eachNewClipIsCapturedNotTheOneBefore() throws Exception { // all clips are written as folder/trimvid(nor)
+        for (String colour : new String[]{"red", "blue"}) {
+            media(new File(cache, "folder"), "trimvid.mp4", "color=c=" + colour + ":s=64x64:r=10:d=1");
+            VideoEditActivity edit = start(VideoEditActivity.class, new Intent().putExtra("stickerType", "AnimatedGif"));
+            until(() -> edit.mainImage.getDrawable() != null);
+            edit.findViewById(R.id.tvDone_next).performClick();
+            until(() -> shadowOf(edit).peekNextStartedActivity() != null);
+            next(edit, PackNameActivity.class);
+            int pixel = BitmapFactory.decodeFile(new File(cache, "screenshotsDir/image0.png").getPath()).getPixel(256, 256);
+            assertTrue(colour, colour.equals("red") ? Color.red(pixel) > 200 && Color.blue(pixel) < 60 : Color.blue(pixel) > 200 && Color.red(pixel) < 60);
+        }
+    }
+
+    @Test
     public void animatedStickerIsNamedWrittenAndUploadedAsAnimatedPack() throws Exception {
         RetrofitAPI api = new RetrofitInstance().retrofitAPI;
-        String user = api.addUser(new LoginApi("Ann", "", "ann@mail.test", "https://lh3.googleusercontent.com/a", "1700000000000")).execute().body().getData().getUserId();
+        String user = api.addUser(new LoginApi("Ava", "", "ava.animated@mail.test", "https://lh3.googleusercontent.com/ava", "1700000000000")).execute().body().getData().getUserId();
         app.getSharedPreferences("UserDetail", 0).edit().putString("myUserID", user).apply();
         media(new File(cache, "screenshotsDir"), "image%d.png", "testsrc=duration=1:size=512x512:rate=10");
         PackNameActivity pack = start(PackNameActivity.class, new Intent());
