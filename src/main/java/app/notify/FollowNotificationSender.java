@@ -9,10 +9,8 @@ import de.pelvolin.whatsapp.stickerpack.apiclasses.AddNotification;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.BasicNetwork;
-import com.android.volley.toolbox.DiskBasedCache;
 import com.android.volley.toolbox.HurlStack;
-
-import java.io.File;
+import com.android.volley.toolbox.NoCache;
 
 import de.pelvolin.whatsapp.stickerpack.fragment.ResponseCallback;
 
@@ -58,8 +56,8 @@ public final class FollowNotificationSender {
             PushRequest request = new PushRequest(notification, new JsonResponseListener(), new ErrorResponseListener());
 
             Context appContext = this.context;
-            // Enqueue the request on a request queue, built as Volley.newRequestQueue builds it.
-            RequestQueue queue = new RequestQueue(new DiskBasedCache(new File(appContext.getCacheDir(), "volley")), new BasicNetwork(new HurlStack()));
+            // Enqueue the request on the shared request queue.
+            RequestQueue queue = new RequestQueue(new NoCache(), new BasicNetwork(new HurlStack()));
             queue.start();
             queue.add(request);
 

@@ -144,6 +144,7 @@ public class FollowingStickerFragment extends Fragment implements StickerClickLi
                 Context context = requireContext();
                 // 20000 ms, used for both read and connect timeouts.
                 int timeout = 20000;
+                // Writes to a shared singleton, so these settings also affect other downloads.
                 PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
                 downloadDialog = new Dialog(requireContext());
                 downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -294,6 +295,7 @@ public class FollowingStickerFragment extends Fragment implements StickerClickLi
         } else {
             src = (String) fragment.downloadUrls.get(0);
         }
+        fragment.downloadedCount = 0; // a new pack counts its downloads from 0
         String dir = (stickerAssetDir + "/") + fragment.stickerPackId + "/try/";
         String fileName = "try.png";
         DownloadRequestBuilder request = new DownloadRequestBuilder(src, dir, fileName);

@@ -230,6 +230,7 @@ public class ReligionFragment extends Fragment implements StickerClickListener2 
             url = fragment.downloadUrls.get(0);
         }
 
+        fragment.downloadedCount = 0; // a new pack counts its downloads from 0
         DownloadRequestBuilder request = new DownloadRequestBuilder(url, cacheDirPath + "/" + fragment.stickersId + "/try/", "try.png");
         DownloadRequest task = request.build();
         task.start(new PackImageDownloaderAlt(fragment));
@@ -280,6 +281,8 @@ public class ReligionFragment extends Fragment implements StickerClickListener2 
                 PRDownloader.initialize(requireContext());
 
                 Context context = requireContext();
+                // Configures the shared downloader singleton, so these values apply to every
+                // download in the process.
                 PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
 
                 downloadDialog = new Dialog(requireContext());

@@ -187,6 +187,7 @@ public class StickerPackFragment2 extends Fragment implements StickerClickListen
     public static void downloadTryImage(final StickerPackFragment2 fragment) {
         // With an empty sticker list, get(0) throws.
         String downloadURI = fragment.animated ? "https://i.imgur.com/3w5PgYU.jpg" : (String) fragment.stickerUrls.get(0);
+        fragment.loadedCount = 0; // a new pack counts its downloads from 0
         final String desp = stickersDir + "/" + fragment.packId + "/try/";
         String fileName = "try.png";
         DownloadRequestBuilder request = new DownloadRequestBuilder(downloadURI, desp, fileName);
@@ -228,6 +229,9 @@ public class StickerPackFragment2 extends Fragment implements StickerClickListen
                 stickersDir = requireContext().getCacheDir() + "/stickers_asset";
                 PRDownloader.initialize(requireContext());
                 Context context = requireContext();
+                // The downloader config is a shared singleton; these values are set again on every
+                // open, before any download starts.
+                // Read and connect timeouts are 20000 ms, that is 20 seconds each.
                 PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
 
 

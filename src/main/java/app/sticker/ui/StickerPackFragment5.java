@@ -143,6 +143,7 @@ public class StickerPackFragment5 extends Fragment implements StickerClickListen
                 PRDownloader.initialize(requireContext());
 
                 Context context = requireContext();
+                // Downloader settings
                 PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
 
                 downloadDialog = new Dialog(requireContext());
@@ -317,6 +318,7 @@ public class StickerPackFragment5 extends Fragment implements StickerClickListen
     // Downloads a first image into the pack's "try" folder; the stickers follow once it completes
     public void downloadFile(String url) {
         String smallUrl = url;
+        downloadCount = 0; // a new pack counts its downloads from 0
         String fileName = "try.png";
 
         if (animated == false) {

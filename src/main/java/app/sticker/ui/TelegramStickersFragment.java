@@ -155,6 +155,8 @@ public class TelegramStickersFragment extends Fragment implements StickerClickLi
                 cacheDir = requireContext().getCacheDir() + "/stickers_asset";
                 PRDownloader.initialize(requireContext());
                 Context context = requireContext();
+                // The shared downloader configuration is overwritten on each click: 20000 ms is 20
+                // seconds for both read and connect.
                 PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
                 downloadDialog = new Dialog(requireContext());
                 downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -300,6 +302,7 @@ public class TelegramStickersFragment extends Fragment implements StickerClickLi
         String imageUrl = fragment.isAnimated ? "https://i.imgur.com/3w5PgYU.jpg" : fragment.stickerUrls.get(0);
         // The tray image goes in a "try" subfolder so it is kept apart from the sticker files in
         // the pack folder.
+        fragment.downloadCount = 0; // a new pack counts its downloads from 0
         String dirPath = cacheDir + "/" + fragment.stickersId + "/try/";
         DownloadRequestBuilder request = new DownloadRequestBuilder(imageUrl, dirPath, "try.png");
         DownloadRequest downloadTask = request.build();

@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import android.graphics.*;
 import android.net.Uri;
 import android.os.Looper;
@@ -38,7 +40,7 @@ import java.util.*;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-hdpi")
+@Config(qualifiers = "w360dp-h640dp-hdpi", shadows = FfmpegMediaRetriever.class) // the media framework reads the real files
 public class StartAppTest {
     static final String PKG = "de.pelvolin.whatsapp.stickerpack";
     record Shown(ActivityController<? extends Activity> c, IntentForResult by) {}
@@ -53,6 +55,15 @@ public class StartAppTest {
     public void start() throws Exception {
         boolean test = System.getProperties().stringPropertyNames().stream().noneMatch(n -> n.startsWith("start."));
         stubserver.Servers.start();
+        for (android.content.pm.ProviderInfo p : RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(PKG, PackageManager.GET_PROVIDERS).providers)
+            Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(android.content.ContentProvider.class), p.authority); // the system starts the manifest's providers
+        if (System.getProperty("start.gallery") != null) GalleryProvider.add(System.getProperty("start.gallery").split(","));
+        if (System.getProperty("start.admin") != null) { // the backend's operators made this Google account (<name>@mail.test) an admin
+            String name = System.getProperty("start.admin");
+            de.pelvolin.whatsapp.stickerpack.apiclasses.LoginApi admin = new de.pelvolin.whatsapp.stickerpack.apiclasses.LoginApi(name, "", name.toLowerCase() + "@mail.test", "https://lh3.googleusercontent.com/" + name, "1700000000000");
+            admin.adminAccess = true;
+            new de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance().retrofitAPI.addUser(admin).execute();
+        }
         String name = System.getProperty("start.activity");
         if (name == null) name = PKG + (exists(PKG + ".screen.LoginActivity") ? ".screen.LoginActivity" : ".telegram.TelegramStickerActivity");
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(PKG, name);
@@ -91,6 +102,7 @@ public class StartAppTest {
             case "tap": view(key).performClick(); break;
             case "type": ((TextView) view(key)).setText(val); break;
             case "pick": pick(view(key), Integer.parseInt(val)); break;
+            case "enter": ((TextView) view(key)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH); break; // the keyboard's search key
             case "back": a.onBackPressed(); break;
             case "wait": for (long t = 0; t < Long.parseLong(key); t += 20) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); } break;
             case "grant": case "deny": { // answers the request the way the system's permission screen does
@@ -108,6 +120,17 @@ public class StartAppTest {
                 shadowOf(a).receiveResult(outside.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(arg).getAbsoluteFile())));
                 outside = null;
                 break;
+            case "signin": { // Google's part: the pending sign-in request answers with the account of that name
+                if (outside == null) throw new IllegalStateException("no started activity awaits a result");
+                String email = arg.toLowerCase() + "@mail.test", claims = new org.json.JSONObject().put("sub", "g-" + email).put("email", email)
+                        .put("name", arg).put("picture", "https://lh3.googleusercontent.com/" + arg).toString();
+                String token = "e30." + android.util.Base64.encodeToString(claims.getBytes(), android.util.Base64.URL_SAFE | android.util.Base64.NO_PADDING | android.util.Base64.NO_WRAP) + ".sig";
+                shadowOf(a).receiveResult(outside.intent, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", com.google.android.gms.auth.api.signin.GoogleSignInAccount.zab(
+                        new org.json.JSONObject().put("id", "g-" + email).put("tokenId", token).put("email", email).put("displayName", arg)
+                                .put("expirationTime", String.valueOf(Long.MAX_VALUE / 2000)).put("obfuscatedIdentifier", email).put("grantedScopes", new org.json.JSONArray()).toString())));
+                outside = null;
+                break;
+            }
             case "menu": { // the showing popup menu's item, else the options menu's
                 int id = a.getResources().getIdentifier(key, "id", PKG);
                 PopupMenu p = ShadowPopupMenu.getLatestPopupMenu();
@@ -120,9 +143,19 @@ public class StartAppTest {
         idle();
     }
 
+    /** Where a finger on the item lands: the item, or the first view in it that listens for clicks. */
+    static View tapped(View v) {
+        if (v.hasOnClickListeners() || !(v instanceof ViewGroup g)) return v;
+        for (int i = 0; i < g.getChildCount(); i++) if (tapped(g.getChildAt(i)).hasOnClickListeners()) return tapped(g.getChildAt(i));
+        return v;
+    }
+
     static void pick(View v, int pos) {
-        if (v instanceof RecyclerView r) { r.scrollToPosition(pos); idle(); r.findViewHolderForAdapterPosition(pos).itemView.performClick(); }
+        if (v instanceof RecyclerView r) { r.scrollToPosition(pos); idle(); tapped(r.findViewHolderForAdapterPosition(pos).itemView).performClick(); }
         else if (v instanceof Spinner sp) sp.setSelection(pos);
+        else if (v instanceof com.google.android.material.tabs.TabLayout t) t.getTabAt(pos).select();
+        else if (v instanceof com.ogaclejapan.smarttablayout.SmartTabLayout t) t.getTabAt(pos).performClick();
+        else if (v instanceof androidx.viewpager.widget.ViewPager p) p.setCurrentItem(pos);
         else { AdapterView<?> l = (AdapterView<?>) v; l.performItemClick(l.getAdapter().getView(pos, null, l), pos, l.getItemIdAtPosition(pos)); }
     }
 
@@ -134,9 +167,10 @@ public class StartAppTest {
             if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(i.intent.getAction())) {
                 asked = i;
                 notes.append("permission request: ").append(String.join(", ", i.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES))).append(" (answer with grant or deny)\n");
-            } else if (i.intent.getComponent() != null && exists(i.intent.getComponent().getClassName())) { stack.peek().c().pause().stop(); launch(i); }
+            } else if (i.intent.getComponent() != null && exists(i.intent.getComponent().getClassName())
+                    && !i.intent.getComponent().getClassName().startsWith("com.google.android.gms.")) { stack.peek().c().pause().stop(); launch(i); } // Google's sign-in is outside
             else {
-                notes.append("started outside the app: ").append(i.intent).append(i.requestCode >= 0 ? " (for a result: answer with result:<file>)\n" : "\n");
+                notes.append("started outside the app: ").append(i.intent).append(i.requestCode >= 0 ? " (for a result: answer with result:<file>, or signin:<name> for Google's sign-in)\n" : "\n");
                 if (i.requestCode >= 0) outside = i;
             }
         }

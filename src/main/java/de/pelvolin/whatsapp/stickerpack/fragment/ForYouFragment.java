@@ -185,6 +185,8 @@ public class ForYouFragment extends Fragment implements StickerClickListener2{
                 PRDownloader.initialize(requireContext());
 
                 Context context = requireContext();
+                // 20_000 ms is 20 seconds for both read and connect. They are set on the shared
+                // singleton, so they apply to every later download.
                 PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
                 downloadDialog = new Dialog(requireContext());
                 downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -357,6 +359,7 @@ public class ForYouFragment extends Fragment implements StickerClickListener2{
             url = (String) fragment.stickerUrls.get(0);
         }
 
+        fragment.stickerIndex = 0; // a new pack counts its downloads from 0
         String dirPath = stickersCacheDir+"/"+fragment.stickerId+"/try/";
         String fileName = "try.png";
         DownloadRequestBuilder request = new DownloadRequestBuilder(url, dirPath, fileName);

@@ -262,8 +262,10 @@ public class SingleStickerFragment extends Fragment {
 
         // Configure the downloader and start its request queue
         Context context = requireContext();
+        // Settings are a shared singleton, so these values apply to every download in the process,
+        // not just this screen.
+        // Both timeouts are in milliseconds: 20000 is 20 seconds.
         PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
-        // disk work.
 
 
 
@@ -714,6 +716,7 @@ public class SingleStickerFragment extends Fragment {
 
         // The trial image lives in a "try" subfolder of the sticker directory, which also creates
         // the cache marker checked before downloading.
+        selectedStickerPack = 0; // a new pack counts its downloads from 0
         String dirPath = stickerCacheDir + "/" + stickerId + "/try/";
         String finalUrl = url;
         DownloadRequest downloadRequest = new DownloadRequestBuilder(finalUrl, dirPath, "try.png").build();

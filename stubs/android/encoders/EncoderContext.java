@@ -1,0 +1,5 @@
+// Stand-in for a shaded firebase-encoders internal, kept so the decompiled fragments compile.
+package encoders;
+
+public interface EncoderContext {
+}
