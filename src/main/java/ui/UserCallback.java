@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
 import de.pelvolin.whatsapp.stickerpack.apimodels.DataGetFollowers;
@@ -43,11 +44,14 @@ public final class UserCallback implements Callback<GetUserModelClass> {
         fragment.followersCountText.setText(String.valueOf(user.getFollowers().size()));
         fragment.followingCountText.setText(String.valueOf(user.getFollowing().size()));
         fragment.iconImage.setVisibility(user.isVerifyAccount() ? View.VISIBLE : View.GONE);
+        // An upload keeps the file name, so the images are not taken from Glide's caches.
         String photo = user.getProfileImage();
         Glide.with(fragment).load(photo.contains("https://lh3.googleusercontent.com") ? photo
-                : RetrofitInstance.backendUrl() + "profileimages/" + photo).into(fragment.profileImage);
+                : RetrofitInstance.backendUrl() + "profileimages/" + photo)
+                .skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(fragment.profileImage);
         if (!user.getCoverImage().equals("")) {
-            Glide.with(fragment).load(RetrofitInstance.backendUrl() + "coverimages/" + user.getCoverImage()).into(fragment.bannerImage);
+            Glide.with(fragment).load(RetrofitInstance.backendUrl() + "coverimages/" + user.getCoverImage())
+                    .skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(fragment.bannerImage);
         }
         fragment.viewModel.loadStickers(fragment.userId).observe(fragment.getViewLifecycleOwner(),
                 packs -> fragment.postsCountText.setText(String.valueOf(packs.getData().size())));
