@@ -11,8 +11,8 @@ import app.sticker.ui.LikedStickerFragment;
 import app.sticker.ui.StickerListFragment2;
 
 /**
- * Tab pages of a profile. Page 0 is the user's packs and page 1 the liked folders, and each gets
- * the user id under "userID".
+ * Tab pages for liked content. Page 0 is stickers and page 1 is GIFs, and each gets the user id
+ * under "userID".
  */
 public final class TabPagerAdapter extends FragmentPagerAdapter {
 

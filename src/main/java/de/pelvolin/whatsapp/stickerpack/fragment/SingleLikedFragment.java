@@ -116,8 +116,8 @@ public class SingleLikedFragment extends Fragment {
         stickersCacheDir = requireContext().getCacheDir() + "/stickers_asset";
         packDir = new File(stickersCacheDir, "/" + packId);
         try {
-            // The pack is rebuilt from the current likes: an earlier copy is removed, so the add
-            // button takes the download path.
+            // A failure here is only printed. The add button then takes the download path, because
+            // the directory does not exist.
             FileUtils.deleteDirectory(packDir);
         } catch (IOException e) {
             e.printStackTrace();
