@@ -3,4 +3,5 @@ package config;
 
 public class DeepLinkConfig extends Config {
     public static final DeepLinkConfig INSTANCE = new DeepLinkConfig();
+    public static final DeepLinkConfig instance = INSTANCE, config = INSTANCE, current = INSTANCE;
 }

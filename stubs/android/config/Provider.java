@@ -2,5 +2,11 @@
 package config;
 
 public interface Provider {
-    Object get();
+    default Object get() {
+        return null;
+    }
+
+    default Object getValue() {
+        return null;
+    }
 }

@@ -3,6 +3,7 @@ package services;
 
 public final class ServiceLocator {
     public static final ServiceLocator INSTANCE = new ServiceLocator();
+    public static final ServiceLocator instance = INSTANCE;
 
     public Value get() {
         return new Value();
@@ -10,6 +11,10 @@ public final class ServiceLocator {
 
     public static final class Value {
         public Object value() {
+            return null;
+        }
+
+        public Object getValue() {
             return null;
         }
     }

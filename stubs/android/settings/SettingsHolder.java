@@ -10,5 +10,14 @@ public final class SettingsHolder {
         public Object createSettings() {
             return new SettingsSource();
         }
+
+        @Override
+        public Object getValue() {
+            return new SettingsSource();
+        }
     };
+
+    public SettingsSource get() {
+        return (SettingsSource) provider.createSettings();
+    }
 }

@@ -5,4 +5,16 @@ public class SettingsSource {
     public Object value() {
         return null;
     }
+
+    public Object getValue() {
+        return null;
+    }
+
+    public Object settingsValue() {
+        return null;
+    }
+
+    public String getString() {
+        return null;
+    }
 }

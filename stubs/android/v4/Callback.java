@@ -15,4 +15,16 @@ public interface Callback extends OnStartOrResumeListener {
 
     default void onStop() {
     }
+
+    default void onStart() {
+    }
+
+    default void onEvent() {
+    }
+
+    default void call() {
+    }
+
+    default void release() {
+    }
 }

@@ -2,4 +2,5 @@
 package ads.internal;
 
 public interface g61 {
+    void zza_5(Object value);
 }

@@ -2,4 +2,5 @@
 package ads.internal;
 
 public interface oc1 {
+    void zza_5(Object listener);
 }

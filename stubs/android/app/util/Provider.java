@@ -3,6 +3,14 @@
 package app.util;
 
 public interface Provider {
+    default Object get() {
+        return null;
+    }
+
+    default Object getValue() {
+        return null;
+    }
+
     default Object getInstanceId() {
         return null;
     }

@@ -24,11 +24,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import o3.p;
+import com.android.volley.RequestQueue;
 
 import oc.i_2;
 
-import p3.l_2;
+import com.android.volley.toolbox.Volley;
 
 import q9.h_2;
 
@@ -166,7 +166,7 @@ public final class TaskDispatcher implements q1.d_2, MediationAdLoadCallback, ys
 
     @Override
     public Object zza_6(Object obj) throws vd1 {
-        gi.c_2 requestJson = (gi.c_2) this.payload;
+        org.json.JSONObject requestJson = (org.json.JSONObject) this.payload;
         b00 options = (b00) this.extra;
         InputStream inputStream = (InputStream) obj;
         Object marker = zx0.d;
@@ -266,11 +266,11 @@ public final class TaskDispatcher implements q1.d_2, MediationAdLoadCallback, ys
         return (String) this.payload;
     }
 
-    public p getRequestQueue() {
-        if ((p) payload == null) {
-            payload = l_2.a(((Context) extra).getApplicationContext());
+    public RequestQueue getRequestQueue() {
+        if ((RequestQueue) payload == null) {
+            payload = Volley.newRequestQueue(((Context) extra).getApplicationContext());
         }
-        return (p) payload;
+        return (RequestQueue) payload;
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.sticker.ui;
 
 import da.wc_2;
 
-public final class AppLifecycleHook implements v4.b_2, la.x0_2 {
+public final class AppLifecycleHook implements com.downloader.OnPauseListener, la.x0_2 {
 
     public static final AppLifecycleHook INSTANCE = new AppLifecycleHook();
 

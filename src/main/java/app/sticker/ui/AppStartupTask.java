@@ -4,17 +4,17 @@ import sdk.AppSdkHolder;
 
 import ads.AdCallback;
 import ads.ErrorFactory;
-import ads.ResultListener;
-import flags.Config;
-import flags.DeepLinkConfig;
-import flags.Provider;
-import listeners.OnPauseListener;
+import ads.ResultHandler;
+import config.Config;
+import config.DeepLinkConfig;
+import config.Provider;
+import com.downloader.OnPauseListener;
 import status.ErrorCode;
 
 /**
  * Two shared stateless instances; the result handler always reports failure.
  */
-public final class AppStartupTask implements OnPauseListener, Provider, ResultListener {
+public final class AppStartupTask implements OnPauseListener, Provider, ResultHandler {
     public static final AppStartupTask INSTANCE = new AppStartupTask();
     public static final AppStartupTask ALT_INSTANCE = new AppStartupTask();
 

@@ -4,10 +4,10 @@ import sdk.AppSdkHolder;
 
 import ads.AdEventListener;
 import ads.ResultHandler;
-import flags.Config;
-import flags.DeepLinkConfig;
-import flags.Provider;
-import listeners.Callback;
+import config.Config;
+import config.DeepLinkConfig;
+import config.Provider;
+import v4.Callback;
 
 /**
  * Two shared stateless instances; the result handler only forwards the event.

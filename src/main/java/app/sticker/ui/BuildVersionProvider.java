@@ -1,18 +1,18 @@
 package app.sticker.ui;
 
-import downloadlistener.Callback;
-import downloadlistener.DownloadProgress;
-import downloadlistener.DownloadProgressCallback;
-import flagconfig.Config;
-import flagconfig.DeepLinkConfig;
-import flagconfig.Provider;
+import v4.Callback;
+import com.downloader.Progress;
+import v4.DownloadProgressCallback;
+import config.Config;
+import config.DeepLinkConfig;
+import config.Provider;
 import flags.VersionHolder;
 
 public final class BuildVersionProvider implements Callback, DownloadProgressCallback, Provider {
     public static final BuildVersionProvider INSTANCE = new BuildVersionProvider();
 
     @Override
-    public final void onProgress(DownloadProgress downloadProgress) {
+    public final void onProgress(Progress downloadProgress) {
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.sticker.ui;
 
 import sdk.CacheHolder;
 
-public final class CacheSource implements v4.Callback, flags.Provider {
+public final class CacheSource implements v4.Callback, config.Provider {
     public static final CacheSource instance = new CacheSource();
 
     @Override
@@ -11,7 +11,7 @@ public final class CacheSource implements v4.Callback, flags.Provider {
 
     @Override
     public Object get() {
-        flags.ConfigHolder holder = flags.DeepLinkConfig.holder;
+        config.Config holder = config.DeepLinkConfig.INSTANCE;
         return CacheHolder.instance.get().cacheValue();
     }
 }

@@ -2,15 +2,15 @@ package app.sticker.ui;
 
 import da.ob_2;
 
-public final class ConfigFlagSupplier implements v4.b_2,
-        v4.d_2,
+public final class ConfigFlagSupplier implements com.downloader.OnPauseListener,
+        com.downloader.OnStartOrResumeListener,
         la.x0_2 {
 
     public static final ConfigFlagSupplier INSTANCE = new ConfigFlagSupplier();
 
     @Override public void onPause() {}
 
-    @Override public void m() {}
+    @Override public void onStartOrResume() {}
 
     @Override
     public Object zza_3() {

@@ -2,7 +2,7 @@ package app.sticker.ui;
 
 import sdk.AppSdkHolder;
 
-public final class ConfigSource implements v4.PauseListener, flags.Provider {
+public final class ConfigSource implements com.downloader.OnPauseListener, config.Provider {
     public static final ConfigSource instance = new ConfigSource();
 
     @Override
@@ -11,7 +11,7 @@ public final class ConfigSource implements v4.PauseListener, flags.Provider {
 
     @Override
     public Object get() {
-        flags.ConfigHolder holder = flags.DeepLinkConfig.holder;
+        config.Config holder = config.DeepLinkConfig.INSTANCE;
         return AppSdkHolder.instance.get().configValue();
     }
 }

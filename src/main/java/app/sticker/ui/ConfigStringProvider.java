@@ -1,13 +1,13 @@
 package app.sticker.ui;
 
-import downloadlistener.PausableProvider;
-import flagconfig.Config;
-import flagconfig.DeepLinkConfig;
-import flagconfig.Provider;
-import flags.ConfigHolder;
-import flags.ConfigValues;
+import com.downloader.OnPauseListener;
+import config.Config;
+import config.DeepLinkConfig;
+import config.Provider;
+import settings.SettingsHolder;
+import settings.SettingsSource;
 
-public final class ConfigStringProvider implements PausableProvider, Provider {
+public final class ConfigStringProvider implements OnPauseListener, Provider {
     public static final ConfigStringProvider INSTANCE = new ConfigStringProvider();
 
     @Override
@@ -17,6 +17,6 @@ public final class ConfigStringProvider implements PausableProvider, Provider {
     @Override
     public Object getValue() {
         Config config = DeepLinkConfig.config;
-        return ((ConfigValues) ConfigHolder.instance.provider.getValue()).getString();
+        return ((SettingsSource) SettingsHolder.instance.provider.getValue()).getString();
     }
 }

@@ -1,21 +1,21 @@
 package app.sticker.ui;
 
-import sdk.SettingsHolder;
+import settings.SettingsHolder;
 
 import ads.internal.Invocable;
 import ads.internal.ListenerCallback;
 
 import app.util.Config;
-import app.util.ConfigHolder;
+import app.util.DeepLinkConfig;
 import app.util.Provider;
 
 import v4.Callback;
-import v4.PauseListener;
+import com.downloader.OnPauseListener;
 
 /**
  * onEvent and onPause do nothing. get returns the value held by SettingsHolder.instance.
  */
-public final class DefaultSettingsProvider implements Callback, PauseListener, Provider, ListenerCallback {
+public final class DefaultSettingsProvider implements Callback, OnPauseListener, Provider, ListenerCallback {
     public static final DefaultSettingsProvider altInstance;
     /**
      * The two instances hold no state, so they behave identically.
@@ -31,7 +31,7 @@ public final class DefaultSettingsProvider implements Callback, PauseListener, P
 
     @Override
     public final Object get() {
-        Config config = ConfigHolder.current;
+        Config config = DeepLinkConfig.b;
         return (SettingsHolder.instance.get()).getValue();
     }
 

@@ -1,15 +1,15 @@
 package app.sticker.ui;
 
-import app.config.Config;
-import app.config.DeepLinkConfig;
-import app.config.Provider;
-import app.download.listener.DownloadPauseListener;
-import app.download.listener.DownloadProgress;
-import app.download.listener.DownloadProgressCallback;
+import config.Config;
+import config.DeepLinkConfig;
+import config.Provider;
+import com.downloader.OnPauseListener;
+import com.downloader.Progress;
+import v4.DownloadProgressCallback;
 import app.flags.FlagSupplierHolder;
 
 // Shared instance with no-op progress and pause callbacks that also supplies the current flag value.
-public final class EmptyCallbacks implements DownloadProgressCallback, DownloadPauseListener, Provider {
+public final class EmptyCallbacks implements DownloadProgressCallback, OnPauseListener, Provider {
   public static final EmptyCallbacks INSTANCE = new EmptyCallbacks();
   
   @Override
@@ -20,7 +20,7 @@ public final class EmptyCallbacks implements DownloadProgressCallback, DownloadP
   }
   
   @Override
-  public void onProgress(DownloadProgress progress) {}
+  public void onProgress(Progress progress) {}
   
   @Override
   public void onPause() {}

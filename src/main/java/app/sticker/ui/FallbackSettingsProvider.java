@@ -1,17 +1,17 @@
 package app.sticker.ui;
 
-import sdk.ServiceLocator;
+import services.ServiceLocator;
 
 import app.util.Config;
-import app.util.ConfigHolder;
+import app.util.DeepLinkConfig;
 import app.util.Provider;
 
-import v4.PauseListener;
+import com.downloader.OnPauseListener;
 
 /**
  * onPause does nothing. get returns the value held by ServiceLocator.instance.
  */
-public final class FallbackSettingsProvider implements PauseListener, Provider {
+public final class FallbackSettingsProvider implements OnPauseListener, Provider {
     public static final FallbackSettingsProvider instance = new FallbackSettingsProvider();
 
     @Override
@@ -20,7 +20,7 @@ public final class FallbackSettingsProvider implements PauseListener, Provider {
 
     @Override
     public final Object get() {
-        Config config = ConfigHolder.current;
+        Config config = DeepLinkConfig.b;
         return (ServiceLocator.instance.get()).getValue();
     }
 }

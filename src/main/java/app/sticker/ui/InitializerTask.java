@@ -5,7 +5,7 @@ import da.yd_2;
 import la.x0_2;
 import la.y0_2;
 import la.z0_2;
-import v4.d_2;
+import com.downloader.OnStartOrResumeListener;
 import ads.internal.j10;
 import ads.internal.oc1;
 
@@ -13,12 +13,12 @@ import ads.internal.oc1;
  * One stateless type serving several callback interfaces; the two instances behave the same and
  * differ only in identity.
  */
-public final class InitializerTask implements d_2, x0_2, oc1 {
+public final class InitializerTask implements OnStartOrResumeListener, x0_2, oc1 {
     public static final InitializerTask instance = new InitializerTask();
     public static final InitializerTask fallbackInstance = new InitializerTask();
 
     @Override
-    public void m() {
+    public void onStartOrResume() {
     }
 
     @Override

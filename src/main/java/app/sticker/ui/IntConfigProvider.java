@@ -6,12 +6,12 @@ import la.x0_2;
 import la.y0_2;
 import la.z0_2;
 
-import v4.b_2;
+import com.downloader.OnPauseListener;
 
 import ads.internal.lj0;
 import ads.internal.lk0;
 
-public final class IntConfigProvider implements b_2, x0_2, lk0 {
+public final class IntConfigProvider implements OnPauseListener, x0_2, lk0 {
     public static final IntConfigProvider INSTANCE = new IntConfigProvider();
     public static final IntConfigProvider SECOND_INSTANCE = new IntConfigProvider();
 

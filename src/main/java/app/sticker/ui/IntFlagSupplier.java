@@ -2,7 +2,7 @@ package app.sticker.ui;
 
 import da.sa_2;
 
-public final class IntFlagSupplier implements v4.b_2, la.x0_2 {
+public final class IntFlagSupplier implements com.downloader.OnPauseListener, la.x0_2 {
     public static final IntFlagSupplier INSTANCE = new IntFlagSupplier();
 
     @Override

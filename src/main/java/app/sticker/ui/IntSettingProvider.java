@@ -4,10 +4,10 @@ import com.google.android.gms.ads.internal.client.zzbh;
 
 import sdk.AppSdkHolder;
 
-import ads.internal.ClientCallback;
+import ads.internal.ListenerCallback;
 
 import app.util.Config;
-import app.util.ConfigHolder;
+import app.util.DeepLinkConfig;
 import app.util.Provider;
 
 import v4.Callback;
@@ -15,7 +15,7 @@ import v4.Callback;
 /**
  * onEvent does nothing. get returns the holder's long value narrowed to int.
  */
-public final class IntSettingProvider implements Callback, Provider, ClientCallback {
+public final class IntSettingProvider implements Callback, Provider, ListenerCallback {
     public static final IntSettingProvider altInstance;
     public static final IntSettingProvider instance;
     @Override
@@ -24,7 +24,7 @@ public final class IntSettingProvider implements Callback, Provider, ClientCallb
 
     @Override
     public final Object get() {
-        Config config = ConfigHolder.current;
+        Config config = DeepLinkConfig.b;
         // The cast keeps only the low 32 bits: 4294967297L becomes 1.
         return (int)((AppSdkHolder.instance).get()).getLongValue();
     }

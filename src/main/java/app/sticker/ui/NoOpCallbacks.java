@@ -5,7 +5,7 @@ import config.DeepLinkConfig;
 import config.Provider;
 import services.AppServices;
 import v4.Callback;
-import v4.DownloadProgress;
+import com.downloader.Progress;
 import v4.DownloadProgressCallback;
 
 public final class NoOpCallbacks implements DownloadProgressCallback, Callback, Provider {
@@ -18,7 +18,7 @@ public final class NoOpCallbacks implements DownloadProgressCallback, Callback, 
     }
 
     @Override // v4.DownloadProgressCallback
-    public void onProgress(DownloadProgress downloadProgress) {
+    public void onProgress(Progress downloadProgress) {
     }
 
     @Override // v4.Callback

@@ -2,16 +2,16 @@ package app.sticker.ui;
 
 import da.sa_2;
 
-public final class ObjectFlagSupplier implements v4.d_2,
-        v4.c_2,
+public final class ObjectFlagSupplier implements com.downloader.OnStartOrResumeListener,
+        com.downloader.OnProgressListener,
         la.x0_2 {
 
     public static final ObjectFlagSupplier INSTANCE = new ObjectFlagSupplier();
 
-    @Override public void m() {}
+    @Override public void onStartOrResume() {}
 
     @Override
-    public void l(v4.e progress) {
+    public void onProgress(com.downloader.Progress progress) {
     }
 
     @Override

@@ -4,16 +4,16 @@ import da.ld_2;
 import la.x0_2;
 import la.y0_2;
 import la.z0_2;
-import v4.d_2;
+import com.downloader.OnStartOrResumeListener;
 
 /**
  * Shared stateless provider whose callback m does nothing.
  */
-public final class RemoteProvider implements d_2, x0_2 {
+public final class RemoteProvider implements OnStartOrResumeListener, x0_2 {
     public static final RemoteProvider instance = new RemoteProvider();
 
     @Override
-    public void m() {
+    public void onStartOrResume() {
     }
 
     @Override

@@ -5,12 +5,12 @@ import da.na_2;
 import la.x0_2;
 import la.y0_2;
 import la.z0_2;
-import v4.b_2;
+import com.downloader.OnPauseListener;
 
 /**
  * Shared stateless provider; onPause is deliberately empty.
  */
-public final class ServiceProvider implements b_2, x0_2 {
+public final class ServiceProvider implements OnPauseListener, x0_2 {
     public static final ServiceProvider instance = new ServiceProvider();
 
     @Override

@@ -1,14 +1,14 @@
 package app.sticker.ui;
 
-import ads.internal.ResultCallback;
+import ads.ResultHandler;
 import ads.internal.SettingsValue;
-import downloadlistener.Callback;
-import flagconfig.Config;
-import flagconfig.DeepLinkConfig;
-import flagconfig.Provider;
-import flags.AppSdkHolder;
+import v4.Callback;
+import config.Config;
+import config.DeepLinkConfig;
+import config.Provider;
+import sdk.AppSdkHolder;
 
-public final class SettingsIntProvider implements Callback, Provider, ResultCallback {
+public final class SettingsIntProvider implements Callback, Provider, ResultHandler {
     public static final SettingsIntProvider INSTANCE = new SettingsIntProvider();
     public static final SettingsIntProvider INSTANCE2 = new SettingsIntProvider();
 

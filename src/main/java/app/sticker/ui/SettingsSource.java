@@ -1,17 +1,17 @@
 package app.sticker.ui;
 
-import sdk.SettingsHolder;
+import settings.SettingsHolder;
 
-public final class SettingsSource implements v4.DownloadProgressCallback, flags.Provider {
+public final class SettingsSource implements v4.DownloadProgressCallback, config.Provider {
     public static final SettingsSource instance = new SettingsSource();
 
     @Override
-    public void onProgress(v4.DownloadProgress progress) {
+    public void onProgress(com.downloader.Progress progress) {
     }
 
     @Override
     public Object get() {
-        flags.ConfigHolder holder = flags.DeepLinkConfig.holder;
+        config.Config holder = config.DeepLinkConfig.INSTANCE;
         return SettingsHolder.instance.get().settingsValue();
     }
 }

@@ -5,7 +5,7 @@ import da.sa_2;
 import ads.internal.lk0;
 import ads.internal.zj0;
 
-public final class SettingsSupplier implements v4.b_2,
+public final class SettingsSupplier implements com.downloader.OnPauseListener,
         la.x0_2,
         lk0 {
 

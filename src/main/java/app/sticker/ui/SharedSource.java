@@ -6,7 +6,7 @@ import sdk.SharedHolder;
 import ads.internal.AdPlayer;
 import ads.internal.PlayerAction;
 
-public final class SharedSource implements v4.PauseListener, v4.DownloadProgressCallback, flags.Provider, PlayerAction {
+public final class SharedSource implements com.downloader.OnPauseListener, v4.DownloadProgressCallback, config.Provider, PlayerAction {
 
     public static final SharedSource instance = new SharedSource();
     public static final SharedSource alternateInstance = new SharedSource();
@@ -16,7 +16,7 @@ public final class SharedSource implements v4.PauseListener, v4.DownloadProgress
     }
 
     @Override
-    public void onProgress(v4.DownloadProgress progress) {
+    public void onProgress(com.downloader.Progress progress) {
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class SharedSource implements v4.PauseListener, v4.DownloadProgress
 
     @Override
     public Object get() {
-        flags.ConfigHolder holder = flags.DeepLinkConfig.holder;
+        config.Config holder = config.DeepLinkConfig.INSTANCE;
         return ((SharedFlags) SharedHolder.instance.supplier.get()).sharedValue();
     }
 }

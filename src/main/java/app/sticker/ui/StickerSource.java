@@ -3,7 +3,7 @@ package app.sticker.ui;
 import sdk.StickerFlags;
 import sdk.StickerHolder;
 
-public final class StickerSource implements v4.Callback, flags.Provider {
+public final class StickerSource implements v4.Callback, config.Provider {
     public static final StickerSource instance = new StickerSource();
 
     @Override
@@ -12,7 +12,7 @@ public final class StickerSource implements v4.Callback, flags.Provider {
 
     @Override
     public Object get() {
-        flags.ConfigHolder holder = flags.DeepLinkConfig.holder;
+        config.Config holder = config.DeepLinkConfig.INSTANCE;
         return ((StickerFlags) StickerHolder.instance.supplier.get()).stickerValue();
     }
 }

@@ -4,9 +4,9 @@ import da.eb_2;
 import la.x0_2;
 import la.y0_2;
 import la.z0_2;
-import v4.b_2;
+import com.downloader.OnPauseListener;
 
-public final class TokenProvider implements b_2, x0_2 {
+public final class TokenProvider implements OnPauseListener, x0_2 {
     public static final TokenProvider INSTANCE = new TokenProvider();
 
     @Override

@@ -8,11 +8,11 @@ import la.x0_2;
 import la.y0_2;
 import la.z0_2;
 
-import v4.b_2;
+import com.downloader.OnPauseListener;
 
 import ads.internal.lk0;
 
-public final class VideoStartHandler implements b_2, x0_2, lk0 {
+public final class VideoStartHandler implements OnPauseListener, x0_2, lk0 {
     public static final VideoStartHandler INSTANCE = new VideoStartHandler();
 
     public static final VideoStartHandler SECOND_INSTANCE = new VideoStartHandler();

@@ -1,0 +1,6 @@
+// Stand-in for a Google Mobile Ads internal (play-services-ads is not served).
+package ads.internal;
+
+public interface PlayerAction {
+    void pauseVideo(Object player);
+}

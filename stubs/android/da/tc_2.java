@@ -1,0 +1,16 @@
+// Stand-in for a play-services-measurement flag group (not served): its flags read as unset.
+package da;
+
+public final class tc_2 {
+    public static final tc_2 b = new tc_2();
+
+    public Flags zza_3() {
+        return new Flags();
+    }
+
+    public static final class Flags {
+        public boolean zzb() {
+            return false;
+        }
+    }
+}

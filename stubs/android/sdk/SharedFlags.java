@@ -1,0 +1,8 @@
+// Stand-in for a play-services-measurement flag group (not served): its flag reads as unset.
+package sdk;
+
+public final class SharedFlags {
+    public Object sharedValue() {
+        return null;
+    }
+}
