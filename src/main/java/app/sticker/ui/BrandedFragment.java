@@ -60,7 +60,7 @@ public class BrandedFragment extends Fragment implements StickerClickListener2 {
         stickers = new ArrayList<>();
         swipeRefresh = view.findViewById(R.id.Swipe);
 
-        StickerViewModel stickerViewModel = homeActivity.viewModel;
+        StickerViewModel stickerViewModel = homeActivity.stickerViewModel;
         stickerViewModel.api.retrofitAPI.getStickersByCategory("branded").enqueue(new PackStickersCallback(stickerViewModel));
 
         // Updates are tied to the view lifecycle owner.
@@ -72,7 +72,7 @@ public class BrandedFragment extends Fragment implements StickerClickListener2 {
 
         swipeRefresh.setOnRefreshListener(() -> {
 
-            StickerViewModel stickerViewModel1 = homeActivity.viewModel;
+            StickerViewModel stickerViewModel1 = homeActivity.stickerViewModel;
             stickerViewModel1.api.retrofitAPI.getStickersByCategory("branded").enqueue(new PackStickersCallback(stickerViewModel1));
 
         });

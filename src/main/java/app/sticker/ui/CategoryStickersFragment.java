@@ -91,7 +91,7 @@ public class CategoryStickersFragment extends Fragment implements StickerClickLi
         swipeRefresh=rootView.findViewById(R.id.Swipe);
 
 
-        StickerViewModel viewModel = homeActivity.viewModel;
+        StickerViewModel viewModel = homeActivity.stickerViewModel;
 
 
 
@@ -108,7 +108,7 @@ public class CategoryStickersFragment extends Fragment implements StickerClickLi
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                StickerViewModel viewModel = homeActivity.viewModel;
+                StickerViewModel viewModel = homeActivity.stickerViewModel;
                 viewModel.api.retrofitAPI.getStickersByCategory("festivals").enqueue(new OwnerStickersCallback(viewModel));
 
             }

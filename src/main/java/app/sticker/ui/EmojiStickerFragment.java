@@ -119,7 +119,7 @@ public class EmojiStickerFragment extends Fragment implements StickerClickListen
     }
 
     private void getTrendingStickersCategoryWise(String category) {
-        StickerViewModel viewModel = homeActivity.viewModel;
+        StickerViewModel viewModel = homeActivity.stickerViewModel;
         viewModel.api.retrofitAPI.getStickersByCategory(category).enqueue(new RecentStickersCallback(viewModel));
     }
 

@@ -85,14 +85,14 @@ public class FollowingStickerFragment extends Fragment implements StickerClickLi
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                StickerViewModel viewModel = homeActivity.viewModel;
+                StickerViewModel viewModel = homeActivity.stickerViewModel;
                 // Pull-to-refresh reissues the same request; results arrive through the shared
                 // view model's LiveData.
                 viewModel.api.retrofitAPI.getFollowingSticker(userId).enqueue(new MoreStickersCallback(viewModel));
             }
         });
 
-        StickerViewModel viewModel = homeActivity.viewModel;
+        StickerViewModel viewModel = homeActivity.stickerViewModel;
         viewModel.api.retrofitAPI.getFollowingSticker(userId).enqueue(new MoreStickersCallback(viewModel));
         // The observer is bound to the view lifecycle, so updates stop when the view is destroyed.
         homeActivity.viewModel.moreStickers.observe(getViewLifecycleOwner(), stickers -> {

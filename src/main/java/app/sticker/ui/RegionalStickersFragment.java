@@ -73,7 +73,7 @@ public class RegionalStickersFragment extends Fragment implements StickerClickLi
         apiInstance = new RetrofitInstance();
         stickerList = new ArrayList<>();
         swipeRefresh = v.findViewById(R.id.Swipe);
-        StickerViewModel viewModel = homeActivity.viewModel;
+        StickerViewModel viewModel = homeActivity.stickerViewModel;
         viewModel.api.retrofitAPI.getStickersByCategory("regional").enqueue(new FeaturedStickersCallback(viewModel));
         homeActivity.viewModel.featuredStickers.observe(getViewLifecycleOwner(), stickers -> {
             recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
@@ -84,7 +84,7 @@ public class RegionalStickersFragment extends Fragment implements StickerClickLi
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                StickerViewModel viewModel = homeActivity.viewModel;
+                StickerViewModel viewModel = homeActivity.stickerViewModel;
                 viewModel.api.retrofitAPI.getStickersByCategory("regional").enqueue(new FeaturedStickersCallback(viewModel));
             }
         });

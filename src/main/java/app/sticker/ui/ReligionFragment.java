@@ -90,7 +90,7 @@ public class ReligionFragment extends Fragment implements StickerClickListener2 
         stickerCategories = new ArrayList<>();
         swipeRefresh = view.findViewById(R.id.Swipe);
 
-        StickerViewModel stickerViewModel = homeActivity.viewModel;
+        StickerViewModel stickerViewModel = homeActivity.stickerViewModel;
         // Loads the list on creation; results arrive through religionStickers, not through this
         // call.
         stickerViewModel.api.retrofitAPI.getStickersByCategory("religion").enqueue(new TagStickersCallback(stickerViewModel));
@@ -105,7 +105,7 @@ public class ReligionFragment extends Fragment implements StickerClickListener2 
 
         swipeRefresh.setOnRefreshListener(() -> {
 
-            StickerViewModel stickerViewModel1 = homeActivity.viewModel;
+            StickerViewModel stickerViewModel1 = homeActivity.stickerViewModel;
             stickerViewModel1.api.retrofitAPI.getStickersByCategory("religion").enqueue(new TagStickersCallback(stickerViewModel1));
 
         });

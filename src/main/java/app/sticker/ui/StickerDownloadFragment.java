@@ -86,7 +86,7 @@ public class StickerDownloadFragment extends Fragment implements StickerClickLis
         retrofitInstance = new RetrofitInstance ( );
         loadedStickers = new ArrayList<> ();
         swipeRefresh= view.findViewById (R.id.Swipe);
-        StickerViewModel stickerViewModel=  homeActivity.viewModel;
+        StickerViewModel stickerViewModel=  homeActivity.stickerViewModel;
         stickerViewModel.api.retrofitAPI.getStickersByCategory("reaction").enqueue(new SearchStickersCallback(stickerViewModel));
 
         stickerViewModel.searchStickers.observe(getViewLifecycleOwner(), stickers -> {
@@ -97,7 +97,7 @@ public class StickerDownloadFragment extends Fragment implements StickerClickLis
         swipeRefresh.setOnRefreshListener (new SwipeRefreshLayout.OnRefreshListener(){
             @Override
             public final void onRefresh() {
-                StickerViewModel viewModel = homeActivity.viewModel;
+                StickerViewModel viewModel = homeActivity.stickerViewModel;
                 viewModel.api.retrofitAPI.getStickersByCategory("reaction").enqueue(new SearchStickersCallback(viewModel));
             }
         });

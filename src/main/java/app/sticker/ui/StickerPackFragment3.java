@@ -72,9 +72,9 @@ public class StickerPackFragment3 extends Fragment implements StickerClickListen
         this.apiClient = new RetrofitInstance();
         this.categoryItems = new ArrayList();
         this.swipeRefresh = view.findViewById(R.id.Swipe);
-        StickerViewModel viewModel = this.homeActivity.viewModel;
+        StickerViewModel viewModel = this.homeActivity.stickerViewModel;
         viewModel.api.retrofitAPI.getStickersByCategory("bts").enqueue(new NewStickersCallback(viewModel));
-        viewModel = this.homeActivity.viewModel;
+        viewModel = this.homeActivity.stickerViewModel;
         viewModel.newStickers.observe(this.getViewLifecycleOwner(), stickers -> {
             categoryList.setLayoutManager(new GridLayoutManager(requireContext(), 3));
             categoryList.setAdapter(new StickerPackAdapter3(stickers.getData(), requireContext(), this));
@@ -83,7 +83,7 @@ public class StickerPackFragment3 extends Fragment implements StickerClickListen
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public final void onRefresh() {
-                StickerViewModel viewModel = StickerPackFragment3.this.homeActivity.viewModel;
+                StickerViewModel viewModel = StickerPackFragment3.this.homeActivity.stickerViewModel;
                 viewModel.api.retrofitAPI.getStickersByCategory("bts").enqueue(new NewStickersCallback(viewModel));
             }
         });

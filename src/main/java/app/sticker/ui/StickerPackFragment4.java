@@ -93,7 +93,7 @@ public class StickerPackFragment4 extends Fragment implements StickerClickListen
         swipeRefresh = inflate.findViewById(R.id.Swipe);
 
 
-        StickerViewModel viewModel = homeActivity.viewModel;
+        StickerViewModel viewModel = homeActivity.stickerViewModel;
         viewModel.api.retrofitAPI.getStickersByCategory("movies").enqueue(new HolidayStickersCallback(viewModel));
 
         Observer<GetStickerModelClass> observer = stickerLists -> {
@@ -108,7 +108,7 @@ public class StickerPackFragment4 extends Fragment implements StickerClickListen
 
         swipeRefresh.setOnRefreshListener(
                 () -> {
-                    StickerViewModel currentViewModel = homeActivity.viewModel;
+                    StickerViewModel currentViewModel = homeActivity.stickerViewModel;
                     currentViewModel.api.retrofitAPI.getStickersByCategory("movies").enqueue(new HolidayStickersCallback(currentViewModel));
                 }
         );

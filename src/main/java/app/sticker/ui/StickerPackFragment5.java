@@ -82,7 +82,7 @@ public class StickerPackFragment5 extends Fragment implements StickerClickListen
         retrofitInstance = new RetrofitInstance();
         stickerList = new ArrayList<>();
         swipeRefresh = view.findViewById(R.id.Swipe);
-        StickerViewModel stickerViewModel = homeActivity.viewModel;
+        StickerViewModel stickerViewModel = homeActivity.stickerViewModel;
         stickerViewModel.api.retrofitAPI.getStickersByCategory("cute").enqueue(new TopStickersCallback(stickerViewModel));
         homeActivity.viewModel.topStickers.observe(getViewLifecycleOwner(), stickers -> {
             categoryRecycler.setLayoutManager(new GridLayoutManager(requireContext(), 3));
@@ -93,7 +93,7 @@ public class StickerPackFragment5 extends Fragment implements StickerClickListen
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                StickerViewModel stickerViewModel = homeActivity.viewModel;
+                StickerViewModel stickerViewModel = homeActivity.stickerViewModel;
                 stickerViewModel.api.retrofitAPI.getStickersByCategory("cute").enqueue(new TopStickersCallback(stickerViewModel));
             }
         });
@@ -209,6 +209,7 @@ public class StickerPackFragment5 extends Fragment implements StickerClickListen
                 PRDownloader.initialize(requireContext());
 
                 Context context = requireContext();
+                // Downloader settings
                 PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
 
                 downloadDialog = new Dialog(requireContext());
@@ -268,6 +269,7 @@ public class StickerPackFragment5 extends Fragment implements StickerClickListen
                 PRDownloader.initialize(requireContext());
 
                 Context context = requireContext();
+                // Downloader settings
                 PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
                 downloadDialog = new Dialog(requireContext());
                 downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
