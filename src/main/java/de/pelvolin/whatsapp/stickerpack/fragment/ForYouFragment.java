@@ -440,7 +440,8 @@ public class ForYouFragment extends Fragment implements StickerClickListener2{
         // The review flow is requested on every return from the add-pack screen, before the result
         // code is checked.
         if (requestCode == 200) {
-            ReviewManagerFactory.create(requireContext()).requestReviewFlow()
+            ReviewManagerFactory.create(requireContext())
+                    .requestReviewFlow()
                     .addOnCompleteListener(new ReviewCompleteListener());
             // 0 is RESULT_CANCELED. Any other result ends here; only a cancel logs WhatsApp's
             // validation_error extra, if present.

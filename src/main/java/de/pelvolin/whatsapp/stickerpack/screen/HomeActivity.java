@@ -114,7 +114,8 @@ public class HomeActivity extends AppCompatActivity {
 
         // The ViewModel is scoped to this activity, so fragments asking through the activity get
         // this same instance.
-        stickerViewModel = viewModel = new ViewModelProvider(this).get(StickerViewModel.class);
+        viewModel = new ViewModelProvider(this).get(StickerViewModel.class);
+        stickerViewModel = viewModel;
         viewModel.createApi();
 
         //For Navigation
