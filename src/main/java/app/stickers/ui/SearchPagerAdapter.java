@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.sticker.ui.SearchAccountFragment;
 import app.sticker.ui.SearchFragment;
@@ -13,7 +13,7 @@ import app.sticker.ui.SearchFragment;
  * Supplies search result pages: position 0 is the general search and position 1 the account
  * search, and both receive the same search text.
  */
-public final class SearchPagerAdapter extends FragmentPagerAdapter {
+public final class SearchPagerAdapter extends FragmentStatePagerAdapter {
    public int fragmentCount;
    public String searchText;
 

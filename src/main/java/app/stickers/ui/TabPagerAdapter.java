@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.sticker.ui.LikedStickerFragment;
 import app.sticker.ui.StickerListFragment2;
@@ -14,7 +14,7 @@ import app.sticker.ui.StickerListFragment2;
  * Tab pages for liked content. Page 0 is stickers and page 1 is GIFs, and each gets the user id
  * under "userID".
  */
-public final class TabPagerAdapter extends FragmentPagerAdapter {
+public final class TabPagerAdapter extends FragmentStatePagerAdapter {
 
     public int count;
     public String userId;

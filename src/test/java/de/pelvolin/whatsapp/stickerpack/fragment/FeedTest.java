@@ -340,4 +340,22 @@ public class FeedTest {
         await(() -> texts(packList, R.id.tvPackName).equals(Collections.singletonList("funny " + tag)));
         await(() -> texts(userList, R.id.textView35).equals(Collections.singletonList("Olga" + tag)));
     }
+
+    @Test
+    public void eachSearchListsItsOwnPacks() throws Exception {
+        pack("funny");
+        pack("cute");
+        HomeActivity a = home();
+        a.findViewById(R.id.imgSearch_bottom).performClick();
+        SearchFragment search = (SearchFragment) shown(a);
+        EditText box = a.findViewById(R.id.etSearchFrag);
+        for (String query : new String[]{"", "funny " + tag, "cute " + tag}) { // an empty search first, then two hits
+            box.setText(query);
+            box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            ShadowLooper.idleMainLooper();
+            List<String> expected = query.isEmpty() ? Collections.emptyList() : Collections.singletonList(query);
+            await(() -> search.getChildFragmentManager().getFragments().stream().anyMatch(page -> page instanceof app.sticker.ui.SearchFragment
+                    && page.getView() != null && texts(((app.sticker.ui.SearchFragment) page).recyclerView, R.id.tvPackName).equals(expected)));
+        }
+    }
 }
