@@ -8,9 +8,8 @@ import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
 import de.pelvolin.whatsapp.stickerpack.apiclasses.AddNotification;
 
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.BasicNetwork;
-import com.android.volley.toolbox.HurlStack;
-import com.android.volley.toolbox.NoCache;
+
+import java.util.Objects;
 
 import de.pelvolin.whatsapp.stickerpack.fragment.ResponseCallback;
 
@@ -56,9 +55,17 @@ public final class FollowNotificationSender {
             PushRequest request = new PushRequest(notification, new JsonResponseListener(), new ErrorResponseListener());
 
             Context appContext = this.context;
+            TaskDispatcher dispatcher;
+            synchronized (TaskDispatcher.class) {
+                if (TaskDispatcher.instance == null) {
+                    TaskDispatcher.instance = new TaskDispatcher(appContext);
+                }
+                dispatcher = TaskDispatcher.instance;
+            }
+
             // Enqueue the request on the shared request queue.
-            RequestQueue queue = new RequestQueue(new NoCache(), new BasicNetwork(new HurlStack()));
-            queue.start();
+            RequestQueue queue = dispatcher.getRequestQueue();
+            Objects.requireNonNull(queue);
             queue.add(request);
 
             retrofit.retrofitAPI.addNotify(new AddNotification(this.topicId, myName, this.userId, "started following you")).enqueue(new ResponseCallback());

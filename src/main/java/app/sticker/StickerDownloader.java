@@ -199,7 +199,7 @@ public final class StickerDownloader {
         else
         {
             progressDialog.dismiss();
-           // Posting the finish step to the main looper runs onStickersReady on the UI thread
+           // Posting the finish step to the main looper runs onLoaded on the UI thread
            // after the dialog dismissal.
            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override

@@ -12,7 +12,7 @@ public final class WebpCompletionTask implements Runnable {
     public void run() {
         StickerPackLoader loader = this.owner.owner;
         LoadCallback activity = loader.activity;
-        // activity is already typed as BaseStickerActivity, so this only filters out null.
+        // activity is already typed as LoadCallback, so this only filters out null.
         if (activity instanceof LoadCallback) {
             activity.onLoaded(loader.dialog);
         }

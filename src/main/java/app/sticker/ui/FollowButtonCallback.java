@@ -11,7 +11,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * On success, sets the button back to "Follow" and hides the following label.
+ * On success, sets the button back to "Follow" and hides the progress bar.
  */
 public final class FollowButtonCallback implements Callback<ResponseModel> {
     public final AddToWhatsappFragment fragment;
@@ -25,8 +25,8 @@ public final class FollowButtonCallback implements Callback<ResponseModel> {
         if (!response.isSuccessful()) return;
         ResponseModel body = response.body();
         if (body == null) throw new AssertionError();
-        // The button and label change only when the server reports success; a false status leaves
-        // them as they were.
+        // The button and progress bar change only when the server reports success; a false status
+        // leaves them as they were.
         if (body.getStatus()) {
             fragment.followButton.setText("Follow");
             fragment.followButton.setTextColor(Color.parseColor("#3091DC"));
@@ -37,7 +37,7 @@ public final class FollowButtonCallback implements Callback<ResponseModel> {
 
     @Override
     public final void onFailure(Call<ResponseModel> call, Throwable error) {
-        // A network failure is passed to the shared error handler with the fragment's context.
+        // A network failure is passed to Toast.makeText with the fragment's context.
         Toast.makeText(fragment.requireActivity(), error.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
     }
 }

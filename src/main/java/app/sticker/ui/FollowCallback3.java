@@ -29,7 +29,7 @@ public final class FollowCallback3 implements Callback<ResponseModel> {
 
     @Override
     public final void onFailure(final Call<ResponseModel> call, final Throwable t) {
-        // Failure handling goes to a shared helper with the fragment's activity.
+        // Failure handling goes to Toast.makeText with the fragment's activity.
         Toast.makeText(this.followersListFragment.requireActivity(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
     }
 

@@ -8,7 +8,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Handles the follow request result for the add-to-WhatsApp screen.
+ * Handles the favourite-pack add request result for the add-to-WhatsApp screen.
  */
 public final class FollowResponseCallback implements Callback<ResponseModel> {
     public final AddToWhatsappFragment fragment;
@@ -22,7 +22,7 @@ public final class FollowResponseCallback implements Callback<ResponseModel> {
         if (!response.isSuccessful()) return;
         ResponseModel body = response.body();
         if (body == null) throw new AssertionError();
-        // following is set only after the server confirms the follow. Unsuccessful responses and
+        // isFavourite is set only after the server confirms the add. Unsuccessful responses and
         // false statuses leave it unchanged.
         if (body.getStatus()) fragment.isFavourite = true;
     }

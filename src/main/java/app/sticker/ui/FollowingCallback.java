@@ -33,7 +33,7 @@ public final class FollowingCallback implements Callback<ResponseModel> {
 
     @Override
     public final void onFailure(Call<ResponseModel> apiCall, Throwable th) {
-        // Any network failure is passed with the fragment's context to a toast-style helper, with
+        // Any network failure is passed with the fragment's context to Toast.makeText, with
         // duration 0.
         Toast.makeText(this.fragment.requireActivity(), th.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
     }

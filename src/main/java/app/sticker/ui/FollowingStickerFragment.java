@@ -352,8 +352,8 @@ public class FollowingStickerFragment extends Fragment implements StickerClickLi
 
 
 
-            // Stored under the pack id and then read back by StickerLoader, so this put must come
-            // before loadStickers.
+            // Stored under the pack id and then read back by Hawk.get, so this put must come
+            // before Hawk.get.
             Hawk.put(stickerPackId, imageList);
             stickerPacks.get(i).playStoreLink = "http://play.google.com/store/apps/details?id=" + requireActivity().getPackageName();
             stickerPacks.get(i).setStickers((List) Hawk.get(stickerPackId));

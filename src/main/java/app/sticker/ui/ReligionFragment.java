@@ -72,8 +72,8 @@ public class ReligionFragment extends Fragment implements StickerClickListener2 
     public ArrayList<StickerPack> packs = new ArrayList<>();
     public SwipeRefreshLayout swipeRefresh;
     /**
-     * Counted up by DownloadCompletionCounter and never reset here, so a second pack download
-     * compares against a count left from the earlier one.
+     * Counted up by DownloadCompletionCounter and reset when a pack download starts, so a second
+     * pack download does not compare against a count left from the earlier one.
      */
     public int downloadedCount = 0;
     public Dialog loadingDialog;
@@ -166,8 +166,8 @@ public class ReligionFragment extends Fragment implements StickerClickListener2 
                 }
             }
 
-            // The shared webpStickers list is stored and then cleared below, so what stays under
-            // stickersId depends on whether StickerStorage keeps the same list or a copy.
+            // The shared webpStickers list is stored and then cleared below; what stays under
+            // stickersId is the copy that Hawk stores.
             Hawk.put(stickersId, webpStickers);
             packs.get(i).playStoreLink = "http://play.google.com/store/apps/details?id=" + requireActivity().getPackageName();
             packs.get(i).setStickers((List) Hawk.get(stickersId));
@@ -295,7 +295,7 @@ public class ReligionFragment extends Fragment implements StickerClickListener2 
                 downloadUrls = new ArrayList<>();
 
                 for (int i = 0; i < sticker.getStickers().size(); i++) {
-                    // Each relative sticker URL is joined to the fixed server prefix.
+                    // Each relative sticker URL is joined to the backendUrl() server prefix.
                     downloadUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) sticker.getStickers().get(i)).getStickerUrl());
                 }
 

@@ -38,7 +38,7 @@ public class SearchAccountFragment extends Fragment {
         viewModel.createApi();
         searchRecyclerView = view.findViewById(R.id.rvSearchAccount);
         searchResults = new ArrayList();
-        // D holds the fragment arguments; with no arguments, no search is made.
+        // getArguments() holds the fragment arguments; with no arguments, no search is made.
         Bundle bundle = getArguments();
         if (bundle != null) {
             searchText = bundle.getString("searchText","");

@@ -20,7 +20,7 @@ public final class SingleLikedDownloadListener implements OnDownloadListener {
     @Override
     public final void onDownloadComplete() {
 
-        // The shared counter must start at 0; finishDownload runs exactly once, when the last file
+        // The shared counter must start at 0; addStickersToWhatsapp runs exactly once, when the last file
         // arrives.
         if (++fragment.pendingCount == expectedCount) {
             fragment.addStickersToWhatsapp();

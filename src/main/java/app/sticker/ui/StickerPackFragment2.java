@@ -242,7 +242,7 @@ public class StickerPackFragment2 extends Fragment implements StickerClickListen
                 progressText = (TextView) downloadDialog.findViewById(R.id.textView56);
                 stickerUrls = new ArrayList();
 
-                // Each sticker name from the server is added to the fixed host path to make its
+                // Each sticker name from the server is added to the backendUrl() host path to make its
                 // download URL.
                 for (int i = 0; i < dataSticker.getStickers().size(); i++) {
                     stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) dataSticker.getStickers().get(i)).getStickerUrl());

@@ -68,7 +68,7 @@ public class TanorGifFragment extends Fragment {
         }
     }
 
-    // Loads one page of results and then requests the next page
+    // Loads one page of results
     public final void loadGifs(String query) {
         // Page size is 50; call always holds the newest request so the clear and search paths can
         // cancel it.
@@ -119,11 +119,11 @@ public class TanorGifFragment extends Fragment {
         this.searchAdapter = new TagSearchAdapter(this.searchList, getContext(), this);
         this.searchRv.setAdapter(this.searchAdapter);
         // Categories load independently of the GIF feed into the tag list through
-        // CategoryCallback.
+        // TagsCallback.
         this.tanorGif.apiTanor.getCategory("YOUR_TENOR_API_KEY", "Sticker App").enqueue(new TagsCallback(this));
         loadGifs("trending");
         // loadGifs is asynchronous, so the adapter exists before any response can call
-        // gifAdapter.d().
+        // gifAdapter.notifyDataSetChanged().
         initGifAdapter();
         this.imgClear.setVisibility(8);
         // Downloader setup

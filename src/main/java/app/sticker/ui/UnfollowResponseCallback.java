@@ -8,7 +8,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Handles the unfollow request result for the add-to-WhatsApp screen.
+ * Handles the favourite-pack remove request result for the add-to-WhatsApp screen.
  */
 public final class UnfollowResponseCallback implements Callback<ResponseModel> {
     public final AddToWhatsappFragment fragment;
@@ -22,7 +22,7 @@ public final class UnfollowResponseCallback implements Callback<ResponseModel> {
         if (!response.isSuccessful()) return;
         ResponseModel body = response.body();
         if (body == null) throw new AssertionError();
-        // following is cleared only after the server confirms the unfollow, so a failed or false
+        // isFavourite is cleared only after the server confirms the removal, so a failed or false
         // response keeps the old state.
         if (body.getStatus()) fragment.isFavourite = false;
     }

@@ -38,7 +38,7 @@ implements Callback<GetUserModelClass> {
             // userId must be set here, before both the editor and the per-user topic read it.
             this.activity.userId = retrofitResponse.body().getData().getUserId();
             SharedPreferences.Editor editor = this.activity.userDetailPrefs.edit();
-            // The key is userEmail, but the value comes from googleUserId.
+            // The key is userEmail, and the value comes from googleUserId, which holds the e-mail.
             editor.putString("userEmail", this.activity.googleUserId);
             editor.putString("myUserID", this.activity.userId);
             editor.putString("myName", retrofitResponse.body().getData().getName());

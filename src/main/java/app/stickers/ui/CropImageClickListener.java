@@ -17,7 +17,7 @@ import java.io.File;
 
 /**
  * Starts the library crop screen for a tapped local image. The crop settings depend on the
- * fragment's imagePickMode.
+ * fragment's requestCode.
  */
 public final class CropImageClickListener implements View.OnClickListener {
    public final ProfileImageAdapter adapter;
@@ -37,7 +37,7 @@ public final class CropImageClickListener implements View.OnClickListener {
       Intent intent;
       Bundle bundle;
       // Only modes 100 and 200 start a crop, and the mode then moves to 300 or 400. Further taps
-      // do nothing until imagePickMode is set back to 100 or 200.
+      // do nothing until requestCode is set back to 100 or 200.
       if (mode == 100) {
          // profile picture: round crop
          fragment.requestCode = 300;

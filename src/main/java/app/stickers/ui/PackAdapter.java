@@ -101,7 +101,7 @@ public final class PackAdapter extends RecyclerView.Adapter {
                 .transform(stickerOverlayOptions)
                 .optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(stickerOverlayOptions));
 
-        // The pack title is used as the log tag; a null identifier would throw in the second call.
+        // The pack title is used as the log tag; a null name would throw in the second call.
         Log.d(pack.title, stickerFiles.size() + "/" + pack.stickerCount);
         Log.d("gghhh", pack.name);
 

@@ -24,7 +24,7 @@ public final class PhotoCropClickListener implements View.OnClickListener {
       Intent intent = new Intent(fragment.getContext(), PhotoCrop_Activity.class);
       intent.putExtra("imageUri", imagePath);
       fragment.startActivity(intent);
-      // The screen returned by d0() is finished right after the crop screen starts.
+      // The screen returned by requireActivity() is finished right after the crop screen starts.
       fragment.requireActivity().finish();
    }
 }

@@ -26,6 +26,7 @@ import app.stickerpack.ui.DeleteStickerClickListener;
 
 import model.StickerFile;
 
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
 import com.bumptech.glide.load.resource.bitmap.FitCenter;
 
 
@@ -91,7 +92,7 @@ public final class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.Ad
                     addSticker_activity.biggerStickerDialog.setContentView(R.layout.biggersticker_dialog);
                     addSticker_activity.biggerStickerDialog.show();
 
-                    FitCenter transformation = new FitCenter();
+                    CenterInside transformation = new CenterInside();
                     Glide
                             .with(addSticker_activity)
                             .load(filePath)
@@ -104,8 +105,8 @@ public final class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.Ad
 
             } else {
 
-                // Stickers within the size limit use the overlay transformation in the grid, while
-                // the dialog uses the plain image transformation.
+                // Stickers within the size limit use FitCenter in the grid, while
+                // the dialog uses CenterInside.
                 FitCenter transformation = new FitCenter();
                 Glide
                         .with(context)

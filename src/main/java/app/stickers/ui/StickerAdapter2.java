@@ -54,7 +54,7 @@ public final class StickerAdapter2 extends RecyclerView.Adapter {
         // in step only while getStickers() returns the same list.
         ArrayList<StickerList> stickerList = stickerData.getStickers();
         Transformation<Bitmap> stickerOverlayOptions = new CenterInside();
-        // Each sticker URL is the relative path from the model appended to a fixed server base;
+        // Each sticker URL is the relative path from the model appended to the backendUrl() server base;
         // the same overlay options drive both the static and the animated transform.
         Glide.with(context)
                 .load(RetrofitInstance.backendUrl() + "stickers/" + stickerList.get(position).getStickerUrl())

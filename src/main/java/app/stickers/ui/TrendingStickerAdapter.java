@@ -53,9 +53,9 @@ public final class TrendingStickerAdapter extends RecyclerView.Adapter<TrendingS
     public void onBindViewHolder(@NonNull TrendingStickerAdapter.TrendingStickerHolder holder, int position) {
         final TrendingGetSticker sticker = stickers.get(position);
         // One transformation instance serves static bitmaps and, through the wrapper, each frame
-        // of an AnimatedDrawable.
+        // of a WebpDrawable.
         Transformation<Bitmap> transformation = new CenterInside();
-        // The sticker's relative URL is appended to the fixed server base. optionalTransform skips
+        // The sticker's relative URL is appended to the backendUrl() server base. optionalTransform skips
         // resource types it cannot transform instead of failing.
         Glide
                 .with(context)

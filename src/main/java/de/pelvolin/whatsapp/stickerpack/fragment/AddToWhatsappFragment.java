@@ -257,7 +257,7 @@ public class AddToWhatsappFragment extends Fragment {
                         for(int i=0;i<stickerPack.getStickers().size();i++) {
                             stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) stickerPack.getStickers().get(i)).getStickerUrl());
                         }
-                        //delete all sticker storage
+                        //init sticker storage
                         Hawk.init(requireActivity()).build();
                         fileTags= new ArrayList<>();
                         stickerFiles= new ArrayList<>();
@@ -312,7 +312,7 @@ public class AddToWhatsappFragment extends Fragment {
                         for(int i=0;i<stickerPack.getStickers().size();i++) {
                             stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) stickerPack.getStickers().get(i)).getStickerUrl());
                         }
-                        //delete all sticker storage
+                        //init sticker storage
                         Hawk.init(requireActivity()).build();
                         fileTags= new ArrayList<>();
                         stickerFiles= new ArrayList<>();
@@ -361,7 +361,7 @@ public class AddToWhatsappFragment extends Fragment {
                         for(int i=0;i<stickerPack.getStickers().size();i++) {
                             stickerUrls.add(RetrofitInstance.backendUrl() + "stickers/" + ((StickerList) stickerPack.getStickers().get(i)).getStickerUrl());
                         }
-                        //delete all sticker storage
+                        //init sticker storage
                         Hawk.init(requireActivity()).build();
                         fileTags= new ArrayList<>();
                         stickerFiles= new ArrayList<>();

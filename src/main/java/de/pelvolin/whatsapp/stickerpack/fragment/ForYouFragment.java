@@ -428,7 +428,7 @@ public class ForYouFragment extends Fragment implements StickerClickListener2{
             startActivityForResult(intent2, 200);
         } catch (ActivityNotFoundException e) {
             // Thrown when no activity handles the action, e.g. WhatsApp is not installed. It is
-            // reported, and the user is not shown an error here.
+            // shown to the user in a toast.
             Toast.makeText(this.requireContext(), e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
         }
     }

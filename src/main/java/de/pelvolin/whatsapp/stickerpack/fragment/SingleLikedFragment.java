@@ -24,6 +24,8 @@ import android.widget.Toast;
 
 import com.downloader.PRDownloader;
 import com.downloader.PRDownloaderConfig;
+import com.downloader.request.DownloadRequest;
+import com.downloader.request.DownloadRequestBuilder;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManagerFactory;
@@ -116,8 +118,8 @@ public class SingleLikedFragment extends Fragment {
         stickersCacheDir = requireContext().getCacheDir() + "/stickers_asset";
         packDir = new File(stickersCacheDir, "/" + packId);
         try {
-            // A failure here is only printed. The add button then takes the download path, because
-            // the directory does not exist.
+            // A failure here is only printed. Once it is deleted, the add button takes the download
+            // path, because the directory does not exist.
             FileUtils.deleteDirectory(packDir);
         } catch (IOException e) {
             e.printStackTrace();
@@ -158,11 +160,11 @@ public class SingleLikedFragment extends Fragment {
                     loadingDialog.show();
                     // Needs at least one liked id, because get(0) throws on an empty list.
                     String idMY = likedIds.get(0);
-                    // The file lands at <cache>/stickers_asset/<packId>/try/try.png; the first
-                    // liked sticker is the tray image.
+                    // The file lands at <cache>/stickers_asset/<packId>/try/try.png.
                     String destPath = stickersCacheDir + "/" + packId + "/try/";
-                    PRDownloader.download(stickerUrls.get(0), destPath, "try.png").build()
-                            .start(new SingleLikedDownloadStarter(SingleLikedFragment.this));
+                    DownloadRequestBuilder request = new DownloadRequestBuilder("https://googlechrome.github.io/samples/picture-element/images/kitten-small.png", destPath, "try.png");
+                    DownloadRequest task = request.build();
+                    task.start(new SingleLikedDownloadStarter(SingleLikedFragment.this));
                 } else {
                     // The directory already exists, so the download is skipped and the files on
                     // disk are registered.
@@ -218,7 +220,7 @@ public class SingleLikedFragment extends Fragment {
                     stickerItems.add(new Sticker(files[i].getName(), emojis));
                 }
             }
-            // This file's stickers are stored under packId and read back through StickerLoader,
+            // This file's stickers are stored under packId and read back through Hawk.get,
             // then the working list is cleared for the next file.
             Hawk.put(packId, (List<Sticker>) stickerItems);
             packs.get(i).playStoreLink = "https://play.google.com/store/apps/details?id=com.stikermaker";

@@ -52,7 +52,7 @@ public class AdminActivity extends AppCompatActivity {
             finish();
         });
         // Every dismissal of the sheet also finishes this activity, including the ones made before
-        // moving on to another screen.
+        // moving on to another screen, except in showPermissionRationale.
         bottomSheet.setOnDismissListener(dialog -> finish());
 
         videoOption = bottomSheet.findViewById(R.id.bottom_sheet1);

@@ -645,7 +645,7 @@ public class VideoEditActivity extends AppCompatActivity {
                         e3.printStackTrace();
                     }
                     VideoEditActivity.this.dialog.show();
-                    // captureFrames runs only when Glide reports the resource ready in a(). That
+                    // captureFrames runs only when Glide reports the resource ready in onResourceReady(). That
                     // way the first frame shows the loaded WebP and not an empty view.
                     VideoEditActivity.this.glide.load(VideoEditActivity.this.folder + "/trimvidnor.webp").diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).listener(new RequestListener<Drawable>() {
                         @Override
@@ -668,7 +668,7 @@ public class VideoEditActivity extends AppCompatActivity {
                         e4.printStackTrace();
                     }
                     VideoEditActivity.this.dialog.show();
-                    // captureFrames runs only when Glide reports the resource ready in a(). That
+                    // captureFrames runs only when Glide reports the resource ready in onResourceReady(). That
                     // way the first frame shows the loaded WebP and not an empty view.
                     VideoEditActivity.this.glide.load(VideoEditActivity.this.folder + "/trimvidnor.webp").diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).listener(new RequestListener<Drawable>() {
                         @Override
