@@ -25,8 +25,8 @@ public final class FollowButtonCallback implements Callback<ResponseModel> {
         if (!response.isSuccessful()) return;
         ResponseModel body = response.body();
         if (body == null) throw new AssertionError();
-        // The button and progress bar change only when the server reports success; a false status
-        // leaves them as they were.
+        // The button and spinner change only when the server reports success; a false status leaves
+        // them as they were.
         if (body.getStatus()) {
             fragment.followButton.setText("Follow");
             fragment.followButton.setTextColor(Color.parseColor("#3091DC"));

@@ -18,8 +18,8 @@ public final class FollowingCompletionListener implements OnDownloadListener {
     @Override
     public void onDownloadComplete() {
         owner.downloadedCount++;
-        // downloadedCount is reset for each pack, so later packs need an exact match against their
-        // own total.
+        // downloadedCount is reset for each pack, so later packs need an exact match against the
+        // running total.
         if (owner.downloadedCount == total) {
             owner.saveStickerPack();
             owner.downloadDialog.dismiss();

@@ -20,8 +20,8 @@ public final class FragmentLoadCounter implements OnDownloadListener {
     @Override
     public void onDownloadComplete() {
         this.fragment.loadedCount++;
-        // loadedCount is reset when a pack's download starts, so a second pack in the same fragment
-        // also hits == total.
+        // loadedCount is reset for each pack, so a second pack in the same fragment does hit
+        // == total.
         if (this.fragment.loadedCount == total) {
             this.fragment.enableStickerPack();
             this.fragment.downloadDialog.dismiss();

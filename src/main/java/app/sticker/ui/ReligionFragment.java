@@ -166,7 +166,7 @@ public class ReligionFragment extends Fragment implements StickerClickListener2 
                 }
             }
 
-            // The shared webpStickers list is stored and then cleared below; what stays under
+            // The shared webpStickers list is stored and then cleared below, so what stays under
             // stickersId is the copy that Hawk stores.
             Hawk.put(stickersId, webpStickers);
             packs.get(i).playStoreLink = "http://play.google.com/store/apps/details?id=" + requireActivity().getPackageName();

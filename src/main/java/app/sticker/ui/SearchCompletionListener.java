@@ -18,8 +18,8 @@ public final class SearchCompletionListener implements OnDownloadListener {
     @Override
     public void onDownloadComplete() {
         owner.pendingCount++;
-        // Uses == with a counter that is reset for each batch, so a second batch on the same owner
-        // also matches.
+        // Uses == with a counter that is reset for each batch, so a second batch on the same owner also
+        // matches.
         if (owner.pendingCount == total) {
             owner.enableStickerPack();
             owner.downloadDialog.dismiss();

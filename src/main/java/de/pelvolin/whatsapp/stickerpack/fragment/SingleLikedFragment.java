@@ -118,8 +118,8 @@ public class SingleLikedFragment extends Fragment {
         stickersCacheDir = requireContext().getCacheDir() + "/stickers_asset";
         packDir = new File(stickersCacheDir, "/" + packId);
         try {
-            // A failure here is only printed. Once it is deleted, the add button takes the download
-            // path, because the directory does not exist.
+            // A failure here is only printed. Once deleted, the add button takes the download path, because
+            // the directory does not exist.
             FileUtils.deleteDirectory(packDir);
         } catch (IOException e) {
             e.printStackTrace();

@@ -52,7 +52,8 @@ public class AdminActivity extends AppCompatActivity {
             finish();
         });
         // Every dismissal of the sheet also finishes this activity, including the ones made before
-        // moving on to another screen, except in showPermissionRationale.
+        // moving on to another screen.
+        // Only showPermissionRationale removes this listener before it dismisses the sheet.
         bottomSheet.setOnDismissListener(dialog -> finish());
 
         videoOption = bottomSheet.findViewById(R.id.bottom_sheet1);

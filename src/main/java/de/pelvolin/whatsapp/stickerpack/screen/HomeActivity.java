@@ -197,8 +197,8 @@ public class HomeActivity extends AppCompatActivity {
             }
         };
         // The listener may be added after a destination is already shown. Calling it once with the
-        // last entry lets the icons and onMainTab match at once; addOnDestinationChangedListener
-        // makes that call.
+        // last entry lets the icons and onMainTab match at once.
+        // addOnDestinationChangedListener makes that call.
         navController.addOnDestinationChangedListener(destinationListener);
         Bundle b = getIntent().getExtras();
         // Any non-empty fPath opens the library tab. The argument passed on is always "true", not
