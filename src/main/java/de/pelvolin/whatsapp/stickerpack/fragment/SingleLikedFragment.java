@@ -160,9 +160,10 @@ public class SingleLikedFragment extends Fragment {
                     loadingDialog.show();
                     // Needs at least one liked id, because get(0) throws on an empty list.
                     String idMY = likedIds.get(0);
-                    // The file lands at <cache>/stickers_asset/<packId>/try/try.png.
+                    // The file lands at <cache>/stickers_asset/<packId>/try/try.png; the first
+                    // liked sticker is the tray image.
                     String destPath = stickersCacheDir + "/" + packId + "/try/";
-                    DownloadRequestBuilder request = new DownloadRequestBuilder("https://googlechrome.github.io/samples/picture-element/images/kitten-small.png", destPath, "try.png");
+                    DownloadRequestBuilder request = new DownloadRequestBuilder(stickerUrls.get(0), destPath, "try.png");
                     DownloadRequest task = request.build();
                     task.start(new SingleLikedDownloadStarter(SingleLikedFragment.this));
                 } else {
