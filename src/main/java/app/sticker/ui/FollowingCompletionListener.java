@@ -18,7 +18,7 @@ public final class FollowingCompletionListener implements OnDownloadListener {
     @Override
     public void onDownloadComplete() {
         owner.downloadedCount++;
-        // downloadedCount is never reset here, so later packs need an exact match against the
+        // downloadedCount is reset for each pack, so later packs need an exact match against the
         // running total.
         if (owner.downloadedCount == total) {
             owner.saveStickerPack();

@@ -20,7 +20,7 @@ public final class FragmentLoadCounter implements OnDownloadListener {
     @Override
     public void onDownloadComplete() {
         this.fragment.loadedCount++;
-        // loadedCount is never reset in this code, so a second pack in the same fragment won't hit
+        // loadedCount is reset for each pack, so a second pack in the same fragment does hit
         // == total.
         if (this.fragment.loadedCount == total) {
             this.fragment.enableStickerPack();

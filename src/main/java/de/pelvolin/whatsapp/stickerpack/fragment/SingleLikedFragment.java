@@ -24,6 +24,8 @@ import android.widget.Toast;
 
 import com.downloader.PRDownloader;
 import com.downloader.PRDownloaderConfig;
+import com.downloader.request.DownloadRequest;
+import com.downloader.request.DownloadRequestBuilder;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManagerFactory;
@@ -116,7 +118,7 @@ public class SingleLikedFragment extends Fragment {
         stickersCacheDir = requireContext().getCacheDir() + "/stickers_asset";
         packDir = new File(stickersCacheDir, "/" + packId);
         try {
-            // A failure here is only printed. The add button then takes the download path, because
+            // A failure here is only printed. Once deleted, the add button takes the download path, because
             // the directory does not exist.
             FileUtils.deleteDirectory(packDir);
         } catch (IOException e) {
@@ -161,8 +163,9 @@ public class SingleLikedFragment extends Fragment {
                     // The file lands at <cache>/stickers_asset/<packId>/try/try.png; the first
                     // liked sticker is the tray image.
                     String destPath = stickersCacheDir + "/" + packId + "/try/";
-                    PRDownloader.download(stickerUrls.get(0), destPath, "try.png").build()
-                            .start(new SingleLikedDownloadStarter(SingleLikedFragment.this));
+                    DownloadRequestBuilder request = new DownloadRequestBuilder(stickerUrls.get(0), destPath, "try.png");
+                    DownloadRequest task = request.build();
+                    task.start(new SingleLikedDownloadStarter(SingleLikedFragment.this));
                 } else {
                     // The directory already exists, so the download is skipped and the files on
                     // disk are registered.
@@ -218,7 +221,7 @@ public class SingleLikedFragment extends Fragment {
                     stickerItems.add(new Sticker(files[i].getName(), emojis));
                 }
             }
-            // This file's stickers are stored under packId and read back through StickerLoader,
+            // This file's stickers are stored under packId and read back through Hawk.get,
             // then the working list is cleared for the next file.
             Hawk.put(packId, (List<Sticker>) stickerItems);
             packs.get(i).playStoreLink = "https://play.google.com/store/apps/details?id=com.stikermaker";

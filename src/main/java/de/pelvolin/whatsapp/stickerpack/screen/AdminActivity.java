@@ -53,6 +53,7 @@ public class AdminActivity extends AppCompatActivity {
         });
         // Every dismissal of the sheet also finishes this activity, including the ones made before
         // moving on to another screen.
+        // Only showPermissionRationale removes this listener before it dismisses the sheet.
         bottomSheet.setOnDismissListener(dialog -> finish());
 
         videoOption = bottomSheet.findViewById(R.id.bottom_sheet1);
