@@ -1,5 +1,6 @@
 // Stand-in for PRDownloader's PRDownloaderConfig (package com.downloader, not served): the timeouts and user
-// agent of every download. The database switch is accepted; this stand-in resumes nothing.
+// agent that PRDownloader.initialize puts into the settings holder. The database switch is accepted; this
+// stand-in resumes nothing.
 package com.downloader;
 
 public class PRDownloaderConfig {

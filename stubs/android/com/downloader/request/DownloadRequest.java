@@ -1,6 +1,7 @@
 // Stand-in for PRDownloader's DownloadRequest (package com.downloader, not served): start() fetches the URL
 // with HttpURLConnection on a background thread into dirPath/fileName (through a ".temp" file, renamed
-// when complete) and reports start, progress, completion or the error on the main thread.
+// when complete) and reports start, progress, completion or the error on the main thread. The timeouts and
+// user agent are those of the settings holder (config.DownloadConfig) when the request starts.
 package com.downloader.request;
 
 import android.os.Handler;
@@ -12,8 +13,6 @@ import com.downloader.OnDownloadListener;
 import com.downloader.OnPauseListener;
 import com.downloader.OnProgressListener;
 import com.downloader.OnStartOrResumeListener;
-import com.downloader.PRDownloader;
-import com.downloader.PRDownloaderConfig;
 import com.downloader.Progress;
 
 import java.io.File;
@@ -26,6 +25,8 @@ import java.net.URL;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import config.DownloadConfig;
 
 public class DownloadRequest {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
@@ -70,7 +71,9 @@ public class DownloadRequest {
     }
 
     public int start(final OnDownloadListener listener) {
-        final PRDownloaderConfig config = PRDownloader.getConfig();
+        final DownloadConfig config = DownloadConfig.instance;
+        final int readTimeout = config.getReadTimeout(), connectTimeout = config.getConnectTimeout();
+        final String userAgent = config.getUserAgent();
         EXECUTOR.execute(() -> {
             if (onStartOrResumeListener != null) {
                 MAIN.post(onStartOrResumeListener::onStartOrResume);
@@ -80,9 +83,9 @@ public class DownloadRequest {
             try {
                 new File(dirPath).mkdirs();
                 connection = (HttpURLConnection) new URL(url).openConnection();
-                connection.setReadTimeout(config.readTimeout);
-                connection.setConnectTimeout(config.connectTimeout);
-                connection.setRequestProperty("User-Agent", config.userAgent);
+                connection.setReadTimeout(readTimeout);
+                connection.setConnectTimeout(connectTimeout);
+                connection.setRequestProperty("User-Agent", userAgent);
                 int code = connection.getResponseCode();
                 if (code >= 400) {
                     MAIN.post(() -> listener.onError(new Error(code, null)));

@@ -25,8 +25,8 @@ import de.pelvolin.whatsapp.stickerpack.apimodels.DataGetSticker;
 import de.pelvolin.whatsapp.stickerpack.screen.HomeActivity;
 
 import java.util.ArrayList;
-import android.graphics.drawable.ColorDrawable;
 import com.google.android.play.core.review.ReviewManagerFactory;
+import dialogs.DialogWindowHelper;
 
 /**
  * Lists branded-category stickers; a tap only records a view and starts no download.
@@ -79,7 +79,7 @@ public class BrandedFragment extends Fragment implements StickerClickListener2 {
 
         // Built but never shown or dismissed in this class.
         loadingDialog = new Dialog(requireContext());
-        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(R.layout.loading_dialog);
 

@@ -37,15 +37,17 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import android.graphics.drawable.ColorDrawable;
 import android.widget.Toast;
 import com.downloader.PRDownloader;
-import com.downloader.PRDownloaderConfig;
 import com.downloader.request.DownloadRequest;
 import com.downloader.request.DownloadRequestBuilder;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import com.orhanobut.hawk.Hawk;
 import androidx.fragment.app.Fragment;
+import dialogs.DialogWindowHelper;
+import config.DownloadConfig;
+import policy.DownloadErrorPolicy;
+import providers.AppContextProvider;
 
 public class CategoryStickersFragment extends Fragment implements StickerClickListener2 {
 
@@ -115,7 +117,7 @@ public class CategoryStickersFragment extends Fragment implements StickerClickLi
         });
 
         loadingDialog=new Dialog(requireContext());
-        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(R.layout.loading_dialog);
         return rootView;
@@ -220,13 +222,18 @@ public class CategoryStickersFragment extends Fragment implements StickerClickLi
 
         stickersDir = requireContext().getCacheDir() + "/stickers_asset";
 
-        PRDownloader.initialize(requireContext());
 
         Context context = requireContext();
-        PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
+        DownloadErrorPolicy errorPolicy = new DownloadErrorPolicy();
+        DownloadConfig downloadConfig = DownloadConfig.instance;
+        downloadConfig.readTimeout = 20000;
+        downloadConfig.connectTimeout = 20000;
+        downloadConfig.userAgent = "PRDownloader";
+        downloadConfig.errorPolicy = errorPolicy;
+        downloadConfig.contextProvider = new AppContextProvider(context);
 
         downloadDialog = new Dialog(requireContext());
-        downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        DialogWindowHelper.setWindowFlags(0, downloadDialog.getWindow());
         downloadDialog.setCancelable(false);
         downloadDialog.setContentView(R.layout.download_dialog);
 
@@ -281,13 +288,18 @@ public class CategoryStickersFragment extends Fragment implements StickerClickLi
 
         stickersDir = requireContext().getCacheDir() + "/stickers_asset";
 
-        PRDownloader.initialize(requireContext());
 
         Context context = requireContext();
-        PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
+        DownloadErrorPolicy errorPolicy = new DownloadErrorPolicy();
+        DownloadConfig downloadConfig = DownloadConfig.instance;
+        downloadConfig.readTimeout = 20000;
+        downloadConfig.connectTimeout = 20000;
+        downloadConfig.userAgent = "PRDownloader";
+        downloadConfig.errorPolicy = errorPolicy;
+        downloadConfig.contextProvider = new AppContextProvider(context);
 
         downloadDialog = new Dialog(requireContext());
-        downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        DialogWindowHelper.setWindowFlags(0, downloadDialog.getWindow());
         downloadDialog.setCancelable(false);
         downloadDialog.setContentView(R.layout.download_dialog);
 
@@ -336,13 +348,18 @@ public class CategoryStickersFragment extends Fragment implements StickerClickLi
 
                 stickersDir = requireContext().getCacheDir() + "/stickers_asset";
 
-                PRDownloader.initialize(requireContext());
 
                 Context context = requireContext();
-                PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
+                DownloadErrorPolicy errorPolicy = new DownloadErrorPolicy();
+                DownloadConfig downloadConfig = DownloadConfig.instance;
+                downloadConfig.readTimeout = 20000;
+                downloadConfig.connectTimeout = 20000;
+                downloadConfig.userAgent = "PRDownloader";
+                downloadConfig.errorPolicy = errorPolicy;
+                downloadConfig.contextProvider = new AppContextProvider(context);
 
                 downloadDialog = new Dialog(requireContext());
-                downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                DialogWindowHelper.setWindowFlags(0, downloadDialog.getWindow());
                 downloadDialog.setCancelable(false);
                 downloadDialog.setContentView(R.layout.download_dialog);
 

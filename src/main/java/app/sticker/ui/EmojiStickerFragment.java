@@ -37,10 +37,8 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import android.graphics.drawable.ColorDrawable;
 import android.widget.Toast;
 import com.downloader.PRDownloader;
-import com.downloader.PRDownloaderConfig;
 import com.downloader.request.DownloadRequest;
 import com.downloader.request.DownloadRequestBuilder;
 import com.google.android.play.core.review.ReviewManagerFactory;
@@ -50,6 +48,10 @@ import stickers.StickerPack;
 import retrofit2.Call;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import dialogs.DialogWindowHelper;
+import config.DownloadConfig;
+import policy.DownloadErrorPolicy;
+import providers.AppContextProvider;
 
 public class EmojiStickerFragment extends Fragment implements StickerClickListener2 {
     public Dialog downloadDialog, loadingDialog;
@@ -98,7 +100,7 @@ public class EmojiStickerFragment extends Fragment implements StickerClickListen
             }
         });
         loadingDialog = new Dialog(requireContext());
-        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(R.layout.loading_dialog);
 
@@ -239,12 +241,17 @@ public class EmojiStickerFragment extends Fragment implements StickerClickListen
                     isAnimated = false;
 
                 cacheDir = requireContext().getCacheDir() + "/stickers_asset";
-                PRDownloader.initialize(requireContext());
                 Context context = requireContext();
-                PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
+                DownloadErrorPolicy httpClient = new DownloadErrorPolicy();
+                DownloadConfig components = DownloadConfig.instance;
+                components.readTimeout = 20000;
+                components.connectTimeout = 20000;
+                components.userAgent = "PRDownloader";
+                components.errorPolicy = httpClient;
+                components.contextProvider = new AppContextProvider(context);
 
                 downloadDialog = new Dialog(requireContext());
-                downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                DialogWindowHelper.setWindowFlags(0, downloadDialog.getWindow());
                 downloadDialog.setCancelable(false);
 
 
@@ -303,12 +310,17 @@ public class EmojiStickerFragment extends Fragment implements StickerClickListen
                     isAnimated = false;
 
                 cacheDir = requireContext().getCacheDir() + "/stickers_asset";
-                PRDownloader.initialize(requireContext());
                 Context context = requireContext();
-                PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
+                DownloadErrorPolicy httpClient = new DownloadErrorPolicy();
+                DownloadConfig components = DownloadConfig.instance;
+                components.readTimeout = 20000;
+                components.connectTimeout = 20000;
+                components.userAgent = "PRDownloader";
+                components.errorPolicy = httpClient;
+                components.contextProvider = new AppContextProvider(context);
 
                 downloadDialog = new Dialog(requireContext());
-                downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                DialogWindowHelper.setWindowFlags(0, downloadDialog.getWindow());
                 downloadDialog.setCancelable(false);
 
 
@@ -361,12 +373,17 @@ public class EmojiStickerFragment extends Fragment implements StickerClickListen
                     isAnimated = false;
 
                 cacheDir = requireContext().getCacheDir() + "/stickers_asset";
-                PRDownloader.initialize(requireContext());
                 Context context = requireContext();
-                PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
+                DownloadErrorPolicy httpClient = new DownloadErrorPolicy();
+                DownloadConfig components = DownloadConfig.instance;
+                components.readTimeout = 20000;
+                components.connectTimeout = 20000;
+                components.userAgent = "PRDownloader";
+                components.errorPolicy = httpClient;
+                components.contextProvider = new AppContextProvider(context);
 
                 downloadDialog = new Dialog(requireContext());
-                downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                DialogWindowHelper.setWindowFlags(0, downloadDialog.getWindow());
                 downloadDialog.setCancelable(false);
 
 

@@ -37,16 +37,18 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import android.graphics.drawable.ColorDrawable;
 import android.widget.Toast;
 import com.downloader.PRDownloader;
-import com.downloader.PRDownloaderConfig;
 import com.downloader.request.DownloadRequest;
 import com.downloader.request.DownloadRequestBuilder;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import com.orhanobut.hawk.Hawk;
 import stickers.Sticker;
 import stickers.StickerPack;
+import dialogs.DialogWindowHelper;
+import config.DownloadConfig;
+import policy.DownloadErrorPolicy;
+import providers.AppContextProvider;
 
 /**
  * Lists following users' sticker packs; clicking one shows an interstitial and, once the ad
@@ -104,7 +106,7 @@ public class FollowingStickerFragment extends Fragment implements StickerClickLi
         // Built once per view and shown elsewhere; not cancelable so the user cannot dismiss it
         // mid-load.
         loadingDialog = new Dialog(requireContext());
-        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(R.layout.loading_dialog);
         return view;
@@ -140,14 +142,19 @@ public class FollowingStickerFragment extends Fragment implements StickerClickLi
                     isAnimated = false;
                 }
                 stickerAssetDir = requireContext().getCacheDir() + "/stickers_asset";
-                PRDownloader.initialize(requireContext());
                 Context context = requireContext();
                 // 20000 ms, used for both read and connect timeouts.
                 int timeout = 20000;
+                DownloadErrorPolicy policy = new DownloadErrorPolicy();
                 // Writes to a shared singleton, so these settings also affect other downloads.
-                PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
+                DownloadConfig config = DownloadConfig.instance;
+                config.readTimeout = timeout;
+                config.connectTimeout = timeout;
+                config.userAgent = "PRDownloader";
+                config.errorPolicy = policy;
+                config.contextProvider = new AppContextProvider(context);
                 downloadDialog = new Dialog(requireContext());
-                downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                DialogWindowHelper.setWindowFlags(0, downloadDialog.getWindow());
                 downloadDialog.setCancelable(false);
                 downloadDialog.setContentView(R.layout.download_dialog);
                 downloadProgressText = downloadDialog.findViewById(R.id.textView56);
@@ -201,12 +208,17 @@ public class FollowingStickerFragment extends Fragment implements StickerClickLi
                     isAnimated = false;
                 }
                 stickerAssetDir = requireContext().getCacheDir() + "/stickers_asset";
-                PRDownloader.initialize(requireContext());
                 Context context = requireContext();
                 int timeout = 20000;
-                PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
+                DownloadErrorPolicy policy = new DownloadErrorPolicy();
+                DownloadConfig config = DownloadConfig.instance;
+                config.readTimeout = timeout;
+                config.connectTimeout = timeout;
+                config.userAgent = "PRDownloader";
+                config.errorPolicy = policy;
+                config.contextProvider = new AppContextProvider(context);
                 downloadDialog = new Dialog(requireContext());
-                downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                DialogWindowHelper.setWindowFlags(0, downloadDialog.getWindow());
                 downloadDialog.setCancelable(false);
                 downloadDialog.setContentView(R.layout.download_dialog);
                 downloadProgressText = downloadDialog.findViewById(R.id.textView56);
@@ -250,12 +262,17 @@ public class FollowingStickerFragment extends Fragment implements StickerClickLi
                     isAnimated = false;
                 }
                 stickerAssetDir = requireContext().getCacheDir() + "/stickers_asset";
-                PRDownloader.initialize(requireContext());
                 Context context = requireContext();
                 int timeout = 20000;
-                PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
+                DownloadErrorPolicy policy = new DownloadErrorPolicy();
+                DownloadConfig config = DownloadConfig.instance;
+                config.readTimeout = timeout;
+                config.connectTimeout = timeout;
+                config.userAgent = "PRDownloader";
+                config.errorPolicy = policy;
+                config.contextProvider = new AppContextProvider(context);
                 downloadDialog = new Dialog(requireContext());
-                downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                DialogWindowHelper.setWindowFlags(0, downloadDialog.getWindow());
                 downloadDialog.setCancelable(false);
                 downloadDialog.setContentView(R.layout.download_dialog);
                 downloadProgressText = downloadDialog.findViewById(R.id.textView56);

@@ -36,7 +36,6 @@ import app.stickerpack.viewmodel.StickerViewModel;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import android.graphics.drawable.ColorDrawable;
 import android.widget.Toast;
 import com.downloader.PRDownloader;
 import com.downloader.PRDownloaderConfig;
@@ -46,6 +45,7 @@ import com.google.android.play.core.review.ReviewManagerFactory;
 import com.orhanobut.hawk.Hawk;
 import stickers.Sticker;
 import stickers.StickerPack;
+import dialogs.DialogWindowHelper;
 
 public class FunnyStickersFragment extends Fragment implements StickerClickListener2 {
     public ArrayList<StickerPack> packList = new ArrayList();
@@ -94,7 +94,7 @@ public class FunnyStickersFragment extends Fragment implements StickerClickListe
             }
         });
         loadingDialog = new Dialog(this.requireContext());
-        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
 
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(R.layout.loading_dialog);
@@ -165,7 +165,7 @@ public class FunnyStickersFragment extends Fragment implements StickerClickListe
 
                 FunnyStickersFragment.this.downloadDialog = new Dialog(FunnyStickersFragment.this.requireContext());
 
-                FunnyStickersFragment.this.downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                DialogWindowHelper.setWindowFlags(0, FunnyStickersFragment.this.downloadDialog.getWindow());
 
                 FunnyStickersFragment.this.downloadDialog.setCancelable(false);
                 FunnyStickersFragment.this.downloadDialog.setContentView(R.layout.download_dialog);

@@ -37,15 +37,17 @@ import java.util.ArrayList;
 import java.util.List;
 import stickers.Sticker;
 import stickers.StickerPack;
-import android.graphics.drawable.ColorDrawable;
 import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import com.downloader.PRDownloader;
-import com.downloader.PRDownloaderConfig;
 import com.downloader.request.DownloadRequest;
 import com.downloader.request.DownloadRequestBuilder;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import com.orhanobut.hawk.Hawk;
+import dialogs.DialogWindowHelper;
+import config.DownloadConfig;
+import policy.DownloadErrorPolicy;
+import providers.AppContextProvider;
 
 public class RandomStickersFragment extends Fragment implements StickerClickListener2 {
 
@@ -96,7 +98,7 @@ public class RandomStickersFragment extends Fragment implements StickerClickList
         });
 
         loadingDialog = new Dialog(requireContext());
-        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(R.layout.loading_dialog);
 
@@ -122,12 +124,17 @@ public class RandomStickersFragment extends Fragment implements StickerClickList
                     animated = false;
                 }
                 stickersDirectory = requireContext().getCacheDir() + "/stickers_asset";
-                PRDownloader.initialize(requireContext());
 
                 Context context = requireContext();
-                PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
+                DownloadErrorPolicy errorPolicy = new DownloadErrorPolicy();
+                DownloadConfig config = DownloadConfig.instance;
+                config.readTimeout = 20000;
+                config.connectTimeout = 20000;
+                config.userAgent = "PRDownloader";
+                config.errorPolicy = errorPolicy;
+                config.contextProvider = new AppContextProvider(context);
                 downloadDialog = new Dialog(requireContext());
-                downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                DialogWindowHelper.setWindowFlags(0, downloadDialog.getWindow());
                 downloadDialog.setCancelable(false);
                 downloadDialog.setContentView(R.layout.download_dialog);
                 progressText = (TextView) downloadDialog.findViewById(R.id.textView56);
@@ -166,12 +173,17 @@ public class RandomStickersFragment extends Fragment implements StickerClickList
                     animated = false;
                 }
                 stickersDirectory = requireContext().getCacheDir() + "/stickers_asset";
-                PRDownloader.initialize(requireContext());
 
                 Context context = requireContext();
-                PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
+                DownloadErrorPolicy errorPolicy = new DownloadErrorPolicy();
+                DownloadConfig config = DownloadConfig.instance;
+                config.readTimeout = 20000;
+                config.connectTimeout = 20000;
+                config.userAgent = "PRDownloader";
+                config.errorPolicy = errorPolicy;
+                config.contextProvider = new AppContextProvider(context);
                 downloadDialog = new Dialog(requireContext());
-                downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                DialogWindowHelper.setWindowFlags(0, downloadDialog.getWindow());
                 downloadDialog.setCancelable(false);
                 downloadDialog.setContentView(R.layout.download_dialog);
                 progressText = (TextView) downloadDialog.findViewById(R.id.textView56);
@@ -210,12 +222,17 @@ public class RandomStickersFragment extends Fragment implements StickerClickList
                     animated = false;
                 }
                 stickersDirectory = requireContext().getCacheDir() + "/stickers_asset";
-                PRDownloader.initialize(requireContext());
 
                 Context context = requireContext();
-                PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
+                DownloadErrorPolicy errorPolicy = new DownloadErrorPolicy();
+                DownloadConfig config = DownloadConfig.instance;
+                config.readTimeout = 20000;
+                config.connectTimeout = 20000;
+                config.userAgent = "PRDownloader";
+                config.errorPolicy = errorPolicy;
+                config.contextProvider = new AppContextProvider(context);
                 downloadDialog = new Dialog(requireContext());
-                downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                DialogWindowHelper.setWindowFlags(0, downloadDialog.getWindow());
                 downloadDialog.setCancelable(false);
                 downloadDialog.setContentView(R.layout.download_dialog);
                 progressText = (TextView) downloadDialog.findViewById(R.id.textView56);

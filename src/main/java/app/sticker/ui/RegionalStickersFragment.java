@@ -35,16 +35,18 @@ import de.pelvolin.whatsapp.stickerpack.screen.HomeActivity;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
-import android.graphics.drawable.ColorDrawable;
 import android.widget.Toast;
 import com.downloader.PRDownloader;
-import com.downloader.PRDownloaderConfig;
 import com.downloader.request.DownloadRequest;
 import com.downloader.request.DownloadRequestBuilder;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import com.orhanobut.hawk.Hawk;
 import stickers.Sticker;
 import stickers.StickerPack;
+import dialogs.DialogWindowHelper;
+import config.DownloadConfig;
+import policy.DownloadErrorPolicy;
+import providers.AppContextProvider;
 
 public class RegionalStickersFragment extends Fragment implements StickerClickListener2 {
     public HomeActivity homeActivity;
@@ -90,7 +92,7 @@ public class RegionalStickersFragment extends Fragment implements StickerClickLi
         });
 
         loadingDialog = new Dialog(requireContext());
-        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(R.layout.loading_dialog);
         return v;
@@ -185,11 +187,16 @@ public class RegionalStickersFragment extends Fragment implements StickerClickLi
                 if (!isInsideStickersDir(packId)) {
                     return;
                 }
-                PRDownloader.initialize(requireContext());
                 Context context = requireContext();
-                PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
+                DownloadErrorPolicy strategy = new DownloadErrorPolicy();
+                DownloadConfig config = DownloadConfig.instance;
+                config.readTimeout = 20 * 1000;
+                config.connectTimeout = 20 * 1000;
+                config.userAgent = "PRDownloader";
+                config.errorPolicy = strategy;
+                config.contextProvider = new AppContextProvider(context);
                 downloadDialog = new Dialog(requireContext());
-                downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                DialogWindowHelper.setWindowFlags(0, downloadDialog.getWindow());
                 downloadDialog.setCancelable(false);
                 downloadDialog.setContentView(R.layout.download_dialog);
                 progressText = downloadDialog.findViewById(R.id.textView56);
@@ -236,11 +243,16 @@ public class RegionalStickersFragment extends Fragment implements StickerClickLi
                 if (!isInsideStickersDir(packId)) {
                     return;
                 }
-                PRDownloader.initialize(requireContext());
                 Context context = requireContext();
-                PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
+                DownloadErrorPolicy strategy = new DownloadErrorPolicy();
+                DownloadConfig config = DownloadConfig.instance;
+                config.readTimeout = 20 * 1000;
+                config.connectTimeout = 20 * 1000;
+                config.userAgent = "PRDownloader";
+                config.errorPolicy = strategy;
+                config.contextProvider = new AppContextProvider(context);
                 downloadDialog = new Dialog(requireContext());
-                downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                DialogWindowHelper.setWindowFlags(0, downloadDialog.getWindow());
                 downloadDialog.setCancelable(false);
                 downloadDialog.setContentView(R.layout.download_dialog);
                 progressText = downloadDialog.findViewById(R.id.textView56);
@@ -281,11 +293,16 @@ public class RegionalStickersFragment extends Fragment implements StickerClickLi
                 if (!isInsideStickersDir(packId)) {
                     return;
                 }
-                PRDownloader.initialize(requireContext());
                 Context context = requireContext();
-                PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
+                DownloadErrorPolicy strategy = new DownloadErrorPolicy();
+                DownloadConfig config = DownloadConfig.instance;
+                config.readTimeout = 20 * 1000;
+                config.connectTimeout = 20 * 1000;
+                config.userAgent = "PRDownloader";
+                config.errorPolicy = strategy;
+                config.contextProvider = new AppContextProvider(context);
                 downloadDialog = new Dialog(requireContext());
-                downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                DialogWindowHelper.setWindowFlags(0, downloadDialog.getWindow());
                 downloadDialog.setCancelable(false);
                 downloadDialog.setContentView(R.layout.download_dialog);
                 progressText = downloadDialog.findViewById(R.id.textView56);

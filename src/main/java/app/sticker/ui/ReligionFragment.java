@@ -36,16 +36,18 @@ import de.pelvolin.whatsapp.stickerpack.screen.HomeActivity;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import android.graphics.drawable.ColorDrawable;
 import android.widget.Toast;
 import com.downloader.PRDownloader;
-import com.downloader.PRDownloaderConfig;
 import com.downloader.request.DownloadRequest;
 import com.downloader.request.DownloadRequestBuilder;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import com.orhanobut.hawk.Hawk;
 import stickers.Sticker;
 import stickers.StickerPack;
+import dialogs.DialogWindowHelper;
+import config.DownloadConfig;
+import policy.DownloadErrorPolicy;
+import providers.AppContextProvider;
 
 /**
  * Fragment listing religion-category stickers; a tap records a view, then tries an interstitial
@@ -112,7 +114,7 @@ public class ReligionFragment extends Fragment implements StickerClickListener2 
 
         // Not cancelable, so only code can close it; the ad callbacks dismiss it.
         loadingDialog = new Dialog(requireContext());
-        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(R.layout.loading_dialog);
 
@@ -278,15 +280,20 @@ public class ReligionFragment extends Fragment implements StickerClickListener2 
                 // paths from it.
                 cacheDirPath = requireContext().getCacheDir() + "/stickers_asset";
 
-                PRDownloader.initialize(requireContext());
 
                 Context context = requireContext();
+                DownloadErrorPolicy httpClient = new DownloadErrorPolicy();
                 // Configures the shared downloader singleton, so these values apply to every
                 // download in the process.
-                PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
+                DownloadConfig components = DownloadConfig.instance;
+                components.readTimeout = 20000;
+                components.connectTimeout = 20000;
+                components.userAgent = "PRDownloader";
+                components.errorPolicy = httpClient;
+                components.contextProvider = new AppContextProvider(context);
 
                 downloadDialog = new Dialog(requireContext());
-                downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                DialogWindowHelper.setWindowFlags(0, downloadDialog.getWindow());
                 downloadDialog.setCancelable(false);
                 downloadDialog.setContentView(R.layout.download_dialog);
 
@@ -353,13 +360,18 @@ public class ReligionFragment extends Fragment implements StickerClickListener2 
 
                 cacheDirPath = requireContext().getCacheDir() + "/stickers_asset";
 
-                PRDownloader.initialize(requireContext());
 
                 Context context = requireContext();
-                PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
+                DownloadErrorPolicy httpClient = new DownloadErrorPolicy();
+                DownloadConfig components = DownloadConfig.instance;
+                components.readTimeout = 20000;
+                components.connectTimeout = 20000;
+                components.userAgent = "PRDownloader";
+                components.errorPolicy = httpClient;
+                components.contextProvider = new AppContextProvider(context);
 
                 downloadDialog = new Dialog(requireContext());
-                downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                DialogWindowHelper.setWindowFlags(0, downloadDialog.getWindow());
                 downloadDialog.setCancelable(false);
                 downloadDialog.setContentView(R.layout.download_dialog);
 
@@ -417,13 +429,18 @@ public class ReligionFragment extends Fragment implements StickerClickListener2 
 
                 cacheDirPath = requireContext().getCacheDir() + "/stickers_asset";
 
-                PRDownloader.initialize(requireContext());
 
                 Context context = requireContext();
-                PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
+                DownloadErrorPolicy httpClient = new DownloadErrorPolicy();
+                DownloadConfig components = DownloadConfig.instance;
+                components.readTimeout = 20000;
+                components.connectTimeout = 20000;
+                components.userAgent = "PRDownloader";
+                components.errorPolicy = httpClient;
+                components.contextProvider = new AppContextProvider(context);
 
                 downloadDialog = new Dialog(requireContext());
-                downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                DialogWindowHelper.setWindowFlags(0, downloadDialog.getWindow());
                 downloadDialog.setCancelable(false);
                 downloadDialog.setContentView(R.layout.download_dialog);
 

@@ -35,10 +35,8 @@ import de.pelvolin.whatsapp.stickerpack.screen.HomeActivity;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import android.graphics.drawable.ColorDrawable;
 import android.widget.Toast;
 import com.downloader.PRDownloader;
-import com.downloader.PRDownloaderConfig;
 import com.downloader.OnDownloadListener;
 import com.downloader.request.DownloadRequest;
 import com.downloader.request.DownloadRequestBuilder;
@@ -46,6 +44,10 @@ import com.google.android.play.core.review.ReviewManagerFactory;
 import com.orhanobut.hawk.Hawk;
 import stickers.Sticker;
 import stickers.StickerPack;
+import dialogs.DialogWindowHelper;
+import config.DownloadConfig;
+import policy.DownloadErrorPolicy;
+import providers.AppContextProvider;
 
 /**
  * Shows stickers of the "love" category, downloads a chosen pack into the cache and asks WhatsApp
@@ -101,7 +103,7 @@ public class StickerPackFragment2 extends Fragment implements StickerClickListen
         });
         // The loading dialog can't be cancelled, so it stays until an ad callback dismisses it.
         loadingDialog = new Dialog(this.requireContext());
-        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(R.layout.loading_dialog);
         return rootView;
@@ -227,16 +229,21 @@ public class StickerPackFragment2 extends Fragment implements StickerClickListen
                 }
 
                 stickersDir = requireContext().getCacheDir() + "/stickers_asset";
-                PRDownloader.initialize(requireContext());
                 Context context = requireContext();
+                DownloadErrorPolicy httpClient = new DownloadErrorPolicy();
                 // The downloader config is a shared singleton; these values are set again on every
                 // open, before any download starts.
+                DownloadConfig config = DownloadConfig.instance;
                 // Read and connect timeouts are 20000 ms, that is 20 seconds each.
-                PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
+                config.readTimeout = 20000;
+                config.connectTimeout = 20000;
+                config.userAgent = "PRDownloader";
+                config.errorPolicy = httpClient;
+                config.contextProvider = new AppContextProvider(context);
 
 
                 downloadDialog = new Dialog((Context) requireContext());
-                downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                DialogWindowHelper.setWindowFlags(0, downloadDialog.getWindow());
                 downloadDialog.setCancelable(false);
                 downloadDialog.setContentView(R.layout.download_dialog);
                 progressText = (TextView) downloadDialog.findViewById(R.id.textView56);
@@ -288,13 +295,18 @@ public class StickerPackFragment2 extends Fragment implements StickerClickListen
                 }
 
                 stickersDir = requireContext().getCacheDir() + "/stickers_asset";
-                PRDownloader.initialize(requireContext());
                 Context context = requireContext();
-                PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
+                DownloadErrorPolicy httpClient = new DownloadErrorPolicy();
+                DownloadConfig config = DownloadConfig.instance;
+                config.readTimeout = 20000;
+                config.connectTimeout = 20000;
+                config.userAgent = "PRDownloader";
+                config.errorPolicy = httpClient;
+                config.contextProvider = new AppContextProvider(context);
 
 
                 downloadDialog = new Dialog((Context) requireContext());
-                downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                DialogWindowHelper.setWindowFlags(0, downloadDialog.getWindow());
                 downloadDialog.setCancelable(false);
                 downloadDialog.setContentView(R.layout.download_dialog);
                 progressText = (TextView) downloadDialog.findViewById(R.id.textView56);
@@ -344,13 +356,18 @@ public class StickerPackFragment2 extends Fragment implements StickerClickListen
                 }
 
                 stickersDir = requireContext().getCacheDir() + "/stickers_asset";
-                PRDownloader.initialize(requireContext());
                 Context context = requireContext();
-                PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
+                DownloadErrorPolicy httpClient = new DownloadErrorPolicy();
+                DownloadConfig config = DownloadConfig.instance;
+                config.readTimeout = 20000;
+                config.connectTimeout = 20000;
+                config.userAgent = "PRDownloader";
+                config.errorPolicy = httpClient;
+                config.contextProvider = new AppContextProvider(context);
 
 
                 downloadDialog = new Dialog((Context) requireContext());
-                downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                DialogWindowHelper.setWindowFlags(0, downloadDialog.getWindow());
                 downloadDialog.setCancelable(false);
                 downloadDialog.setContentView(R.layout.download_dialog);
                 progressText = (TextView) downloadDialog.findViewById(R.id.textView56);

@@ -40,11 +40,13 @@ import java.io.IOException;
 import java.util.ArrayList;
 import android.widget.Toast;
 import com.downloader.PRDownloader;
-import com.downloader.PRDownloaderConfig;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import com.orhanobut.hawk.Hawk;
 import stickers.Sticker;
 import stickers.StickerPack;
+import config.DownloadConfig;
+import policy.DownloadErrorPolicy;
+import providers.AppContextProvider;
 
 public class StickerPackFragment3 extends Fragment implements StickerClickListener2 {
     public ArrayList<StickerPack> packs = new ArrayList<>();
@@ -217,11 +219,18 @@ stickerPackFragment3.pendingCount = 0; // a new pack counts its downloads from 0
                 }
                 cacheDir = requireContext().getCacheDir() + "/" + "stickers_asset";
 
-                PRDownloader.initialize(requireContext());
 
                 Context context = requireContext();
 
-                PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
+                DownloadErrorPolicy errorPolicy;
+                errorPolicy = new DownloadErrorPolicy();
+
+                DownloadConfig config = DownloadConfig.instance;
+                config.readTimeout = 20_000;
+                config.connectTimeout = 20_000;
+                config.userAgent = "PRDownloader";
+                config.errorPolicy = errorPolicy;
+                config.contextProvider = new AppContextProvider(context);
 
                 downloadDialog = new Dialog(requireContext());
                 downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -279,11 +288,18 @@ stickerPackFragment3.pendingCount = 0; // a new pack counts its downloads from 0
                 }
                 cacheDir = requireContext().getCacheDir() + "/" + "stickers_asset";
 
-                PRDownloader.initialize(requireContext());
 
                 Context context = requireContext();
 
-                PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
+                DownloadErrorPolicy errorPolicy;
+                errorPolicy = new DownloadErrorPolicy();
+
+                DownloadConfig config = DownloadConfig.instance;
+                config.readTimeout = 20_000;
+                config.connectTimeout = 20_000;
+                config.userAgent = "PRDownloader";
+                config.errorPolicy = errorPolicy;
+                config.contextProvider = new AppContextProvider(context);
 
                 downloadDialog = new Dialog(requireContext());
                 downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -329,11 +345,18 @@ stickerPackFragment3.pendingCount = 0; // a new pack counts its downloads from 0
                 }
                 cacheDir = requireContext().getCacheDir() + "/" + "stickers_asset";
 
-                PRDownloader.initialize(requireContext());
 
                 Context context = requireContext();
 
-                PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
+                DownloadErrorPolicy errorPolicy;
+                errorPolicy = new DownloadErrorPolicy();
+
+                DownloadConfig config = DownloadConfig.instance;
+                config.readTimeout = 20_000;
+                config.connectTimeout = 20_000;
+                config.userAgent = "PRDownloader";
+                config.errorPolicy = errorPolicy;
+                config.contextProvider = new AppContextProvider(context);
 
                 downloadDialog = new Dialog(requireContext());
                 downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

@@ -47,10 +47,8 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import android.graphics.drawable.ColorDrawable;
 import android.widget.Toast;
 import com.downloader.PRDownloader;
-import com.downloader.PRDownloaderConfig;
 import com.downloader.request.DownloadRequest;
 import com.downloader.request.DownloadRequestBuilder;
 import com.orhanobut.hawk.Hawk;
@@ -58,6 +56,10 @@ import stickers.Sticker;
 import stickers.StickerPack;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import dialogs.DialogWindowHelper;
+import config.DownloadConfig;
+import policy.DownloadErrorPolicy;
+import providers.AppContextProvider;
 
 public class StickerPackFragment4 extends Fragment implements StickerClickListener2 {
 
@@ -115,7 +117,7 @@ public class StickerPackFragment4 extends Fragment implements StickerClickListen
 
         loadingDialog = new Dialog(requireContext());
         Window window = loadingDialog.getWindow();
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        DialogWindowHelper.setWindowFlags(0, window);
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(R.layout.loading_dialog);
 
@@ -163,15 +165,20 @@ public class StickerPackFragment4 extends Fragment implements StickerClickListen
 
                 stickersDir = requireContext().getCacheDir() + "/stickers_asset";
 
-                PRDownloader.initialize(requireContext());
 
                 Context applicationContext = requireContext();
-                PRDownloader.initialize(applicationContext, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
+                DownloadErrorPolicy downloadErrorPolicy = new DownloadErrorPolicy();
+                DownloadConfig downloadConfig = DownloadConfig.instance;
+                downloadConfig.connectTimeout = 20000;
+                downloadConfig.readTimeout = 20000;
+                downloadConfig.userAgent = "PRDownloader";
+                downloadConfig.errorPolicy = downloadErrorPolicy;
+                downloadConfig.contextProvider = new AppContextProvider(applicationContext);
 
 
                 downloadDialog = new Dialog(requireContext());
                 Window window = downloadDialog.getWindow();
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                DialogWindowHelper.setWindowFlags(0, window);
                 downloadDialog.setCancelable(false);
                 downloadDialog.setContentView(R.layout.download_dialog);
 
@@ -226,14 +233,19 @@ public class StickerPackFragment4 extends Fragment implements StickerClickListen
 
                 stickersDir = requireContext().getCacheDir() + "/stickers_asset";
 
-                PRDownloader.initialize(requireContext());
 
                 Context applicationContext = requireContext();
-                PRDownloader.initialize(applicationContext, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
+                DownloadErrorPolicy downloadErrorPolicy = new DownloadErrorPolicy();
+                DownloadConfig downloadConfig = DownloadConfig.instance;
+                downloadConfig.connectTimeout = 20000;
+                downloadConfig.readTimeout = 20000;
+                downloadConfig.userAgent = "PRDownloader";
+                downloadConfig.errorPolicy = downloadErrorPolicy;
+                downloadConfig.contextProvider = new AppContextProvider(applicationContext);
 
                 downloadDialog = new Dialog(requireContext());
                 Window window = downloadDialog.getWindow();
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                DialogWindowHelper.setWindowFlags(0, window);
 
                 downloadDialog.setCancelable(false);
                 downloadDialog.setContentView(R.layout.download_dialog);
@@ -283,14 +295,19 @@ public class StickerPackFragment4 extends Fragment implements StickerClickListen
 
                 stickersDir = requireContext().getCacheDir() + "/stickers_asset";
 
-                PRDownloader.initialize(requireContext());
 
                 Context applicationContext = requireContext();
-                PRDownloader.initialize(applicationContext, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
+                DownloadErrorPolicy downloadErrorPolicy = new DownloadErrorPolicy();
+                DownloadConfig downloadConfig = DownloadConfig.instance;
+                downloadConfig.connectTimeout = 20000;
+                downloadConfig.readTimeout = 20000;
+                downloadConfig.userAgent = "PRDownloader";
+                downloadConfig.errorPolicy = downloadErrorPolicy;
+                downloadConfig.contextProvider = new AppContextProvider(applicationContext);
 
                 downloadDialog = new Dialog(requireContext());
                 Window window = downloadDialog.getWindow();
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                DialogWindowHelper.setWindowFlags(0, window);
 
                 downloadDialog.setCancelable(false);
                 downloadDialog.setContentView(R.layout.download_dialog);

@@ -38,7 +38,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.stickers.ui.StickerPackAdapter3;
 import app.stickerpack.viewmodel.TopStickersCallback;
 import app.stickerpack.viewmodel.StickerViewModel;
-import android.graphics.drawable.ColorDrawable;
 import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import com.downloader.PRDownloader;
@@ -49,6 +48,7 @@ import stickers.Sticker;
 import stickers.StickerPack;
 import com.downloader.request.DownloadRequest;
 import com.downloader.request.DownloadRequestBuilder;
+import dialogs.DialogWindowHelper;
 
 public class StickerPackFragment5 extends Fragment implements StickerClickListener2 {
 
@@ -99,7 +99,7 @@ public class StickerPackFragment5 extends Fragment implements StickerClickListen
         });
 
         loadingDialog = new Dialog(requireContext());
-        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(R.layout.loading_dialog);
 
@@ -147,7 +147,7 @@ public class StickerPackFragment5 extends Fragment implements StickerClickListen
                 PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
 
                 downloadDialog = new Dialog(requireContext());
-                downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                DialogWindowHelper.setWindowFlags(0, downloadDialog.getWindow());
                 downloadDialog.setCancelable(false);
                 downloadDialog.setContentView(R.layout.download_dialog);
 
@@ -213,7 +213,7 @@ public class StickerPackFragment5 extends Fragment implements StickerClickListen
                 PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
 
                 downloadDialog = new Dialog(requireContext());
-                downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                DialogWindowHelper.setWindowFlags(0, downloadDialog.getWindow());
                 downloadDialog.setCancelable(false);
                 downloadDialog.setContentView(R.layout.download_dialog);
 
@@ -272,7 +272,7 @@ public class StickerPackFragment5 extends Fragment implements StickerClickListen
                 // Downloader settings
                 PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
                 downloadDialog = new Dialog(requireContext());
-                downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                DialogWindowHelper.setWindowFlags(0, downloadDialog.getWindow());
                 downloadDialog.setCancelable(false);
                 downloadDialog.setContentView(R.layout.download_dialog);
 

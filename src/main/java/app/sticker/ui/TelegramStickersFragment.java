@@ -40,12 +40,14 @@ import java.util.List;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.Toast;
 import com.downloader.PRDownloader;
-import com.downloader.PRDownloaderConfig;
 import com.orhanobut.hawk.Hawk;
 import stickers.Sticker;
 import stickers.StickerPack;
 import com.downloader.request.DownloadRequest;
 import com.downloader.request.DownloadRequestBuilder;
+import config.DownloadConfig;
+import policy.DownloadErrorPolicy;
+import providers.AppContextProvider;
 
 /**
  * Lists sticker packs of the "telegram" category and, on a click, downloads the chosen pack into
@@ -153,11 +155,16 @@ public class TelegramStickersFragment extends Fragment implements StickerClickLi
                 // Static, so the static downloadTrayIcon and other listeners resolve the same
                 // cache root.
                 cacheDir = requireContext().getCacheDir() + "/stickers_asset";
-                PRDownloader.initialize(requireContext());
                 Context context = requireContext();
+                DownloadErrorPolicy httpClient = new DownloadErrorPolicy();
                 // The shared downloader configuration is overwritten on each click: 20000 ms is 20
                 // seconds for both read and connect.
-                PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
+                DownloadConfig config = DownloadConfig.instance;
+                config.readTimeout = 20000;
+                config.connectTimeout = 20000;
+                config.userAgent = "PRDownloader";
+                config.errorPolicy = httpClient;
+                config.contextProvider = new AppContextProvider(context);
                 downloadDialog = new Dialog(requireContext());
                 downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 downloadDialog.setCancelable(false);
@@ -213,9 +220,14 @@ public class TelegramStickersFragment extends Fragment implements StickerClickLi
                     isAnimated = false;
                 }
                 cacheDir = requireContext().getCacheDir() + "/stickers_asset";
-                PRDownloader.initialize(requireContext());
                 Context context = requireContext();
-                PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
+                DownloadErrorPolicy httpClient = new DownloadErrorPolicy();
+                DownloadConfig config = DownloadConfig.instance;
+                config.readTimeout = 20000;
+                config.connectTimeout = 20000;
+                config.userAgent = "PRDownloader";
+                config.errorPolicy = httpClient;
+                config.contextProvider = new AppContextProvider(context);
                 downloadDialog = new Dialog(requireContext());
                 downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 downloadDialog.setCancelable(false);
@@ -261,9 +273,14 @@ public class TelegramStickersFragment extends Fragment implements StickerClickLi
                     isAnimated = false;
                 }
                 cacheDir = requireContext().getCacheDir() + "/stickers_asset";
-                PRDownloader.initialize(requireContext());
                 Context context = requireContext();
-                PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
+                DownloadErrorPolicy httpClient = new DownloadErrorPolicy();
+                DownloadConfig config = DownloadConfig.instance;
+                config.readTimeout = 20000;
+                config.connectTimeout = 20000;
+                config.userAgent = "PRDownloader";
+                config.errorPolicy = httpClient;
+                config.contextProvider = new AppContextProvider(context);
                 downloadDialog = new Dialog(requireContext());
                 downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 downloadDialog.setCancelable(false);

@@ -11,6 +11,7 @@ import app.sticker.ui.GifSearchFragment;
 
 import java.io.File;
 import java.util.Objects;
+import dialogs.DialogWindowHelper;
 
 /**
  * Tapping a GIF shows a modal loading dialog and downloads the tiny MP4 version into a fixed cache
@@ -33,7 +34,7 @@ public final class DownloadClickListener implements View.OnClickListener {
       fragment.loadingDialog = new Dialog(fragment.requireActivity());
       // Feature 1 is FEATURE_NO_TITLE, which must be requested before setContentView.
       fragment.loadingDialog.requestWindowFeature(1);
-      fragment.loadingDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+      DialogWindowHelper.setWindowFlags(0, fragment.loadingDialog.getWindow());
       // The dialog cannot be cancelled, so it stays up until the download listener closes it.
       fragment.loadingDialog.setCancelable(false);
       fragment.loadingDialog.setContentView(R.layout.loading_dialog);

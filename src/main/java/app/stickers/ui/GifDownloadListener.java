@@ -14,6 +14,7 @@ import de.pelvolin.whatsapp.stickerpack.tanorclasses.Result;
 
 import java.io.File;
 import java.util.Objects;
+import dialogs.DialogWindowHelper;
 
 /**
  * Downloads the tapped result's tinymp4 into the cache, then hands it to OpenVideoEditAction. A
@@ -31,7 +32,7 @@ public final class GifDownloadListener implements View.OnClickListener {
         tanorGifFragment.dialog = new Dialog(tanorGifFragment.requireActivity());
         // Feature 1 is Window.FEATURE_NO_TITLE, and it must be requested before setContentView.
         tanorGifFragment.dialog.requestWindowFeature(1);
-        tanorGifFragment.dialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+        DialogWindowHelper.setWindowFlags(0, tanorGifFragment.dialog.getWindow());
         tanorGifFragment.dialog.setCancelable(false);
         tanorGifFragment.dialog.setContentView(R.layout.loading_dialog);
         tanorGifFragment.dialog.show();

@@ -11,7 +11,7 @@ import de.pelvolin.whatsapp.stickerpack.R;
 import de.pelvolin.whatsapp.stickerpack.apimodels.TrendingGetSticker;
 
 import java.util.Objects;
-import android.graphics.drawable.ColorDrawable;
+import dialogs.DialogWindowHelper;
 
 /**
  * Opens a trending sticker. It shows a blocking loading dialog, then fetches the pack owner by id.
@@ -36,7 +36,7 @@ public final class TrendingClickListener implements View.OnClickListener {
         stickerListFragment.dialog = new Dialog(stickerListFragment.requireActivity());
         // Feature 1 is Window.FEATURE_NO_TITLE, and it must be requested before setContentView.
         stickerListFragment.dialog.requestWindowFeature(1);
-        stickerListFragment.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        DialogWindowHelper.setWindowFlags(0, stickerListFragment.dialog.getWindow());
         stickerListFragment.dialog.setCancelable(false);
         stickerListFragment.dialog.setContentView(R.layout.loading_dialog);
         stickerListFragment.dialog.show();

@@ -78,12 +78,14 @@ import java.util.Random;
 
 import app.stickerpack.viewmodel.StickerViewModel;
 import com.downloader.PRDownloader;
-import com.downloader.PRDownloaderConfig;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import com.orhanobut.hawk.Hawk;
 import androidx.navigation.Navigation;
 import retrofit2.Call;
 import android.widget.Toast;
+import config.DownloadConfig;
+import policy.DownloadErrorPolicy;
+import providers.AppContextProvider;
 
 
 
@@ -196,8 +198,13 @@ public class AddToWhatsappFragment extends Fragment {
         });
 
         cacheStickersPath = requireContext().getCacheDir() + "/stickers_asset";
-        PRDownloader.initialize(requireContext());
-        PRDownloader.initialize(requireContext(), PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
+        DownloadErrorPolicy errorPolicy = new DownloadErrorPolicy();
+        DownloadConfig config = DownloadConfig.instance;
+        config.readTimeout = 20000;
+        config.connectTimeout = 20000;
+        config.userAgent = "PRDownloader";
+        config.errorPolicy = errorPolicy;
+        config.contextProvider = new AppContextProvider(requireContext());
         initialDialog= new Dialog(requireActivity());
         initialDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         initialDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -245,8 +252,13 @@ public class AddToWhatsappFragment extends Fragment {
                         else
                             animated=false;
                         cacheStickersPath = requireContext().getCacheDir() + "/stickers_asset";
-                        PRDownloader.initialize(requireContext());
-                        PRDownloader.initialize(requireContext(), PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
+                        DownloadErrorPolicy errorPolicy = new DownloadErrorPolicy();
+                        DownloadConfig config = DownloadConfig.instance;
+                        config.readTimeout = 20000;
+                        config.connectTimeout = 20000;
+                        config.userAgent = "PRDownloader";
+                        config.errorPolicy = errorPolicy;
+                        config.contextProvider = new AppContextProvider(requireContext());
 
                         downloadDialog = new Dialog(requireContext());
                         downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -300,8 +312,13 @@ public class AddToWhatsappFragment extends Fragment {
                         else
                             animated=false;
                         cacheStickersPath = requireContext().getCacheDir() + "/stickers_asset";
-                        PRDownloader.initialize(requireContext());
-                        PRDownloader.initialize(requireContext(), PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
+                        DownloadErrorPolicy errorPolicy = new DownloadErrorPolicy();
+                        DownloadConfig config = DownloadConfig.instance;
+                        config.readTimeout = 20000;
+                        config.connectTimeout = 20000;
+                        config.userAgent = "PRDownloader";
+                        config.errorPolicy = errorPolicy;
+                        config.contextProvider = new AppContextProvider(requireContext());
 
                         downloadDialog = new Dialog(requireContext());
                         downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -349,8 +366,13 @@ public class AddToWhatsappFragment extends Fragment {
                         else
                             animated=false;
                         cacheStickersPath = requireContext().getCacheDir() + "/stickers_asset";
-                        PRDownloader.initialize(requireContext());
-                        PRDownloader.initialize(requireContext(), PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
+                        DownloadErrorPolicy errorPolicy = new DownloadErrorPolicy();
+                        DownloadConfig config = DownloadConfig.instance;
+                        config.readTimeout = 20000;
+                        config.connectTimeout = 20000;
+                        config.userAgent = "PRDownloader";
+                        config.errorPolicy = errorPolicy;
+                        config.contextProvider = new AppContextProvider(requireContext());
 
                         downloadDialog = new Dialog(requireContext());
                         downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

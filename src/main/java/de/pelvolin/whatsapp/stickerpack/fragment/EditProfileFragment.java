@@ -1,6 +1,5 @@
 package de.pelvolin.whatsapp.stickerpack.fragment;
 
-import android.graphics.drawable.ColorDrawable;
 
 import android.Manifest;
 import android.app.Activity;
@@ -68,6 +67,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import androidx.navigation.Navigation;
+import dialogs.DialogWindowHelper;
 
 public class EditProfileFragment extends Fragment {
 
@@ -145,7 +145,7 @@ public class EditProfileFragment extends Fragment {
             // profile request callbacks can close it.
             loadingDialog = new Dialog(requireActivity());
             loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
             loadingDialog.setCancelable(false);
             loadingDialog.setContentView(R.layout.loading_dialog);
             loadingDialog.show();

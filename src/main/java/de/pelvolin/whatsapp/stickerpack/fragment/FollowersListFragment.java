@@ -1,6 +1,5 @@
 package de.pelvolin.whatsapp.stickerpack.fragment;
 
-import android.graphics.drawable.ColorDrawable;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -39,6 +38,7 @@ import app.stickerpack.viewmodel.StickerViewModel;
 import app.stickerpack.viewmodel.FollowersCallback;
 
 import followers.FollowersObserver;
+import dialogs.DialogWindowHelper;
 
 /**
  * Shows the followers of the user whose id arrives in the arguments. The view and its state are
@@ -87,7 +87,7 @@ public class FollowersListFragment extends Fragment {
                 if (googleUser != null) {
                     loadingDialog = new Dialog(requireActivity());
                     loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                    loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
                     // Back press and outside taps cannot close the loading dialog.
                     loadingDialog.setCancelable(false);
                     loadingDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.loading_dialog);
@@ -105,7 +105,7 @@ public class FollowersListFragment extends Fragment {
 
                 loadingDialog = new Dialog(requireActivity());
                 loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
                 loadingDialog.setCancelable(false);
                 loadingDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.loading_dialog);
                 loadingDialog.show();

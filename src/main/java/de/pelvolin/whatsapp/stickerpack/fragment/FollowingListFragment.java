@@ -1,6 +1,5 @@
 package de.pelvolin.whatsapp.stickerpack.fragment;
 
-import android.graphics.drawable.ColorDrawable;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -38,6 +37,7 @@ import app.stickerpack.viewmodel.StickerViewModel;
 import app.stickerpack.viewmodel.FollowingCallback;
 
 import following.FollowingObserver;
+import dialogs.DialogWindowHelper;
 
 /**
  * Shows the users followed by the argument userId. Unlike the followers screen, it inflates a new
@@ -88,7 +88,7 @@ public class FollowingListFragment extends Fragment {
             if (googleUser != null) {
                 loadingDialog = new Dialog(requireActivity());
                 loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
                 loadingDialog.setCancelable(false);
                 loadingDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.loading_dialog);
                 loadingDialog.show();
@@ -102,7 +102,7 @@ public class FollowingListFragment extends Fragment {
 
                 loadingDialog = new Dialog(requireActivity());
                 loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
                 loadingDialog.setCancelable(false);
                 loadingDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.loading_dialog);
                 loadingDialog.show();

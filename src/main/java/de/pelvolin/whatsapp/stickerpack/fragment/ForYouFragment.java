@@ -49,15 +49,17 @@ import java.util.ArrayList;
 
 
 import app.stickerpack.viewmodel.ExtraStickersCallback;
-import android.graphics.drawable.ColorDrawable;
 import android.widget.Toast;
 import com.downloader.PRDownloader;
-import com.downloader.PRDownloaderConfig;
 import com.downloader.request.DownloadRequest;
 import com.downloader.request.DownloadRequestBuilder;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import com.orhanobut.hawk.Hawk;
 import retrofit2.Call;
+import dialogs.DialogWindowHelper;
+import config.DownloadConfig;
+import policy.DownloadErrorPolicy;
+import providers.AppContextProvider;
 
 
 
@@ -129,7 +131,7 @@ public class ForYouFragment extends Fragment implements StickerClickListener2{
         // One dialog serves every click. It stays up until the ad is ready or fails to load or
         // show.
         adDialog = new Dialog(requireContext());
-        adDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        DialogWindowHelper.setWindowFlags(0, adDialog.getWindow());
         adDialog.setCancelable(false);
         adDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.loading_dialog);
 
@@ -182,14 +184,19 @@ public class ForYouFragment extends Fragment implements StickerClickListener2{
                 }
 
                 stickersCacheDir = requireContext().getCacheDir()+"/stickers_asset";
-                PRDownloader.initialize(requireContext());
 
                 Context context = requireContext();
+                DownloadErrorPolicy errorPolicy = new DownloadErrorPolicy();
+                DownloadConfig settings = DownloadConfig.instance;
                 // 20_000 ms is 20 seconds for both read and connect. They are set on the shared
                 // singleton, so they apply to every later download.
-                PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
+                settings.readTimeout = 20_000;
+                settings.connectTimeout = 20_000;
+                settings.userAgent = "PRDownloader";
+                settings.errorPolicy = errorPolicy;
+                settings.contextProvider = new AppContextProvider(context);
                 downloadDialog = new Dialog(requireContext());
-                downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                DialogWindowHelper.setWindowFlags(0, downloadDialog.getWindow());
                 downloadDialog.setCancelable(false);
                 downloadDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.download_dialog);
 
@@ -245,12 +252,17 @@ public class ForYouFragment extends Fragment implements StickerClickListener2{
                 }
 
                 stickersCacheDir = requireContext().getCacheDir()+"/stickers_asset";
-                PRDownloader.initialize(requireContext());
 
                 Context context = requireContext();
-                PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
+                DownloadErrorPolicy errorPolicy = new DownloadErrorPolicy();
+                DownloadConfig settings = DownloadConfig.instance;
+                settings.readTimeout = 20_000;
+                settings.connectTimeout = 20_000;
+                settings.userAgent = "PRDownloader";
+                settings.errorPolicy = errorPolicy;
+                settings.contextProvider = new AppContextProvider(context);
                 downloadDialog = new Dialog(requireContext());
-                downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                DialogWindowHelper.setWindowFlags(0, downloadDialog.getWindow());
                 downloadDialog.setCancelable(false);
                 downloadDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.download_dialog);
 
@@ -300,12 +312,17 @@ public class ForYouFragment extends Fragment implements StickerClickListener2{
                 }
 
                 stickersCacheDir = requireContext().getCacheDir()+"/stickers_asset";
-                PRDownloader.initialize(requireContext());
 
                 Context context = requireContext();
-                PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
+                DownloadErrorPolicy errorPolicy = new DownloadErrorPolicy();
+                DownloadConfig settings = DownloadConfig.instance;
+                settings.readTimeout = 20_000;
+                settings.connectTimeout = 20_000;
+                settings.userAgent = "PRDownloader";
+                settings.errorPolicy = errorPolicy;
+                settings.contextProvider = new AppContextProvider(context);
                 downloadDialog = new Dialog(requireContext());
-                downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                DialogWindowHelper.setWindowFlags(0, downloadDialog.getWindow());
                 downloadDialog.setCancelable(false);
                 downloadDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.download_dialog);
 

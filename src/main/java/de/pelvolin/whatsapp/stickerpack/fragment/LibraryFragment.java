@@ -26,7 +26,6 @@ import de.pelvolin.whatsapp.stickerpack.screen.LoginActivity;
 import de.pelvolin.whatsapp.stickerpack.screen.PhotoPickerActivity;
 import de.pelvolin.whatsapp.stickerpack.screen.VideoPickerActivity;
 
-import android.graphics.drawable.ColorDrawable;
 
 import app.stickerpack.viewmodel.StickerViewModel;
 
@@ -35,6 +34,7 @@ import java.util.ArrayList;
 import callbacks.ObserverCallback;
 
 import androidx.navigation.Navigation;
+import dialogs.DialogWindowHelper;
 
 /**
  * Library screen: starting a new pack asks for media permission, then opens the photo or video
@@ -73,7 +73,7 @@ public class LibraryFragment extends Fragment {
         ConstraintLayout newLayout = (ConstraintLayout) rootView.findViewById(R.id.consNewPack);
         libraryLayout = (LinearLayout) rootView.findViewById(R.id.lLayoutLibrary);
         loadingDialog = new Dialog(requireContext());
-        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(R.layout.loading_dialog);
 

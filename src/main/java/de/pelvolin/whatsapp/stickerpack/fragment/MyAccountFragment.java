@@ -1,6 +1,5 @@
 package de.pelvolin.whatsapp.stickerpack.fragment;
 
-import android.graphics.drawable.ColorDrawable;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -38,6 +37,7 @@ import app.stickerpack.viewmodel.StickerViewModel;
 import java.util.Objects;
 
 import androidx.navigation.Navigation;
+import dialogs.DialogWindowHelper;
 
 /**
  * Profile screen for the signed-in user: a collapsing header, follower counts, and a two-tab pager
@@ -86,7 +86,7 @@ public class MyAccountFragment extends Fragment {
         if(account != null){
                 loadingDialog=new Dialog(requireActivity());
                 loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
                 loadingDialog.setCancelable(false);
                 loadingDialog.setContentView(R.layout.loading_dialog);
                 // The dialog cannot be cancelled, so the user callback has to dismiss it.

@@ -19,11 +19,9 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
-import android.graphics.drawable.ColorDrawable;
 import android.widget.Toast;
 
 import com.downloader.PRDownloader;
-import com.downloader.PRDownloaderConfig;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManagerFactory;
@@ -49,6 +47,10 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import dialogs.DialogWindowHelper;
+import config.DownloadConfig;
+import policy.DownloadErrorPolicy;
+import providers.AppContextProvider;
 
 /**
  * Builds a single "Liked Sticker" pack from the user's liked stickers cached on disk and offers it
@@ -124,15 +126,25 @@ public class SingleLikedFragment extends Fragment {
         }
 
         Context context = requireContext();
+        DownloadErrorPolicy errorPolicy = new DownloadErrorPolicy();
+
+        // read timeout
+        DownloadConfig config = DownloadConfig.instance;
         // Both timeouts are 20,000 ms (20 s). The config is a shared singleton, so these values
         // apply to every download, not only this screen's.
-        PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setReadTimeout(20000).setConnectTimeout(20_000).build());
+        config.readTimeout = 20000;
+
+        // connect timeout
+        config.connectTimeout = 20_000;
+        config.userAgent = "PRDownloader";
+        config.errorPolicy = errorPolicy;
+        config.contextProvider = new AppContextProvider(context);
 
         // Shown immediately and not cancelable by back or an outside tap. Background color 0 makes
         // the window fully transparent.
         loadingDialog = new Dialog(requireActivity());
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(R.layout.loading_dialog);
         loadingDialog.show();

@@ -82,7 +82,6 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import android.widget.Toast;
 import com.downloader.PRDownloader;
-import com.downloader.PRDownloaderConfig;
 import com.downloader.request.DownloadRequest;
 import com.downloader.request.DownloadRequestBuilder;
 import com.orhanobut.hawk.Hawk;
@@ -95,6 +94,9 @@ import com.bumptech.glide.load.resource.bitmap.CenterInside;
 import com.squareup.picasso.Picasso;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import config.DownloadConfig;
+import policy.DownloadErrorPolicy;
+import providers.AppContextProvider;
 
 /**
  * Shows one sticker with its author, favorite toggle and follow button, and builds a one-entry
@@ -258,14 +260,19 @@ public class SingleStickerFragment extends Fragment {
         // The pack directory for a sticker is this path plus the sticker id; enableStickerPack and
         // the ad callbacks depend on that layout.
         stickerCacheDir = requireContext().getCacheDir() + "/stickers_asset";
-        PRDownloader.initialize(requireContext());
 
         // Configure the downloader and start its request queue
         Context context = requireContext();
+        DownloadErrorPolicy errorPolicy = new DownloadErrorPolicy();
         // Settings are a shared singleton, so these values apply to every download in the process,
         // not just this screen.
+        DownloadConfig settings = DownloadConfig.instance;
         // Both timeouts are in milliseconds: 20000 is 20 seconds.
-        PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
+        settings.readTimeout = 20000;
+        settings.connectTimeout = 20000;
+        settings.userAgent = "PRDownloader";
+        settings.errorPolicy = errorPolicy;
+        settings.contextProvider = new AppContextProvider(context);
 
 
 

@@ -1,6 +1,5 @@
 package de.pelvolin.whatsapp.stickerpack.fragment;
 
-import android.graphics.drawable.ColorDrawable;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -51,6 +50,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import emoji.EmojiAdapter;
+import dialogs.DialogWindowHelper;
 
 public class UserDetailFragment extends Fragment {
     public ImageView imgBanner, imgProfile, imageView35;
@@ -91,7 +91,7 @@ public class UserDetailFragment extends Fragment {
 
         dialog = new Dialog(requireActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        DialogWindowHelper.setWindowFlags(0, dialog.getWindow());
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.loading_dialog);
 

@@ -56,11 +56,13 @@ import java.util.ArrayList;
 import java.util.List;
 import android.widget.Toast;
 import com.downloader.PRDownloader;
-import com.downloader.PRDownloaderConfig;
 import com.downloader.request.DownloadRequest;
 import com.downloader.request.DownloadRequestBuilder;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import com.orhanobut.hawk.Hawk;
+import config.DownloadConfig;
+import policy.DownloadErrorPolicy;
+import providers.AppContextProvider;
 
 public class ViralFragment extends Fragment implements StickerClickListener2 {
 
@@ -259,11 +261,16 @@ public class ViralFragment extends Fragment implements StickerClickListener2 {
                         }
                         stickersBasePath = requireContext().getCacheDir() + "/stickers_asset";
 
-                        PRDownloader.initialize(requireContext());
 
 
                         Context context = requireContext();
-                        PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
+                        DownloadErrorPolicy errorPolicy = new DownloadErrorPolicy();
+                        DownloadConfig downloadConfig = DownloadConfig.instance;
+                        downloadConfig.connectTimeout = 20000;
+                        downloadConfig.readTimeout = 20000;
+                        downloadConfig.userAgent = "PRDownloader";
+                        downloadConfig.errorPolicy = errorPolicy;
+                        downloadConfig.contextProvider = new AppContextProvider(context);
                         downloadDialog = new Dialog(requireContext());
                         downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         downloadDialog.setCancelable(false);
@@ -310,11 +317,16 @@ public class ViralFragment extends Fragment implements StickerClickListener2 {
                         }
                         stickersBasePath = requireContext().getCacheDir() + "/stickers_asset";
 
-                        PRDownloader.initialize(requireContext());
 
 
                         Context context = requireContext();
-                        PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
+                        DownloadErrorPolicy errorPolicy = new DownloadErrorPolicy();
+                        DownloadConfig downloadConfig = DownloadConfig.instance;
+                        downloadConfig.connectTimeout = 20000;
+                        downloadConfig.readTimeout = 20000;
+                        downloadConfig.userAgent = "PRDownloader";
+                        downloadConfig.errorPolicy = errorPolicy;
+                        downloadConfig.contextProvider = new AppContextProvider(context);
                         downloadDialog = new Dialog(requireContext());
                         downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         downloadDialog.setCancelable(false);
@@ -374,11 +386,16 @@ public class ViralFragment extends Fragment implements StickerClickListener2 {
                         }
                         stickersBasePath = requireContext().getCacheDir() + "/stickers_asset";
 
-                        PRDownloader.initialize(requireContext());
 
 
                         Context context = requireContext();
-                        PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
+                        DownloadErrorPolicy errorPolicy = new DownloadErrorPolicy();
+                        DownloadConfig downloadConfig = DownloadConfig.instance;
+                        downloadConfig.connectTimeout = 20000;
+                        downloadConfig.readTimeout = 20000;
+                        downloadConfig.userAgent = "PRDownloader";
+                        downloadConfig.errorPolicy = errorPolicy;
+                        downloadConfig.contextProvider = new AppContextProvider(context);
                         downloadDialog = new Dialog(requireContext());
                         downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         downloadDialog.setCancelable(false);

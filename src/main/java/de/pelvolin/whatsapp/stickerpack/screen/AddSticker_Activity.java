@@ -37,6 +37,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Objects;
+import dialogs.DialogWindowHelper;
 
 /**
  * This screen lists the cached webp stickers of one pack and uploads them with the pack details in
@@ -141,7 +142,7 @@ public class AddSticker_Activity extends AppCompatActivity {
                 loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE );
                 // The helper gets the flag value 0 and the dialog window. This is done before
                 // setContentView, as in the other branches.
-                loadingDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+                DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
                 // The dialog cannot be cancelled, so the user cannot leave it while the upload
                 // runs.
                 loadingDialog.setCancelable(false);
@@ -176,7 +177,7 @@ public class AddSticker_Activity extends AppCompatActivity {
             } else if (stickerNumber == 2 ) {
                 loadingDialog = new Dialog(AddSticker_Activity.this);
                 loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE );
-                loadingDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+                DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
                 loadingDialog.setCancelable(false);
                 loadingDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.loading_dialog);
                 loadingDialog.show();
@@ -204,7 +205,7 @@ public class AddSticker_Activity extends AppCompatActivity {
             } else if (stickerNumber == 3) {
                 loadingDialog = new Dialog(AddSticker_Activity.this);
                 loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE );
-                loadingDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+                DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
                 loadingDialog.setCancelable(false);
                 loadingDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.loading_dialog);
                 loadingDialog.show();
@@ -237,7 +238,7 @@ public class AddSticker_Activity extends AppCompatActivity {
             } else if (stickerNumber == 4) {
                 loadingDialog = new Dialog(AddSticker_Activity.this);
                 loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE );
-                loadingDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+                DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
                 loadingDialog.setCancelable(false);
                 loadingDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.loading_dialog);
                 loadingDialog.show();
@@ -273,7 +274,7 @@ public class AddSticker_Activity extends AppCompatActivity {
             } else if (stickerNumber == 5 ) {
                 loadingDialog = new Dialog(AddSticker_Activity.this);
                 loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE );
-                loadingDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+                DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
                 loadingDialog.setCancelable(false);
                 loadingDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.loading_dialog);
                 loadingDialog.show();
@@ -313,7 +314,7 @@ public class AddSticker_Activity extends AppCompatActivity {
             } else if (stickerNumber == 6 ) {
                 loadingDialog = new Dialog(AddSticker_Activity.this);
                 loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE );
-                loadingDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+                DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
                 loadingDialog.setCancelable(false);
                 loadingDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.loading_dialog);
                 loadingDialog.show();
@@ -356,7 +357,7 @@ public class AddSticker_Activity extends AppCompatActivity {
             } else if (stickerNumber == 7) {
                 loadingDialog = new Dialog(AddSticker_Activity.this);
                 loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE );
-                loadingDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+                DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
                 loadingDialog.setCancelable(false);
                 loadingDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.loading_dialog);
                 loadingDialog.show();
@@ -401,7 +402,7 @@ public class AddSticker_Activity extends AppCompatActivity {
             } else if (stickerNumber == 8 ) {
                 loadingDialog = new Dialog(AddSticker_Activity.this);
                 loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE );
-                loadingDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+                DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
                 loadingDialog.setCancelable(false);
                 loadingDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.loading_dialog);
                 loadingDialog.show();
@@ -449,7 +450,7 @@ public class AddSticker_Activity extends AppCompatActivity {
             } else if (stickerNumber == 9 ) {
                 loadingDialog = new Dialog(AddSticker_Activity.this);
                 loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE );
-                loadingDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+                DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
                 loadingDialog.setCancelable(false);
                 loadingDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.loading_dialog);
                 loadingDialog.show();
@@ -500,7 +501,7 @@ public class AddSticker_Activity extends AppCompatActivity {
             } else if (stickerNumber == 10 ) {
                 loadingDialog = new Dialog(AddSticker_Activity.this);
                 loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE );
-                loadingDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+                DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
                 loadingDialog.setCancelable(false);
                 loadingDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.loading_dialog);
                 loadingDialog.show();
@@ -554,7 +555,7 @@ public class AddSticker_Activity extends AppCompatActivity {
             } else if (stickerNumber == 11 ) {
                 loadingDialog = new Dialog(AddSticker_Activity.this);
                 loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE );
-                loadingDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+                DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
                 loadingDialog.setCancelable(false);
                 loadingDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.loading_dialog);
                 loadingDialog.show();
@@ -659,7 +660,7 @@ public class AddSticker_Activity extends AppCompatActivity {
     public final void uploadStickerBatch12(){
         loadingDialog = new Dialog(AddSticker_Activity.this);
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE );
-        loadingDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+        DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.loading_dialog);
         loadingDialog.show();
@@ -722,7 +723,7 @@ public class AddSticker_Activity extends AppCompatActivity {
     public final void uploadStickerBatch13(){
         loadingDialog = new Dialog(AddSticker_Activity.this);
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE );
-        loadingDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+        DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.loading_dialog);
         loadingDialog.show();
@@ -789,7 +790,7 @@ public class AddSticker_Activity extends AppCompatActivity {
     public final void uploadStickerBatch14(){
         loadingDialog = new Dialog(AddSticker_Activity.this);
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE );
-        loadingDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+        DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.loading_dialog);
         loadingDialog.show();
@@ -859,7 +860,7 @@ public class AddSticker_Activity extends AppCompatActivity {
     public final void uploadStickerBatch15(){
         loadingDialog = new Dialog(AddSticker_Activity.this);
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE );
-        loadingDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+        DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.loading_dialog);
         loadingDialog.show();
@@ -932,7 +933,7 @@ public class AddSticker_Activity extends AppCompatActivity {
     public final void uploadStickerBatch16(){
         loadingDialog = new Dialog(AddSticker_Activity.this);
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE );
-        loadingDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+        DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.loading_dialog);
         loadingDialog.show();
@@ -1007,7 +1008,7 @@ public class AddSticker_Activity extends AppCompatActivity {
     public final void uploadStickerBatch17(){
         loadingDialog = new Dialog(AddSticker_Activity.this);
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE );
-        loadingDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+        DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.loading_dialog);
         loadingDialog.show();
@@ -1085,7 +1086,7 @@ public class AddSticker_Activity extends AppCompatActivity {
     public final void uploadStickerBatch18(){
         loadingDialog = new Dialog(AddSticker_Activity.this);
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE );
-        loadingDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+        DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.loading_dialog);
         loadingDialog.show();
@@ -1166,7 +1167,7 @@ public class AddSticker_Activity extends AppCompatActivity {
     public final void uploadStickerBatch19(){
         loadingDialog = new Dialog(AddSticker_Activity.this);
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE );
-        loadingDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+        DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.loading_dialog);
         loadingDialog.show();
@@ -1250,7 +1251,7 @@ public class AddSticker_Activity extends AppCompatActivity {
     public final void uploadStickerBatch20(){
         loadingDialog = new Dialog(AddSticker_Activity.this);
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE );
-        loadingDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+        DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.loading_dialog);
         loadingDialog.show();
@@ -1337,7 +1338,7 @@ public class AddSticker_Activity extends AppCompatActivity {
     public final void uploadStickerBatch21(){
         loadingDialog = new Dialog(AddSticker_Activity.this);
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE );
-        loadingDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+        DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.loading_dialog);
         loadingDialog.show();
@@ -1427,7 +1428,7 @@ public class AddSticker_Activity extends AppCompatActivity {
     public final void uploadStickerBatch22(){
         loadingDialog = new Dialog(AddSticker_Activity.this);
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE );
-        loadingDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+        DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.loading_dialog);
         loadingDialog.show();
@@ -1520,7 +1521,7 @@ public class AddSticker_Activity extends AppCompatActivity {
     public final void uploadStickerBatch23(){
         loadingDialog = new Dialog(AddSticker_Activity.this);
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE );
-        loadingDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+        DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.loading_dialog);
         loadingDialog.show();
@@ -1616,7 +1617,7 @@ public class AddSticker_Activity extends AppCompatActivity {
     public final void uploadStickerBatch24(){
         loadingDialog = new Dialog(AddSticker_Activity.this);
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE );
-        loadingDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+        DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.loading_dialog);
         loadingDialog.show();
@@ -1715,7 +1716,7 @@ public class AddSticker_Activity extends AppCompatActivity {
     public final void uploadStickerBatch25(){
         loadingDialog = new Dialog(AddSticker_Activity.this);
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE );
-        loadingDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+        DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.loading_dialog);
         loadingDialog.show();
@@ -1817,7 +1818,7 @@ public class AddSticker_Activity extends AppCompatActivity {
     public final void uploadStickerBatch26(){
         loadingDialog = new Dialog(AddSticker_Activity.this);
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE );
-        loadingDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+        DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.loading_dialog);
         loadingDialog.show();
@@ -1922,7 +1923,7 @@ public class AddSticker_Activity extends AppCompatActivity {
     public final void uploadStickerBatch27(){
         loadingDialog = new Dialog(AddSticker_Activity.this);
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE );
-        loadingDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+        DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.loading_dialog);
         loadingDialog.show();
@@ -2030,7 +2031,7 @@ public class AddSticker_Activity extends AppCompatActivity {
     public final void uploadStickerBatch28(){
         loadingDialog = new Dialog(AddSticker_Activity.this);
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE );
-        loadingDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+        DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.loading_dialog);
         loadingDialog.show();
@@ -2141,7 +2142,7 @@ public class AddSticker_Activity extends AppCompatActivity {
     public final void uploadStickerBatch29(){
         loadingDialog = new Dialog(AddSticker_Activity.this);
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE );
-        loadingDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+        DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.loading_dialog);
         loadingDialog.show();
@@ -2255,7 +2256,7 @@ public class AddSticker_Activity extends AppCompatActivity {
     public final void uploadStickerBatch30(){
         loadingDialog = new Dialog(AddSticker_Activity.this);
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE );
-        loadingDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+        DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.loading_dialog);
         loadingDialog.show();

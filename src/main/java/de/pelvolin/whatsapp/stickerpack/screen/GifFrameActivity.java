@@ -23,6 +23,7 @@ import java.util.Objects;
 
 import de.pelvolin.whatsapp.stickerpack.R;
 import app.stickerpack.ui.GifFrameSeekListener;
+import dialogs.DialogWindowHelper;
 
 /**
  * Shows frames taken at even intervals from the trimmed video. A seek bar picks a frame, and the
@@ -51,7 +52,7 @@ public class GifFrameActivity extends AppCompatActivity {
 
         loadingDialog = new Dialog(GifFrameActivity.this);
         loadingDialog.requestWindowFeature(1);
-        loadingDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+        DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(R.layout.loading_dialog);
         // The dialog cannot be cancelled and stays up until extractFrames finishes, so the user

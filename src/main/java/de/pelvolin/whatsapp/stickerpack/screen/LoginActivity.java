@@ -47,7 +47,7 @@ import de.pelvolin.whatsapp.stickerpack.apiclasses.LoginApi;
 import java.util.Arrays;
 import java.util.Objects;
 
-import android.graphics.drawable.ColorDrawable;
+import dialogs.DialogWindowHelper;
 
 /**
  * Lets the user sign in with Google or Facebook, or skip signing in.
@@ -101,7 +101,7 @@ public class LoginActivity extends AppCompatActivity {
                 loadingDialog = new Dialog(LoginActivity.this);
                 // The dialog is prepared here but only shown once Google sign-in has succeeded.
                 loadingDialog.requestWindowFeature(1);
-                loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
                 loadingDialog.setCancelable(false);
                 loadingDialog.setContentView(R.layout.loading_dialog);
 

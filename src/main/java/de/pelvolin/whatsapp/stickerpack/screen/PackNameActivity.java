@@ -27,6 +27,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
+import dialogs.DialogWindowHelper;
 
 /**
  * Collects a sticker pack name and category, then renders one sticker into the cache pack folder
@@ -97,7 +98,7 @@ public class PackNameActivity extends AppCompatActivity {
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // The background colour is 0, so the dialog window is fully transparent behind the loading
         // layout.
-        loadingDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+        DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
         // The dialog cannot be cancelled by the user; it only closes when FFmpeg reports finished.
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(R.layout.loading_dialog);

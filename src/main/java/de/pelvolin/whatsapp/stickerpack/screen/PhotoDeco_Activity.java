@@ -154,8 +154,7 @@ public class PhotoDeco_Activity extends AppCompatActivity {
         colorList.add(new ColorItem("#40E4F1","#40E4F1","#40E4F1"));
         colorList.add(new ColorItem("#F7874F","#F7874F","#F7874F"));
         colorList.add(new ColorItem("#A04FF7","#A04FF7","#A04FF7"));
-        // Unlike the other entries, this one has three different values, and its first value has
-        // five hex digits rather than six.
+        // Unlike the other entries, this one has three different values: a gradient.
         colorList.add(new ColorItem("#E58FF3","#A965EE","#4270EA"));
         // As with the fonts, the reversal and reverseLayout together keep the declared order on
         // screen, with white first.

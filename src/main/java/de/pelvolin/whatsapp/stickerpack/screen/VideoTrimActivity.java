@@ -35,6 +35,7 @@ import java.text.DecimalFormat;
 import java.util.Objects;
 import java.util.Timer;
 import java.util.TimerTask;
+import dialogs.DialogWindowHelper;
 
 /**
  * Lets the user pick a clip of 0.5 to about 5 seconds from a video of at most 60 whole seconds,
@@ -78,7 +79,7 @@ public class VideoTrimActivity extends AppCompatActivity {
 
         loadingDialog = new Dialog(VideoTrimActivity.this);
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        loadingDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+        DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(de.pelvolin.whatsapp.stickerpack.R.layout.loading_dialog);
         loadingDialog.show();

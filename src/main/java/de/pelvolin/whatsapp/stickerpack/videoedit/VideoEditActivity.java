@@ -51,6 +51,7 @@ import app.stickers.ui.ColorAdapter;
 import app.stickers.ui.EmojiAdapter;
 import app.stickers.ui.FontAdapter;
 
+import cf.ErrorReporter;
 import model.ColorItem;
 import app.stickers.fonts.FontItem;
 import app.stickers.touch.DragTouchListener;
@@ -71,6 +72,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+import dialogs.DialogWindowHelper;
 
 public class VideoEditActivity extends AppCompatActivity {
     public ArrayList<Bitmap> frames;
@@ -135,7 +137,7 @@ public class VideoEditActivity extends AppCompatActivity {
         // The no-title feature has to be requested before setContentView, or the window throws an
         // exception.
         dialog.requestWindowFeature(1);
-        this.dialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+        DialogWindowHelper.setWindowFlags(0, this.dialog.getWindow());
         // The loading dialog cannot be dismissed by the user. It closes only through dismiss()
         // calls in this class.
         this.dialog.setCancelable(false);
@@ -214,13 +216,13 @@ public class VideoEditActivity extends AppCompatActivity {
             // editor put white first. After the reverse, the first entry ends up at the right
             // edge.
             arrayList2.add(new ColorItem("#000000", "#000000", "#000000"));
-            arrayList2.add(new ColorItem("#FFFFFF", "#FFFFFF", "#FFFFFF"));
-            this.mColorList.add(new ColorItem("#F26041", "#F26041", "#F26041"));
-            this.mColorList.add(new ColorItem("#F1D440", "#F1D440", "#F1D440"));
-            this.mColorList.add(new ColorItem("#40F158", "#40F158", "#40F158"));
-            this.mColorList.add(new ColorItem("#40E4F1", "#40E4F1", "#40E4F1"));
-            this.mColorList.add(new ColorItem("#F7874F", "#F7874F", "#F7874F"));
-            this.mColorList.add(new ColorItem("#A04FF7", "#A04FF7", "#A04FF7"));
+            ErrorReporter.addColorItem("#FFFFFF", "#FFFFFF", "#FFFFFF", arrayList2);
+            ErrorReporter.addColorItem("#F26041", "#F26041", "#F26041", this.mColorList);
+            ErrorReporter.addColorItem("#F1D440", "#F1D440", "#F1D440", this.mColorList);
+            ErrorReporter.addColorItem("#40F158", "#40F158", "#40F158", this.mColorList);
+            ErrorReporter.addColorItem("#40E4F1", "#40E4F1", "#40E4F1", this.mColorList);
+            ErrorReporter.addColorItem("#F7874F", "#F7874F", "#F7874F", this.mColorList);
+            ErrorReporter.addColorItem("#A04FF7", "#A04FF7", "#A04FF7", this.mColorList);
             Collections.reverse(this.mColorList);
             this.colorRecycler.setLayoutManager(new LinearLayoutManager(this, 0, true));
             ColorAdapter colorAdapter = new ColorAdapter(this.mColorList, this.finalText);
@@ -309,14 +311,14 @@ public class VideoEditActivity extends AppCompatActivity {
             this.colorRecycler = (RecyclerView) findViewById(de.pelvolin.whatsapp.stickerpack.R.id.rvColors);
             ArrayList<ColorItem> arrayList4 = new ArrayList<>();
             this.mColorList = arrayList4;
-            arrayList4.add(new ColorItem("#FFFFFF", "#FFFFFF", "#FFFFFF"));
-            this.mColorList.add(new ColorItem("#000000", "#000000", "#000000"));
-            this.mColorList.add(new ColorItem("#F26041", "#F26041", "#F26041"));
-            this.mColorList.add(new ColorItem("#F1D440", "#F1D440", "#F1D440"));
-            this.mColorList.add(new ColorItem("#40F158", "#40F158", "#40F158"));
-            this.mColorList.add(new ColorItem("#40E4F1", "#40E4F1", "#40E4F1"));
-            this.mColorList.add(new ColorItem("#F7874F", "#F7874F", "#F7874F"));
-            this.mColorList.add(new ColorItem("#A04FF7", "#A04FF7", "#A04FF7"));
+            ErrorReporter.addColorItem("#FFFFFF", "#FFFFFF", "#FFFFFF", arrayList4);
+            ErrorReporter.addColorItem("#000000", "#000000", "#000000", this.mColorList);
+            ErrorReporter.addColorItem("#F26041", "#F26041", "#F26041", this.mColorList);
+            ErrorReporter.addColorItem("#F1D440", "#F1D440", "#F1D440", this.mColorList);
+            ErrorReporter.addColorItem("#40F158", "#40F158", "#40F158", this.mColorList);
+            ErrorReporter.addColorItem("#40E4F1", "#40E4F1", "#40E4F1", this.mColorList);
+            ErrorReporter.addColorItem("#F7874F", "#F7874F", "#F7874F", this.mColorList);
+            ErrorReporter.addColorItem("#A04FF7", "#A04FF7", "#A04FF7", this.mColorList);
             Collections.reverse(this.mColorList);
             this.colorRecycler.setLayoutManager(new LinearLayoutManager(this, 0, true));
             ColorAdapter colorAdapter2 = new ColorAdapter(this.mColorList, this.finalText);
@@ -459,13 +461,13 @@ public class VideoEditActivity extends AppCompatActivity {
             ArrayList<ColorItem> arrayList6 = new ArrayList<>();
             this.mColorList = arrayList6;
             arrayList6.add(new ColorItem("#000000", "#000000", "#000000"));
-            arrayList6.add(new ColorItem("#FFFFFF", "#FFFFFF", "#FFFFFF"));
-            this.mColorList.add(new ColorItem("#F26041", "#F26041", "#F26041"));
-            this.mColorList.add(new ColorItem("#F1D440", "#F1D440", "#F1D440"));
-            this.mColorList.add(new ColorItem("#40F158", "#40F158", "#40F158"));
-            this.mColorList.add(new ColorItem("#40E4F1", "#40E4F1", "#40E4F1"));
-            this.mColorList.add(new ColorItem("#F7874F", "#F7874F", "#F7874F"));
-            this.mColorList.add(new ColorItem("#A04FF7", "#A04FF7", "#A04FF7"));
+            ErrorReporter.addColorItem("#FFFFFF", "#FFFFFF", "#FFFFFF", arrayList6);
+            ErrorReporter.addColorItem("#F26041", "#F26041", "#F26041", this.mColorList);
+            ErrorReporter.addColorItem("#F1D440", "#F1D440", "#F1D440", this.mColorList);
+            ErrorReporter.addColorItem("#40F158", "#40F158", "#40F158", this.mColorList);
+            ErrorReporter.addColorItem("#40E4F1", "#40E4F1", "#40E4F1", this.mColorList);
+            ErrorReporter.addColorItem("#F7874F", "#F7874F", "#F7874F", this.mColorList);
+            ErrorReporter.addColorItem("#A04FF7", "#A04FF7", "#A04FF7", this.mColorList);
             Collections.reverse(this.mColorList);
             this.colorRecycler.setLayoutManager(new LinearLayoutManager(this, 0, true));
             ColorAdapter colorAdapter3 = new ColorAdapter(this.mColorList, this.finalText);
@@ -569,14 +571,14 @@ public class VideoEditActivity extends AppCompatActivity {
             this.colorRecycler = (RecyclerView) findViewById(de.pelvolin.whatsapp.stickerpack.R.id.rvColors);
             ArrayList<ColorItem> arrayList8 = new ArrayList<>();
             this.mColorList = arrayList8;
-            arrayList8.add(new ColorItem("#FFFFFF", "#FFFFFF", "#FFFFFF"));
-            this.mColorList.add(new ColorItem("#000000", "#000000", "#000000"));
-            this.mColorList.add(new ColorItem("#F26041", "#F26041", "#F26041"));
-            this.mColorList.add(new ColorItem("#F1D440", "#F1D440", "#F1D440"));
-            this.mColorList.add(new ColorItem("#40F158", "#40F158", "#40F158"));
-            this.mColorList.add(new ColorItem("#40E4F1", "#40E4F1", "#40E4F1"));
-            this.mColorList.add(new ColorItem("#F7874F", "#F7874F", "#F7874F"));
-            this.mColorList.add(new ColorItem("#A04FF7", "#A04FF7", "#A04FF7"));
+            ErrorReporter.addColorItem("#FFFFFF", "#FFFFFF", "#FFFFFF", arrayList8);
+            ErrorReporter.addColorItem("#000000", "#000000", "#000000", this.mColorList);
+            ErrorReporter.addColorItem("#F26041", "#F26041", "#F26041", this.mColorList);
+            ErrorReporter.addColorItem("#F1D440", "#F1D440", "#F1D440", this.mColorList);
+            ErrorReporter.addColorItem("#40F158", "#40F158", "#40F158", this.mColorList);
+            ErrorReporter.addColorItem("#40E4F1", "#40E4F1", "#40E4F1", this.mColorList);
+            ErrorReporter.addColorItem("#F7874F", "#F7874F", "#F7874F", this.mColorList);
+            ErrorReporter.addColorItem("#A04FF7", "#A04FF7", "#A04FF7", this.mColorList);
             Collections.reverse(this.mColorList);
             this.colorRecycler.setLayoutManager(new LinearLayoutManager(this, 0, true));
             ColorAdapter colorAdapter4 = new ColorAdapter(this.mColorList, this.finalText);
