@@ -48,6 +48,7 @@ import dialogs.DialogWindowHelper;
 import config.DownloadConfig;
 import policy.DownloadErrorPolicy;
 import providers.AppContextProvider;
+import cache.CacheUtils;
 
 public class CategoryStickersFragment extends Fragment implements StickerClickListener2 {
 
@@ -222,6 +223,7 @@ public class CategoryStickersFragment extends Fragment implements StickerClickLi
 
         stickersDir = requireContext().getCacheDir() + "/stickers_asset";
 
+        CacheUtils.initialize(requireContext());
 
         Context context = requireContext();
         DownloadErrorPolicy errorPolicy = new DownloadErrorPolicy();
@@ -288,6 +290,7 @@ public class CategoryStickersFragment extends Fragment implements StickerClickLi
 
         stickersDir = requireContext().getCacheDir() + "/stickers_asset";
 
+        CacheUtils.initialize(requireContext());
 
         Context context = requireContext();
         DownloadErrorPolicy errorPolicy = new DownloadErrorPolicy();
@@ -348,6 +351,7 @@ public class CategoryStickersFragment extends Fragment implements StickerClickLi
 
                 stickersDir = requireContext().getCacheDir() + "/stickers_asset";
 
+                CacheUtils.initialize(requireContext());
 
                 Context context = requireContext();
                 DownloadErrorPolicy errorPolicy = new DownloadErrorPolicy();

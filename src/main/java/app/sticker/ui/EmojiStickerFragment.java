@@ -52,6 +52,7 @@ import dialogs.DialogWindowHelper;
 import config.DownloadConfig;
 import policy.DownloadErrorPolicy;
 import providers.AppContextProvider;
+import cache.CacheUtils;
 
 public class EmojiStickerFragment extends Fragment implements StickerClickListener2 {
     public Dialog downloadDialog, loadingDialog;
@@ -241,6 +242,7 @@ public class EmojiStickerFragment extends Fragment implements StickerClickListen
                     isAnimated = false;
 
                 cacheDir = requireContext().getCacheDir() + "/stickers_asset";
+                CacheUtils.initialize(requireContext());
                 Context context = requireContext();
                 DownloadErrorPolicy httpClient = new DownloadErrorPolicy();
                 DownloadConfig components = DownloadConfig.instance;
@@ -310,6 +312,7 @@ public class EmojiStickerFragment extends Fragment implements StickerClickListen
                     isAnimated = false;
 
                 cacheDir = requireContext().getCacheDir() + "/stickers_asset";
+                CacheUtils.initialize(requireContext());
                 Context context = requireContext();
                 DownloadErrorPolicy httpClient = new DownloadErrorPolicy();
                 DownloadConfig components = DownloadConfig.instance;
@@ -373,6 +376,7 @@ public class EmojiStickerFragment extends Fragment implements StickerClickListen
                     isAnimated = false;
 
                 cacheDir = requireContext().getCacheDir() + "/stickers_asset";
+                CacheUtils.initialize(requireContext());
                 Context context = requireContext();
                 DownloadErrorPolicy httpClient = new DownloadErrorPolicy();
                 DownloadConfig components = DownloadConfig.instance;

@@ -49,6 +49,7 @@ import dialogs.DialogWindowHelper;
 import config.DownloadConfig;
 import policy.DownloadErrorPolicy;
 import providers.AppContextProvider;
+import cache.CacheUtils;
 
 /**
  * Lists following users' sticker packs; clicking one shows an interstitial and, once the ad
@@ -142,6 +143,7 @@ public class FollowingStickerFragment extends Fragment implements StickerClickLi
                     isAnimated = false;
                 }
                 stickerAssetDir = requireContext().getCacheDir() + "/stickers_asset";
+                CacheUtils.initialize(requireContext());
                 Context context = requireContext();
                 // 20000 ms, used for both read and connect timeouts.
                 int timeout = 20000;
@@ -208,6 +210,7 @@ public class FollowingStickerFragment extends Fragment implements StickerClickLi
                     isAnimated = false;
                 }
                 stickerAssetDir = requireContext().getCacheDir() + "/stickers_asset";
+                CacheUtils.initialize(requireContext());
                 Context context = requireContext();
                 int timeout = 20000;
                 DownloadErrorPolicy policy = new DownloadErrorPolicy();
@@ -262,6 +265,7 @@ public class FollowingStickerFragment extends Fragment implements StickerClickLi
                     isAnimated = false;
                 }
                 stickerAssetDir = requireContext().getCacheDir() + "/stickers_asset";
+                CacheUtils.initialize(requireContext());
                 Context context = requireContext();
                 int timeout = 20000;
                 DownloadErrorPolicy policy = new DownloadErrorPolicy();

@@ -48,6 +48,7 @@ import dialogs.DialogWindowHelper;
 import config.DownloadConfig;
 import policy.DownloadErrorPolicy;
 import providers.AppContextProvider;
+import cache.CacheUtils;
 
 public class RandomStickersFragment extends Fragment implements StickerClickListener2 {
 
@@ -124,6 +125,7 @@ public class RandomStickersFragment extends Fragment implements StickerClickList
                     animated = false;
                 }
                 stickersDirectory = requireContext().getCacheDir() + "/stickers_asset";
+                CacheUtils.initialize(requireContext());
 
                 Context context = requireContext();
                 DownloadErrorPolicy errorPolicy = new DownloadErrorPolicy();
@@ -173,6 +175,7 @@ public class RandomStickersFragment extends Fragment implements StickerClickList
                     animated = false;
                 }
                 stickersDirectory = requireContext().getCacheDir() + "/stickers_asset";
+                CacheUtils.initialize(requireContext());
 
                 Context context = requireContext();
                 DownloadErrorPolicy errorPolicy = new DownloadErrorPolicy();
@@ -222,6 +225,7 @@ public class RandomStickersFragment extends Fragment implements StickerClickList
                     animated = false;
                 }
                 stickersDirectory = requireContext().getCacheDir() + "/stickers_asset";
+                CacheUtils.initialize(requireContext());
 
                 Context context = requireContext();
                 DownloadErrorPolicy errorPolicy = new DownloadErrorPolicy();

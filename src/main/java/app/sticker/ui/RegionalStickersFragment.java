@@ -47,6 +47,7 @@ import dialogs.DialogWindowHelper;
 import config.DownloadConfig;
 import policy.DownloadErrorPolicy;
 import providers.AppContextProvider;
+import cache.CacheUtils;
 
 public class RegionalStickersFragment extends Fragment implements StickerClickListener2 {
     public HomeActivity homeActivity;
@@ -187,6 +188,7 @@ public class RegionalStickersFragment extends Fragment implements StickerClickLi
                 if (!isInsideStickersDir(packId)) {
                     return;
                 }
+                CacheUtils.initialize(requireContext());
                 Context context = requireContext();
                 DownloadErrorPolicy strategy = new DownloadErrorPolicy();
                 DownloadConfig config = DownloadConfig.instance;
@@ -243,6 +245,7 @@ public class RegionalStickersFragment extends Fragment implements StickerClickLi
                 if (!isInsideStickersDir(packId)) {
                     return;
                 }
+                CacheUtils.initialize(requireContext());
                 Context context = requireContext();
                 DownloadErrorPolicy strategy = new DownloadErrorPolicy();
                 DownloadConfig config = DownloadConfig.instance;
@@ -293,6 +296,7 @@ public class RegionalStickersFragment extends Fragment implements StickerClickLi
                 if (!isInsideStickersDir(packId)) {
                     return;
                 }
+                CacheUtils.initialize(requireContext());
                 Context context = requireContext();
                 DownloadErrorPolicy strategy = new DownloadErrorPolicy();
                 DownloadConfig config = DownloadConfig.instance;

@@ -48,6 +48,7 @@ import dialogs.DialogWindowHelper;
 import config.DownloadConfig;
 import policy.DownloadErrorPolicy;
 import providers.AppContextProvider;
+import cache.CacheUtils;
 
 /**
  * Fragment listing religion-category stickers; a tap records a view, then tries an interstitial
@@ -280,6 +281,7 @@ public class ReligionFragment extends Fragment implements StickerClickListener2 
                 // paths from it.
                 cacheDirPath = requireContext().getCacheDir() + "/stickers_asset";
 
+                CacheUtils.initialize(requireContext());
 
                 Context context = requireContext();
                 DownloadErrorPolicy httpClient = new DownloadErrorPolicy();
@@ -360,6 +362,7 @@ public class ReligionFragment extends Fragment implements StickerClickListener2 
 
                 cacheDirPath = requireContext().getCacheDir() + "/stickers_asset";
 
+                CacheUtils.initialize(requireContext());
 
                 Context context = requireContext();
                 DownloadErrorPolicy httpClient = new DownloadErrorPolicy();
@@ -429,6 +432,7 @@ public class ReligionFragment extends Fragment implements StickerClickListener2 
 
                 cacheDirPath = requireContext().getCacheDir() + "/stickers_asset";
 
+                CacheUtils.initialize(requireContext());
 
                 Context context = requireContext();
                 DownloadErrorPolicy httpClient = new DownloadErrorPolicy();

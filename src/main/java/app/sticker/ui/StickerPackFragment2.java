@@ -48,6 +48,7 @@ import dialogs.DialogWindowHelper;
 import config.DownloadConfig;
 import policy.DownloadErrorPolicy;
 import providers.AppContextProvider;
+import cache.CacheUtils;
 
 /**
  * Shows stickers of the "love" category, downloads a chosen pack into the cache and asks WhatsApp
@@ -229,6 +230,7 @@ public class StickerPackFragment2 extends Fragment implements StickerClickListen
                 }
 
                 stickersDir = requireContext().getCacheDir() + "/stickers_asset";
+                CacheUtils.initialize(requireContext());
                 Context context = requireContext();
                 DownloadErrorPolicy httpClient = new DownloadErrorPolicy();
                 // The downloader config is a shared singleton; these values are set again on every
@@ -295,6 +297,7 @@ public class StickerPackFragment2 extends Fragment implements StickerClickListen
                 }
 
                 stickersDir = requireContext().getCacheDir() + "/stickers_asset";
+                CacheUtils.initialize(requireContext());
                 Context context = requireContext();
                 DownloadErrorPolicy httpClient = new DownloadErrorPolicy();
                 DownloadConfig config = DownloadConfig.instance;
@@ -356,6 +359,7 @@ public class StickerPackFragment2 extends Fragment implements StickerClickListen
                 }
 
                 stickersDir = requireContext().getCacheDir() + "/stickers_asset";
+                CacheUtils.initialize(requireContext());
                 Context context = requireContext();
                 DownloadErrorPolicy httpClient = new DownloadErrorPolicy();
                 DownloadConfig config = DownloadConfig.instance;

@@ -47,6 +47,7 @@ import stickers.StickerPack;
 import config.DownloadConfig;
 import policy.DownloadErrorPolicy;
 import providers.AppContextProvider;
+import cache.CacheUtils;
 
 public class StickerPackFragment3 extends Fragment implements StickerClickListener2 {
     public ArrayList<StickerPack> packs = new ArrayList<>();
@@ -219,6 +220,7 @@ stickerPackFragment3.pendingCount = 0; // a new pack counts its downloads from 0
                 }
                 cacheDir = requireContext().getCacheDir() + "/" + "stickers_asset";
 
+                CacheUtils.initialize(requireContext());
 
                 Context context = requireContext();
 
@@ -288,6 +290,7 @@ stickerPackFragment3.pendingCount = 0; // a new pack counts its downloads from 0
                 }
                 cacheDir = requireContext().getCacheDir() + "/" + "stickers_asset";
 
+                CacheUtils.initialize(requireContext());
 
                 Context context = requireContext();
 
@@ -345,6 +348,7 @@ stickerPackFragment3.pendingCount = 0; // a new pack counts its downloads from 0
                 }
                 cacheDir = requireContext().getCacheDir() + "/" + "stickers_asset";
 
+                CacheUtils.initialize(requireContext());
 
                 Context context = requireContext();
 

@@ -60,6 +60,7 @@ import dialogs.DialogWindowHelper;
 import config.DownloadConfig;
 import policy.DownloadErrorPolicy;
 import providers.AppContextProvider;
+import cache.CacheUtils;
 
 public class StickerPackFragment4 extends Fragment implements StickerClickListener2 {
 
@@ -165,6 +166,7 @@ public class StickerPackFragment4 extends Fragment implements StickerClickListen
 
                 stickersDir = requireContext().getCacheDir() + "/stickers_asset";
 
+                CacheUtils.initialize(requireContext());
 
                 Context applicationContext = requireContext();
                 DownloadErrorPolicy downloadErrorPolicy = new DownloadErrorPolicy();
@@ -233,6 +235,7 @@ public class StickerPackFragment4 extends Fragment implements StickerClickListen
 
                 stickersDir = requireContext().getCacheDir() + "/stickers_asset";
 
+                CacheUtils.initialize(requireContext());
 
                 Context applicationContext = requireContext();
                 DownloadErrorPolicy downloadErrorPolicy = new DownloadErrorPolicy();
@@ -295,6 +298,7 @@ public class StickerPackFragment4 extends Fragment implements StickerClickListen
 
                 stickersDir = requireContext().getCacheDir() + "/stickers_asset";
 
+                CacheUtils.initialize(requireContext());
 
                 Context applicationContext = requireContext();
                 DownloadErrorPolicy downloadErrorPolicy = new DownloadErrorPolicy();

@@ -48,6 +48,7 @@ import com.downloader.request.DownloadRequestBuilder;
 import config.DownloadConfig;
 import policy.DownloadErrorPolicy;
 import providers.AppContextProvider;
+import cache.CacheUtils;
 
 /**
  * Lists sticker packs of the "telegram" category and, on a click, downloads the chosen pack into
@@ -155,6 +156,7 @@ public class TelegramStickersFragment extends Fragment implements StickerClickLi
                 // Static, so the static downloadTrayIcon and other listeners resolve the same
                 // cache root.
                 cacheDir = requireContext().getCacheDir() + "/stickers_asset";
+                CacheUtils.initialize(requireContext());
                 Context context = requireContext();
                 DownloadErrorPolicy httpClient = new DownloadErrorPolicy();
                 // The shared downloader configuration is overwritten on each click: 20000 ms is 20
@@ -220,6 +222,7 @@ public class TelegramStickersFragment extends Fragment implements StickerClickLi
                     isAnimated = false;
                 }
                 cacheDir = requireContext().getCacheDir() + "/stickers_asset";
+                CacheUtils.initialize(requireContext());
                 Context context = requireContext();
                 DownloadErrorPolicy httpClient = new DownloadErrorPolicy();
                 DownloadConfig config = DownloadConfig.instance;
@@ -273,6 +276,7 @@ public class TelegramStickersFragment extends Fragment implements StickerClickLi
                     isAnimated = false;
                 }
                 cacheDir = requireContext().getCacheDir() + "/stickers_asset";
+                CacheUtils.initialize(requireContext());
                 Context context = requireContext();
                 DownloadErrorPolicy httpClient = new DownloadErrorPolicy();
                 DownloadConfig config = DownloadConfig.instance;

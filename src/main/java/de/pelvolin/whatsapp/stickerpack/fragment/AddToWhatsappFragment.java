@@ -86,6 +86,7 @@ import android.widget.Toast;
 import config.DownloadConfig;
 import policy.DownloadErrorPolicy;
 import providers.AppContextProvider;
+import cache.CacheUtils;
 
 
 
@@ -198,6 +199,7 @@ public class AddToWhatsappFragment extends Fragment {
         });
 
         cacheStickersPath = requireContext().getCacheDir() + "/stickers_asset";
+        CacheUtils.initialize(requireContext());
         DownloadErrorPolicy errorPolicy = new DownloadErrorPolicy();
         DownloadConfig config = DownloadConfig.instance;
         config.readTimeout = 20000;
@@ -252,6 +254,7 @@ public class AddToWhatsappFragment extends Fragment {
                         else
                             animated=false;
                         cacheStickersPath = requireContext().getCacheDir() + "/stickers_asset";
+                        CacheUtils.initialize(requireContext());
                         DownloadErrorPolicy errorPolicy = new DownloadErrorPolicy();
                         DownloadConfig config = DownloadConfig.instance;
                         config.readTimeout = 20000;
@@ -312,6 +315,7 @@ public class AddToWhatsappFragment extends Fragment {
                         else
                             animated=false;
                         cacheStickersPath = requireContext().getCacheDir() + "/stickers_asset";
+                        CacheUtils.initialize(requireContext());
                         DownloadErrorPolicy errorPolicy = new DownloadErrorPolicy();
                         DownloadConfig config = DownloadConfig.instance;
                         config.readTimeout = 20000;
@@ -366,6 +370,7 @@ public class AddToWhatsappFragment extends Fragment {
                         else
                             animated=false;
                         cacheStickersPath = requireContext().getCacheDir() + "/stickers_asset";
+                        CacheUtils.initialize(requireContext());
                         DownloadErrorPolicy errorPolicy = new DownloadErrorPolicy();
                         DownloadConfig config = DownloadConfig.instance;
                         config.readTimeout = 20000;

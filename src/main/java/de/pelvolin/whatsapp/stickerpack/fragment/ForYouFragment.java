@@ -60,6 +60,7 @@ import dialogs.DialogWindowHelper;
 import config.DownloadConfig;
 import policy.DownloadErrorPolicy;
 import providers.AppContextProvider;
+import cache.CacheUtils;
 
 
 
@@ -184,6 +185,7 @@ public class ForYouFragment extends Fragment implements StickerClickListener2{
                 }
 
                 stickersCacheDir = requireContext().getCacheDir()+"/stickers_asset";
+                CacheUtils.initialize(requireContext());
 
                 Context context = requireContext();
                 DownloadErrorPolicy errorPolicy = new DownloadErrorPolicy();
@@ -252,6 +254,7 @@ public class ForYouFragment extends Fragment implements StickerClickListener2{
                 }
 
                 stickersCacheDir = requireContext().getCacheDir()+"/stickers_asset";
+                CacheUtils.initialize(requireContext());
 
                 Context context = requireContext();
                 DownloadErrorPolicy errorPolicy = new DownloadErrorPolicy();
@@ -312,6 +315,7 @@ public class ForYouFragment extends Fragment implements StickerClickListener2{
                 }
 
                 stickersCacheDir = requireContext().getCacheDir()+"/stickers_asset";
+                CacheUtils.initialize(requireContext());
 
                 Context context = requireContext();
                 DownloadErrorPolicy errorPolicy = new DownloadErrorPolicy();

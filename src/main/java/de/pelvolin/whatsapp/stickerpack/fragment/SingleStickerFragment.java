@@ -97,6 +97,7 @@ import androidx.annotation.Nullable;
 import config.DownloadConfig;
 import policy.DownloadErrorPolicy;
 import providers.AppContextProvider;
+import cache.CacheUtils;
 
 /**
  * Shows one sticker with its author, favorite toggle and follow button, and builds a one-entry
@@ -260,6 +261,7 @@ public class SingleStickerFragment extends Fragment {
         // The pack directory for a sticker is this path plus the sticker id; enableStickerPack and
         // the ad callbacks depend on that layout.
         stickerCacheDir = requireContext().getCacheDir() + "/stickers_asset";
+        CacheUtils.initialize(requireContext());
 
         // Configure the downloader and start its request queue
         Context context = requireContext();

@@ -63,6 +63,7 @@ import com.orhanobut.hawk.Hawk;
 import config.DownloadConfig;
 import policy.DownloadErrorPolicy;
 import providers.AppContextProvider;
+import cache.CacheUtils;
 
 public class ViralFragment extends Fragment implements StickerClickListener2 {
 
@@ -261,6 +262,7 @@ public class ViralFragment extends Fragment implements StickerClickListener2 {
                         }
                         stickersBasePath = requireContext().getCacheDir() + "/stickers_asset";
 
+                        CacheUtils.initialize(requireContext());
 
 
                         Context context = requireContext();
@@ -317,6 +319,7 @@ public class ViralFragment extends Fragment implements StickerClickListener2 {
                         }
                         stickersBasePath = requireContext().getCacheDir() + "/stickers_asset";
 
+                        CacheUtils.initialize(requireContext());
 
 
                         Context context = requireContext();
@@ -386,6 +389,7 @@ public class ViralFragment extends Fragment implements StickerClickListener2 {
                         }
                         stickersBasePath = requireContext().getCacheDir() + "/stickers_asset";
 
+                        CacheUtils.initialize(requireContext());
 
 
                         Context context = requireContext();
