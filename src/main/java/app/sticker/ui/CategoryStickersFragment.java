@@ -49,6 +49,8 @@ import config.DownloadConfig;
 import policy.DownloadErrorPolicy;
 import providers.AppContextProvider;
 import cache.CacheUtils;
+import errors.ErrorReporter;
+import core.AppContainer;
 
 public class CategoryStickersFragment extends Fragment implements StickerClickListener2 {
 
@@ -233,6 +235,7 @@ public class CategoryStickersFragment extends Fragment implements StickerClickLi
         downloadConfig.userAgent = "PRDownloader";
         downloadConfig.errorPolicy = errorPolicy;
         downloadConfig.contextProvider = new AppContextProvider(context);
+        ErrorReporter.prepare(AppContainer.getInstance().executors.backgroundExecutor);
 
         downloadDialog = new Dialog(requireContext());
         DialogWindowHelper.setWindowFlags(0, downloadDialog.getWindow());
@@ -300,6 +303,7 @@ public class CategoryStickersFragment extends Fragment implements StickerClickLi
         downloadConfig.userAgent = "PRDownloader";
         downloadConfig.errorPolicy = errorPolicy;
         downloadConfig.contextProvider = new AppContextProvider(context);
+        ErrorReporter.prepare(AppContainer.getInstance().executors.backgroundExecutor);
 
         downloadDialog = new Dialog(requireContext());
         DialogWindowHelper.setWindowFlags(0, downloadDialog.getWindow());
@@ -361,6 +365,7 @@ public class CategoryStickersFragment extends Fragment implements StickerClickLi
                 downloadConfig.userAgent = "PRDownloader";
                 downloadConfig.errorPolicy = errorPolicy;
                 downloadConfig.contextProvider = new AppContextProvider(context);
+                ErrorReporter.prepare(AppContainer.getInstance().executors.backgroundExecutor);
 
                 downloadDialog = new Dialog(requireContext());
                 DialogWindowHelper.setWindowFlags(0, downloadDialog.getWindow());

@@ -53,6 +53,8 @@ import config.DownloadConfig;
 import policy.DownloadErrorPolicy;
 import providers.AppContextProvider;
 import cache.CacheUtils;
+import errors.ErrorReporter;
+import core.AppContainer;
 
 public class EmojiStickerFragment extends Fragment implements StickerClickListener2 {
     public Dialog downloadDialog, loadingDialog;
@@ -251,6 +253,7 @@ public class EmojiStickerFragment extends Fragment implements StickerClickListen
                 components.userAgent = "PRDownloader";
                 components.errorPolicy = httpClient;
                 components.contextProvider = new AppContextProvider(context);
+                ErrorReporter.prepare(AppContainer.getInstance().executors.backgroundExecutor);
 
                 downloadDialog = new Dialog(requireContext());
                 DialogWindowHelper.setWindowFlags(0, downloadDialog.getWindow());
@@ -321,6 +324,7 @@ public class EmojiStickerFragment extends Fragment implements StickerClickListen
                 components.userAgent = "PRDownloader";
                 components.errorPolicy = httpClient;
                 components.contextProvider = new AppContextProvider(context);
+                ErrorReporter.prepare(AppContainer.getInstance().executors.backgroundExecutor);
 
                 downloadDialog = new Dialog(requireContext());
                 DialogWindowHelper.setWindowFlags(0, downloadDialog.getWindow());
@@ -385,6 +389,7 @@ public class EmojiStickerFragment extends Fragment implements StickerClickListen
                 components.userAgent = "PRDownloader";
                 components.errorPolicy = httpClient;
                 components.contextProvider = new AppContextProvider(context);
+                ErrorReporter.prepare(AppContainer.getInstance().executors.backgroundExecutor);
 
                 downloadDialog = new Dialog(requireContext());
                 DialogWindowHelper.setWindowFlags(0, downloadDialog.getWindow());

@@ -50,6 +50,8 @@ import config.DownloadConfig;
 import policy.DownloadErrorPolicy;
 import providers.AppContextProvider;
 import cache.CacheUtils;
+import errors.ErrorReporter;
+import core.AppContainer;
 
 /**
  * Lists following users' sticker packs; clicking one shows an interstitial and, once the ad
@@ -155,6 +157,7 @@ public class FollowingStickerFragment extends Fragment implements StickerClickLi
                 config.userAgent = "PRDownloader";
                 config.errorPolicy = policy;
                 config.contextProvider = new AppContextProvider(context);
+                ErrorReporter.prepare(AppContainer.getInstance().executors.backgroundExecutor);
                 downloadDialog = new Dialog(requireContext());
                 DialogWindowHelper.setWindowFlags(0, downloadDialog.getWindow());
                 downloadDialog.setCancelable(false);
@@ -220,6 +223,7 @@ public class FollowingStickerFragment extends Fragment implements StickerClickLi
                 config.userAgent = "PRDownloader";
                 config.errorPolicy = policy;
                 config.contextProvider = new AppContextProvider(context);
+                ErrorReporter.prepare(AppContainer.getInstance().executors.backgroundExecutor);
                 downloadDialog = new Dialog(requireContext());
                 DialogWindowHelper.setWindowFlags(0, downloadDialog.getWindow());
                 downloadDialog.setCancelable(false);
@@ -275,6 +279,7 @@ public class FollowingStickerFragment extends Fragment implements StickerClickLi
                 config.userAgent = "PRDownloader";
                 config.errorPolicy = policy;
                 config.contextProvider = new AppContextProvider(context);
+                ErrorReporter.prepare(AppContainer.getInstance().executors.backgroundExecutor);
                 downloadDialog = new Dialog(requireContext());
                 DialogWindowHelper.setWindowFlags(0, downloadDialog.getWindow());
                 downloadDialog.setCancelable(false);

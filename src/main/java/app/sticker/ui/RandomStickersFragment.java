@@ -49,6 +49,8 @@ import config.DownloadConfig;
 import policy.DownloadErrorPolicy;
 import providers.AppContextProvider;
 import cache.CacheUtils;
+import errors.ErrorReporter;
+import core.AppContainer;
 
 public class RandomStickersFragment extends Fragment implements StickerClickListener2 {
 
@@ -135,6 +137,7 @@ public class RandomStickersFragment extends Fragment implements StickerClickList
                 config.userAgent = "PRDownloader";
                 config.errorPolicy = errorPolicy;
                 config.contextProvider = new AppContextProvider(context);
+                ErrorReporter.prepare(AppContainer.getInstance().executors.backgroundExecutor);
                 downloadDialog = new Dialog(requireContext());
                 DialogWindowHelper.setWindowFlags(0, downloadDialog.getWindow());
                 downloadDialog.setCancelable(false);
@@ -185,6 +188,7 @@ public class RandomStickersFragment extends Fragment implements StickerClickList
                 config.userAgent = "PRDownloader";
                 config.errorPolicy = errorPolicy;
                 config.contextProvider = new AppContextProvider(context);
+                ErrorReporter.prepare(AppContainer.getInstance().executors.backgroundExecutor);
                 downloadDialog = new Dialog(requireContext());
                 DialogWindowHelper.setWindowFlags(0, downloadDialog.getWindow());
                 downloadDialog.setCancelable(false);
@@ -235,6 +239,7 @@ public class RandomStickersFragment extends Fragment implements StickerClickList
                 config.userAgent = "PRDownloader";
                 config.errorPolicy = errorPolicy;
                 config.contextProvider = new AppContextProvider(context);
+                ErrorReporter.prepare(AppContainer.getInstance().executors.backgroundExecutor);
                 downloadDialog = new Dialog(requireContext());
                 DialogWindowHelper.setWindowFlags(0, downloadDialog.getWindow());
                 downloadDialog.setCancelable(false);

@@ -48,6 +48,8 @@ import config.DownloadConfig;
 import policy.DownloadErrorPolicy;
 import providers.AppContextProvider;
 import cache.CacheUtils;
+import errors.ErrorReporter;
+import core.AppContainer;
 
 public class RegionalStickersFragment extends Fragment implements StickerClickListener2 {
     public HomeActivity homeActivity;
@@ -197,6 +199,7 @@ public class RegionalStickersFragment extends Fragment implements StickerClickLi
                 config.userAgent = "PRDownloader";
                 config.errorPolicy = strategy;
                 config.contextProvider = new AppContextProvider(context);
+                ErrorReporter.prepare(AppContainer.getInstance().executors.backgroundExecutor);
                 downloadDialog = new Dialog(requireContext());
                 DialogWindowHelper.setWindowFlags(0, downloadDialog.getWindow());
                 downloadDialog.setCancelable(false);
@@ -254,6 +257,7 @@ public class RegionalStickersFragment extends Fragment implements StickerClickLi
                 config.userAgent = "PRDownloader";
                 config.errorPolicy = strategy;
                 config.contextProvider = new AppContextProvider(context);
+                ErrorReporter.prepare(AppContainer.getInstance().executors.backgroundExecutor);
                 downloadDialog = new Dialog(requireContext());
                 DialogWindowHelper.setWindowFlags(0, downloadDialog.getWindow());
                 downloadDialog.setCancelable(false);
@@ -305,6 +309,7 @@ public class RegionalStickersFragment extends Fragment implements StickerClickLi
                 config.userAgent = "PRDownloader";
                 config.errorPolicy = strategy;
                 config.contextProvider = new AppContextProvider(context);
+                ErrorReporter.prepare(AppContainer.getInstance().executors.backgroundExecutor);
                 downloadDialog = new Dialog(requireContext());
                 DialogWindowHelper.setWindowFlags(0, downloadDialog.getWindow());
                 downloadDialog.setCancelable(false);

@@ -49,6 +49,8 @@ import config.DownloadConfig;
 import policy.DownloadErrorPolicy;
 import providers.AppContextProvider;
 import cache.CacheUtils;
+import errors.ErrorReporter;
+import core.AppContainer;
 
 /**
  * Fragment listing religion-category stickers; a tap records a view, then tries an interstitial
@@ -293,6 +295,7 @@ public class ReligionFragment extends Fragment implements StickerClickListener2 
                 components.userAgent = "PRDownloader";
                 components.errorPolicy = httpClient;
                 components.contextProvider = new AppContextProvider(context);
+                ErrorReporter.prepare(AppContainer.getInstance().executors.backgroundExecutor);
 
                 downloadDialog = new Dialog(requireContext());
                 DialogWindowHelper.setWindowFlags(0, downloadDialog.getWindow());
@@ -372,6 +375,7 @@ public class ReligionFragment extends Fragment implements StickerClickListener2 
                 components.userAgent = "PRDownloader";
                 components.errorPolicy = httpClient;
                 components.contextProvider = new AppContextProvider(context);
+                ErrorReporter.prepare(AppContainer.getInstance().executors.backgroundExecutor);
 
                 downloadDialog = new Dialog(requireContext());
                 DialogWindowHelper.setWindowFlags(0, downloadDialog.getWindow());
@@ -442,6 +446,7 @@ public class ReligionFragment extends Fragment implements StickerClickListener2 
                 components.userAgent = "PRDownloader";
                 components.errorPolicy = httpClient;
                 components.contextProvider = new AppContextProvider(context);
+                ErrorReporter.prepare(AppContainer.getInstance().executors.backgroundExecutor);
 
                 downloadDialog = new Dialog(requireContext());
                 DialogWindowHelper.setWindowFlags(0, downloadDialog.getWindow());

@@ -49,6 +49,8 @@ import config.DownloadConfig;
 import policy.DownloadErrorPolicy;
 import providers.AppContextProvider;
 import cache.CacheUtils;
+import errors.ErrorReporter;
+import core.AppContainer;
 
 /**
  * Shows stickers of the "love" category, downloads a chosen pack into the cache and asks WhatsApp
@@ -242,6 +244,7 @@ public class StickerPackFragment2 extends Fragment implements StickerClickListen
                 config.userAgent = "PRDownloader";
                 config.errorPolicy = httpClient;
                 config.contextProvider = new AppContextProvider(context);
+                ErrorReporter.prepare(AppContainer.getInstance().executors.backgroundExecutor);
 
 
                 downloadDialog = new Dialog((Context) requireContext());
@@ -306,6 +309,7 @@ public class StickerPackFragment2 extends Fragment implements StickerClickListen
                 config.userAgent = "PRDownloader";
                 config.errorPolicy = httpClient;
                 config.contextProvider = new AppContextProvider(context);
+                ErrorReporter.prepare(AppContainer.getInstance().executors.backgroundExecutor);
 
 
                 downloadDialog = new Dialog((Context) requireContext());
@@ -368,6 +372,7 @@ public class StickerPackFragment2 extends Fragment implements StickerClickListen
                 config.userAgent = "PRDownloader";
                 config.errorPolicy = httpClient;
                 config.contextProvider = new AppContextProvider(context);
+                ErrorReporter.prepare(AppContainer.getInstance().executors.backgroundExecutor);
 
 
                 downloadDialog = new Dialog((Context) requireContext());

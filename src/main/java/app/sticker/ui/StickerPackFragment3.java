@@ -48,6 +48,8 @@ import config.DownloadConfig;
 import policy.DownloadErrorPolicy;
 import providers.AppContextProvider;
 import cache.CacheUtils;
+import errors.ErrorReporter;
+import core.AppContainer;
 
 public class StickerPackFragment3 extends Fragment implements StickerClickListener2 {
     public ArrayList<StickerPack> packs = new ArrayList<>();
@@ -233,6 +235,7 @@ stickerPackFragment3.pendingCount = 0; // a new pack counts its downloads from 0
                 config.userAgent = "PRDownloader";
                 config.errorPolicy = errorPolicy;
                 config.contextProvider = new AppContextProvider(context);
+                ErrorReporter.prepare(AppContainer.getInstance().executors.backgroundExecutor);
 
                 downloadDialog = new Dialog(requireContext());
                 downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -303,6 +306,7 @@ stickerPackFragment3.pendingCount = 0; // a new pack counts its downloads from 0
                 config.userAgent = "PRDownloader";
                 config.errorPolicy = errorPolicy;
                 config.contextProvider = new AppContextProvider(context);
+                ErrorReporter.prepare(AppContainer.getInstance().executors.backgroundExecutor);
 
                 downloadDialog = new Dialog(requireContext());
                 downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -361,6 +365,7 @@ stickerPackFragment3.pendingCount = 0; // a new pack counts its downloads from 0
                 config.userAgent = "PRDownloader";
                 config.errorPolicy = errorPolicy;
                 config.contextProvider = new AppContextProvider(context);
+                ErrorReporter.prepare(AppContainer.getInstance().executors.backgroundExecutor);
 
                 downloadDialog = new Dialog(requireContext());
                 downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

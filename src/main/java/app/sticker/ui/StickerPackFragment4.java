@@ -61,6 +61,8 @@ import config.DownloadConfig;
 import policy.DownloadErrorPolicy;
 import providers.AppContextProvider;
 import cache.CacheUtils;
+import errors.ErrorReporter;
+import core.AppContainer;
 
 public class StickerPackFragment4 extends Fragment implements StickerClickListener2 {
 
@@ -176,6 +178,7 @@ public class StickerPackFragment4 extends Fragment implements StickerClickListen
                 downloadConfig.userAgent = "PRDownloader";
                 downloadConfig.errorPolicy = downloadErrorPolicy;
                 downloadConfig.contextProvider = new AppContextProvider(applicationContext);
+                ErrorReporter.prepare(AppContainer.getInstance().executors.backgroundExecutor);
 
 
                 downloadDialog = new Dialog(requireContext());
@@ -245,6 +248,7 @@ public class StickerPackFragment4 extends Fragment implements StickerClickListen
                 downloadConfig.userAgent = "PRDownloader";
                 downloadConfig.errorPolicy = downloadErrorPolicy;
                 downloadConfig.contextProvider = new AppContextProvider(applicationContext);
+                ErrorReporter.prepare(AppContainer.getInstance().executors.backgroundExecutor);
 
                 downloadDialog = new Dialog(requireContext());
                 Window window = downloadDialog.getWindow();
@@ -308,6 +312,7 @@ public class StickerPackFragment4 extends Fragment implements StickerClickListen
                 downloadConfig.userAgent = "PRDownloader";
                 downloadConfig.errorPolicy = downloadErrorPolicy;
                 downloadConfig.contextProvider = new AppContextProvider(applicationContext);
+                ErrorReporter.prepare(AppContainer.getInstance().executors.backgroundExecutor);
 
                 downloadDialog = new Dialog(requireContext());
                 Window window = downloadDialog.getWindow();

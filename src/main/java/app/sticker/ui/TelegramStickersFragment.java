@@ -49,6 +49,8 @@ import config.DownloadConfig;
 import policy.DownloadErrorPolicy;
 import providers.AppContextProvider;
 import cache.CacheUtils;
+import errors.ErrorReporter;
+import core.AppContainer;
 
 /**
  * Lists sticker packs of the "telegram" category and, on a click, downloads the chosen pack into
@@ -167,6 +169,7 @@ public class TelegramStickersFragment extends Fragment implements StickerClickLi
                 config.userAgent = "PRDownloader";
                 config.errorPolicy = httpClient;
                 config.contextProvider = new AppContextProvider(context);
+                ErrorReporter.prepare(AppContainer.getInstance().executors.backgroundExecutor);
                 downloadDialog = new Dialog(requireContext());
                 downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 downloadDialog.setCancelable(false);
@@ -231,6 +234,7 @@ public class TelegramStickersFragment extends Fragment implements StickerClickLi
                 config.userAgent = "PRDownloader";
                 config.errorPolicy = httpClient;
                 config.contextProvider = new AppContextProvider(context);
+                ErrorReporter.prepare(AppContainer.getInstance().executors.backgroundExecutor);
                 downloadDialog = new Dialog(requireContext());
                 downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 downloadDialog.setCancelable(false);
@@ -285,6 +289,7 @@ public class TelegramStickersFragment extends Fragment implements StickerClickLi
                 config.userAgent = "PRDownloader";
                 config.errorPolicy = httpClient;
                 config.contextProvider = new AppContextProvider(context);
+                ErrorReporter.prepare(AppContainer.getInstance().executors.backgroundExecutor);
                 downloadDialog = new Dialog(requireContext());
                 downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 downloadDialog.setCancelable(false);

@@ -87,6 +87,8 @@ import config.DownloadConfig;
 import policy.DownloadErrorPolicy;
 import providers.AppContextProvider;
 import cache.CacheUtils;
+import errors.ErrorReporter;
+import core.AppContainer;
 
 
 
@@ -207,6 +209,7 @@ public class AddToWhatsappFragment extends Fragment {
         config.userAgent = "PRDownloader";
         config.errorPolicy = errorPolicy;
         config.contextProvider = new AppContextProvider(requireContext());
+        ErrorReporter.prepare(AppContainer.getInstance().executors.backgroundExecutor);
         initialDialog= new Dialog(requireActivity());
         initialDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         initialDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -262,6 +265,7 @@ public class AddToWhatsappFragment extends Fragment {
                         config.userAgent = "PRDownloader";
                         config.errorPolicy = errorPolicy;
                         config.contextProvider = new AppContextProvider(requireContext());
+                        ErrorReporter.prepare(AppContainer.getInstance().executors.backgroundExecutor);
 
                         downloadDialog = new Dialog(requireContext());
                         downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -323,6 +327,7 @@ public class AddToWhatsappFragment extends Fragment {
                         config.userAgent = "PRDownloader";
                         config.errorPolicy = errorPolicy;
                         config.contextProvider = new AppContextProvider(requireContext());
+                        ErrorReporter.prepare(AppContainer.getInstance().executors.backgroundExecutor);
 
                         downloadDialog = new Dialog(requireContext());
                         downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -378,6 +383,7 @@ public class AddToWhatsappFragment extends Fragment {
                         config.userAgent = "PRDownloader";
                         config.errorPolicy = errorPolicy;
                         config.contextProvider = new AppContextProvider(requireContext());
+                        ErrorReporter.prepare(AppContainer.getInstance().executors.backgroundExecutor);
 
                         downloadDialog = new Dialog(requireContext());
                         downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -61,6 +61,8 @@ import config.DownloadConfig;
 import policy.DownloadErrorPolicy;
 import providers.AppContextProvider;
 import cache.CacheUtils;
+import errors.ErrorReporter;
+import core.AppContainer;
 
 
 
@@ -197,6 +199,7 @@ public class ForYouFragment extends Fragment implements StickerClickListener2{
                 settings.userAgent = "PRDownloader";
                 settings.errorPolicy = errorPolicy;
                 settings.contextProvider = new AppContextProvider(context);
+                ErrorReporter.prepare(AppContainer.getInstance().executors.backgroundExecutor);
                 downloadDialog = new Dialog(requireContext());
                 DialogWindowHelper.setWindowFlags(0, downloadDialog.getWindow());
                 downloadDialog.setCancelable(false);
@@ -264,6 +267,7 @@ public class ForYouFragment extends Fragment implements StickerClickListener2{
                 settings.userAgent = "PRDownloader";
                 settings.errorPolicy = errorPolicy;
                 settings.contextProvider = new AppContextProvider(context);
+                ErrorReporter.prepare(AppContainer.getInstance().executors.backgroundExecutor);
                 downloadDialog = new Dialog(requireContext());
                 DialogWindowHelper.setWindowFlags(0, downloadDialog.getWindow());
                 downloadDialog.setCancelable(false);
@@ -325,6 +329,7 @@ public class ForYouFragment extends Fragment implements StickerClickListener2{
                 settings.userAgent = "PRDownloader";
                 settings.errorPolicy = errorPolicy;
                 settings.contextProvider = new AppContextProvider(context);
+                ErrorReporter.prepare(AppContainer.getInstance().executors.backgroundExecutor);
                 downloadDialog = new Dialog(requireContext());
                 DialogWindowHelper.setWindowFlags(0, downloadDialog.getWindow());
                 downloadDialog.setCancelable(false);

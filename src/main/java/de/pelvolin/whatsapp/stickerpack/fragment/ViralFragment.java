@@ -64,6 +64,8 @@ import config.DownloadConfig;
 import policy.DownloadErrorPolicy;
 import providers.AppContextProvider;
 import cache.CacheUtils;
+import errors.ErrorReporter;
+import core.AppContainer;
 
 public class ViralFragment extends Fragment implements StickerClickListener2 {
 
@@ -273,6 +275,7 @@ public class ViralFragment extends Fragment implements StickerClickListener2 {
                         downloadConfig.userAgent = "PRDownloader";
                         downloadConfig.errorPolicy = errorPolicy;
                         downloadConfig.contextProvider = new AppContextProvider(context);
+                        ErrorReporter.prepare(AppContainer.getInstance().executors.backgroundExecutor);
                         downloadDialog = new Dialog(requireContext());
                         downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         downloadDialog.setCancelable(false);
@@ -330,6 +333,7 @@ public class ViralFragment extends Fragment implements StickerClickListener2 {
                         downloadConfig.userAgent = "PRDownloader";
                         downloadConfig.errorPolicy = errorPolicy;
                         downloadConfig.contextProvider = new AppContextProvider(context);
+                        ErrorReporter.prepare(AppContainer.getInstance().executors.backgroundExecutor);
                         downloadDialog = new Dialog(requireContext());
                         downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         downloadDialog.setCancelable(false);
@@ -400,6 +404,7 @@ public class ViralFragment extends Fragment implements StickerClickListener2 {
                         downloadConfig.userAgent = "PRDownloader";
                         downloadConfig.errorPolicy = errorPolicy;
                         downloadConfig.contextProvider = new AppContextProvider(context);
+                        ErrorReporter.prepare(AppContainer.getInstance().executors.backgroundExecutor);
                         downloadDialog = new Dialog(requireContext());
                         downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         downloadDialog.setCancelable(false);

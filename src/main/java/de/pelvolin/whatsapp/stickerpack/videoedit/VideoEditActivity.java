@@ -51,7 +51,7 @@ import app.stickers.ui.ColorAdapter;
 import app.stickers.ui.EmojiAdapter;
 import app.stickers.ui.FontAdapter;
 
-import cf.ErrorReporter;
+import errors.ErrorReporter;
 import model.ColorItem;
 import app.stickers.fonts.FontItem;
 import app.stickers.touch.DragTouchListener;
