@@ -51,6 +51,7 @@ import dialogs.DialogWindowHelper;
 import config.DownloadConfig;
 import policy.DownloadErrorPolicy;
 import providers.AppContextProvider;
+import cache.CacheUtils;
 
 /**
  * Builds a single "Liked Sticker" pack from the user's liked stickers cached on disk and offers it
@@ -124,6 +125,8 @@ public class SingleLikedFragment extends Fragment {
         } catch (IOException e) {
             e.printStackTrace();
         }
+
+        CacheUtils.initialize(requireContext());
 
         Context context = requireContext();
         DownloadErrorPolicy errorPolicy = new DownloadErrorPolicy();
