@@ -40,11 +40,16 @@ import java.io.IOException;
 import java.util.ArrayList;
 import android.widget.Toast;
 import com.downloader.PRDownloader;
-import com.downloader.PRDownloaderConfig;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import com.orhanobut.hawk.Hawk;
 import stickers.Sticker;
 import stickers.StickerPack;
+import config.DownloadConfig;
+import policy.DownloadErrorPolicy;
+import providers.AppContextProvider;
+import cache.CacheUtils;
+import errors.ErrorReporter;
+import core.AppContainer;
 
 public class StickerPackFragment3 extends Fragment implements StickerClickListener2 {
     public ArrayList<StickerPack> packs = new ArrayList<>();
@@ -217,11 +222,20 @@ stickerPackFragment3.pendingCount = 0; // a new pack counts its downloads from 0
                 }
                 cacheDir = requireContext().getCacheDir() + "/" + "stickers_asset";
 
-                PRDownloader.initialize(requireContext());
+                CacheUtils.initialize(requireContext());
 
                 Context context = requireContext();
 
-                PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
+                DownloadErrorPolicy errorPolicy;
+                errorPolicy = new DownloadErrorPolicy();
+
+                DownloadConfig config = DownloadConfig.instance;
+                config.readTimeout = 20_000;
+                config.connectTimeout = 20_000;
+                config.userAgent = "PRDownloader";
+                config.errorPolicy = errorPolicy;
+                config.contextProvider = new AppContextProvider(context);
+                ErrorReporter.prepare(AppContainer.getInstance().executors.backgroundExecutor);
 
                 downloadDialog = new Dialog(requireContext());
                 downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -279,11 +293,20 @@ stickerPackFragment3.pendingCount = 0; // a new pack counts its downloads from 0
                 }
                 cacheDir = requireContext().getCacheDir() + "/" + "stickers_asset";
 
-                PRDownloader.initialize(requireContext());
+                CacheUtils.initialize(requireContext());
 
                 Context context = requireContext();
 
-                PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
+                DownloadErrorPolicy errorPolicy;
+                errorPolicy = new DownloadErrorPolicy();
+
+                DownloadConfig config = DownloadConfig.instance;
+                config.readTimeout = 20_000;
+                config.connectTimeout = 20_000;
+                config.userAgent = "PRDownloader";
+                config.errorPolicy = errorPolicy;
+                config.contextProvider = new AppContextProvider(context);
+                ErrorReporter.prepare(AppContainer.getInstance().executors.backgroundExecutor);
 
                 downloadDialog = new Dialog(requireContext());
                 downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -329,11 +352,20 @@ stickerPackFragment3.pendingCount = 0; // a new pack counts its downloads from 0
                 }
                 cacheDir = requireContext().getCacheDir() + "/" + "stickers_asset";
 
-                PRDownloader.initialize(requireContext());
+                CacheUtils.initialize(requireContext());
 
                 Context context = requireContext();
 
-                PRDownloader.initialize(context, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
+                DownloadErrorPolicy errorPolicy;
+                errorPolicy = new DownloadErrorPolicy();
+
+                DownloadConfig config = DownloadConfig.instance;
+                config.readTimeout = 20_000;
+                config.connectTimeout = 20_000;
+                config.userAgent = "PRDownloader";
+                config.errorPolicy = errorPolicy;
+                config.contextProvider = new AppContextProvider(context);
+                ErrorReporter.prepare(AppContainer.getInstance().executors.backgroundExecutor);
 
                 downloadDialog = new Dialog(requireContext());
                 downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

@@ -78,12 +78,17 @@ import java.util.Random;
 
 import app.stickerpack.viewmodel.StickerViewModel;
 import com.downloader.PRDownloader;
-import com.downloader.PRDownloaderConfig;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import com.orhanobut.hawk.Hawk;
 import androidx.navigation.Navigation;
 import retrofit2.Call;
 import android.widget.Toast;
+import config.DownloadConfig;
+import policy.DownloadErrorPolicy;
+import providers.AppContextProvider;
+import cache.CacheUtils;
+import errors.ErrorReporter;
+import core.AppContainer;
 
 
 
@@ -196,8 +201,15 @@ public class AddToWhatsappFragment extends Fragment {
         });
 
         cacheStickersPath = requireContext().getCacheDir() + "/stickers_asset";
-        PRDownloader.initialize(requireContext());
-        PRDownloader.initialize(requireContext(), PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
+        CacheUtils.initialize(requireContext());
+        DownloadErrorPolicy errorPolicy = new DownloadErrorPolicy();
+        DownloadConfig config = DownloadConfig.instance;
+        config.readTimeout = 20000;
+        config.connectTimeout = 20000;
+        config.userAgent = "PRDownloader";
+        config.errorPolicy = errorPolicy;
+        config.contextProvider = new AppContextProvider(requireContext());
+        ErrorReporter.prepare(AppContainer.getInstance().executors.backgroundExecutor);
         initialDialog= new Dialog(requireActivity());
         initialDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         initialDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -245,8 +257,15 @@ public class AddToWhatsappFragment extends Fragment {
                         else
                             animated=false;
                         cacheStickersPath = requireContext().getCacheDir() + "/stickers_asset";
-                        PRDownloader.initialize(requireContext());
-                        PRDownloader.initialize(requireContext(), PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
+                        CacheUtils.initialize(requireContext());
+                        DownloadErrorPolicy errorPolicy = new DownloadErrorPolicy();
+                        DownloadConfig config = DownloadConfig.instance;
+                        config.readTimeout = 20000;
+                        config.connectTimeout = 20000;
+                        config.userAgent = "PRDownloader";
+                        config.errorPolicy = errorPolicy;
+                        config.contextProvider = new AppContextProvider(requireContext());
+                        ErrorReporter.prepare(AppContainer.getInstance().executors.backgroundExecutor);
 
                         downloadDialog = new Dialog(requireContext());
                         downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -300,8 +319,15 @@ public class AddToWhatsappFragment extends Fragment {
                         else
                             animated=false;
                         cacheStickersPath = requireContext().getCacheDir() + "/stickers_asset";
-                        PRDownloader.initialize(requireContext());
-                        PRDownloader.initialize(requireContext(), PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
+                        CacheUtils.initialize(requireContext());
+                        DownloadErrorPolicy errorPolicy = new DownloadErrorPolicy();
+                        DownloadConfig config = DownloadConfig.instance;
+                        config.readTimeout = 20000;
+                        config.connectTimeout = 20000;
+                        config.userAgent = "PRDownloader";
+                        config.errorPolicy = errorPolicy;
+                        config.contextProvider = new AppContextProvider(requireContext());
+                        ErrorReporter.prepare(AppContainer.getInstance().executors.backgroundExecutor);
 
                         downloadDialog = new Dialog(requireContext());
                         downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -349,8 +375,15 @@ public class AddToWhatsappFragment extends Fragment {
                         else
                             animated=false;
                         cacheStickersPath = requireContext().getCacheDir() + "/stickers_asset";
-                        PRDownloader.initialize(requireContext());
-                        PRDownloader.initialize(requireContext(), PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).setReadTimeout(20000).setConnectTimeout(20000).build());
+                        CacheUtils.initialize(requireContext());
+                        DownloadErrorPolicy errorPolicy = new DownloadErrorPolicy();
+                        DownloadConfig config = DownloadConfig.instance;
+                        config.readTimeout = 20000;
+                        config.connectTimeout = 20000;
+                        config.userAgent = "PRDownloader";
+                        config.errorPolicy = errorPolicy;
+                        config.contextProvider = new AppContextProvider(requireContext());
+                        ErrorReporter.prepare(AppContainer.getInstance().executors.backgroundExecutor);
 
                         downloadDialog = new Dialog(requireContext());
                         downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
