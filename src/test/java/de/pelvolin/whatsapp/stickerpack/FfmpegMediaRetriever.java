@@ -44,7 +44,8 @@ public class FfmpegMediaRetriever {
 
     @Implementation
     protected Bitmap getFrameAtTime(long timeUs, int option) {
-        byte[] png = run("ffmpeg", "-v", "error", "-ss", String.valueOf(timeUs / 1e6), "-i", path, "-frames:v", "1", "-f", "image2pipe", "-vcodec", "png", "-");
+        // the time in seconds without an exponent, which ffmpeg can't read (2.0E-4)
+        byte[] png = run("ffmpeg", "-v", "error", "-ss", String.format(java.util.Locale.ROOT, "%.6f", timeUs / 1e6), "-i", path, "-frames:v", "1", "-f", "image2pipe", "-vcodec", "png", "-");
         return png.length == 0 ? null : BitmapFactory.decodeByteArray(png, 0, png.length);
     }
 

@@ -5,11 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import android.graphics.*;
+import android.media.MediaMetadataRetriever;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.*;
@@ -49,6 +54,8 @@ public class StartAppTest {
     IntentForResult asked; // the app's pending permission request
     final StringBuilder notes = new StringBuilder();
     int toasts;
+    final Set<Notification> posted = new HashSet<>(); // the notifications already printed
+    final Map<VideoView, String> played = new WeakHashMap<>(); // the file each video view's player has prepared
     String first;
 
     @Test
@@ -64,19 +71,22 @@ public class StartAppTest {
             admin.adminAccess = true;
             new de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance().retrofitAPI.addUser(admin).execute();
         }
-        String name = System.getProperty("start.activity");
+        String name = System.getProperty("start.activity"), service = System.getProperty("start.service");
         if (name == null) name = PKG + (exists(PKG + ".screen.LoginActivity") ? ".screen.LoginActivity" : ".telegram.TelegramStickerActivity");
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(PKG, name);
+        Intent intent = service != null ? new Intent().setClassName(PKG, service) : new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(PKG, name);
         for (String kv : System.getProperty("start.extras", "").split(","))
             if (kv.contains("=")) intent.putExtra(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1));
         String png = System.getProperty("start.png", "target/start/screen.png");
-        launch(new IntentForResult(intent, -1, null));
-        show(0, "launch " + name + (intent.getExtras() == null ? "" : " " + intent.getExtras()), png);
+        if (service != null) Robolectric.buildService(Class.forName(service).asSubclass(Service.class), intent).create().startCommand(0, 1); // as the system starts it (Firebase Messaging, for a push message)
+        else launch(new IntentForResult(intent, -1, null));
+        play();
+        show(0, (service != null ? "start service " + service : "launch " + name) + (intent.getExtras() == null ? "" : " " + intent.getExtras()), png);
         int n = 0;
         for (String s : System.getProperty("start.steps", test ? "wait:300;back" : "").split(";")) {
             if (s.isBlank() || stack.isEmpty()) continue;
             step(s.trim());
             follow();
+            play();
             show(++n, s.trim(), png);
         }
         if (test) {
@@ -131,10 +141,15 @@ public class StartAppTest {
                 outside = null;
                 break;
             }
-            case "menu": { // the showing popup menu's item, else the options menu's
+            case "menu": { // the showing popup menu's item, else the options menu's: by id name, else by title
                 int id = a.getResources().getIdentifier(key, "id", PKG);
                 PopupMenu p = ShadowPopupMenu.getLatestPopupMenu();
-                if (p != null && shadowOf(p).isShowing()) { p.dismiss(); shadowOf(p).getOnMenuItemClickListener().onMenuItemClick(p.getMenu().findItem(id)); }
+                boolean popup = p != null && shadowOf(p).isShowing();
+                Menu m = popup ? p.getMenu() : shadowOf(a).getOptionsMenu();
+                MenuItem item = m == null ? null : m.findItem(id);
+                for (int i = 0; id == 0 && m != null && i < m.size(); i++) if (arg.contentEquals(m.getItem(i).getTitle())) item = m.getItem(i);
+                if (popup) { p.dismiss(); shadowOf(p).getOnMenuItemClickListener().onMenuItemClick(item); }
+                else if (id == 0 && item != null) a.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item);
                 else shadowOf(a).clickMenuItem(id);
                 break;
             }
@@ -156,6 +171,10 @@ public class StartAppTest {
         else if (v instanceof com.google.android.material.tabs.TabLayout t) t.getTabAt(pos).select();
         else if (v instanceof com.ogaclejapan.smarttablayout.SmartTabLayout t) t.getTabAt(pos).performClick();
         else if (v instanceof androidx.viewpager.widget.ViewPager p) p.setCurrentItem(pos);
+        else if (v instanceof SeekBar b) { // a finger put down on that position of the bar and lifted: the bar tells its listener as a drag does
+            float x = b.getPaddingLeft() + (b.getWidth() - b.getPaddingLeft() - b.getPaddingRight()) * (pos - b.getMin()) / (float) (b.getMax() - b.getMin());
+            for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) b.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, b.getHeight() / 2f, 0));
+        }
         else { AdapterView<?> l = (AdapterView<?>) v; l.performItemClick(l.getAdapter().getView(pos, null, l), pos, l.getItemIdAtPosition(pos)); }
     }
 
@@ -192,6 +211,25 @@ public class StartAppTest {
         idle();
     }
 
+    void play() throws Exception { // the media player's part: a shown video view with a readable file and a prepared listener gets prepared
+        for (View v : stack.isEmpty() ? List.<View>of() : walk(top().getWindow().getDecorView(), new ArrayList<>())) {
+            ShadowVideoView s = v instanceof VideoView vv ? shadowOf(vv) : null;
+            String src = s == null || s.getOnPreparedListener() == null ? null : s.getVideoPath() != null ? s.getVideoPath() : s.getVideoURIString();
+            String path = src == null ? null : Uri.parse(src).getPath(); // a file path or file: Uri
+            if (path == null || !new File(path).canRead() || path.equals(played.put((VideoView) v, path))) continue;
+            MediaMetadataRetriever r = new MediaMetadataRetriever(); // the file's duration, as the player reads it
+            r.setDataSource(path);
+            int ms = Integer.parseInt(r.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+            ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(ms, 0));
+            MediaPlayer player = new MediaPlayer();
+            player.setDataSource(path);
+            player.prepare();
+            s.setDuration(ms);
+            s.getOnPreparedListener().onPrepared(player);
+            idle();
+        }
+    }
+
     Dialog dialog() { Dialog d = ShadowDialog.getLatestDialog(); return d != null && d.isShowing() ? d : null; }
 
     View view(String name) {
@@ -218,7 +256,7 @@ public class StartAppTest {
             String id = idName(v), line = "  " + (id == null ? "-" : id) + " [" + v.getClass().getSimpleName() + "]";
             if (v instanceof TextView t && (id != null || t.getText().length() > 0))
                 sb.append(line).append(" \"").append(t.getText()).append('"').append(t.getHint() != null ? " hint \"" + t.getHint() + "\"\n" : "\n");
-            else if (!(v instanceof TextView) && id != null && !id.equals("content") && (v.isClickable() || v instanceof ImageView || v instanceof AdapterView || v instanceof RecyclerView))
+            else if (!(v instanceof TextView) && id != null && !id.equals("content") && (v.isClickable() || v instanceof ImageView || v instanceof SeekBar || v instanceof AdapterView || v instanceof RecyclerView))
                 sb.append(line).append('\n');
         }
         return sb.toString();
@@ -236,7 +274,9 @@ public class StartAppTest {
 
     void show(int n, String step, String png) throws Exception {
         StringBuilder sb = new StringBuilder("== step " + n + ": " + step + "\n");
-        if (stack.isEmpty()) { System.out.print(sb.append("the app has no activity left\n")); return; }
+        for (Notification no : shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).getAllNotifications())
+            if (posted.add(no)) notes.append("notification: \"").append(no.extras.getCharSequence(Notification.EXTRA_TITLE)).append("\": \"").append(no.extras.getCharSequence(Notification.EXTRA_TEXT)).append("\"\n");
+        if (stack.isEmpty()) { System.out.print(sb.append(notes).append("the app has no activity left\n")); return; }
         Activity a = top();
         String frag = a instanceof FragmentActivity f ? fragments(f.getSupportFragmentManager()) : "", screen = texts(a.getWindow().getDecorView());
         if (first == null) first = screen;
@@ -245,6 +285,8 @@ public class StartAppTest {
         if (ShadowToast.shownToastCount() > toasts) { toasts = ShadowToast.shownToastCount(); sb.append("toast: \"").append(ShadowToast.getTextOfLatestToast()).append("\"\n"); }
         Dialog d = dialog();
         if (d != null) sb.append("dialog ").append(d.getClass().getSimpleName()).append(":\n").append(texts(d.getWindow().getDecorView()));
+        PopupMenu p = ShadowPopupMenu.getLatestPopupMenu();
+        if (p != null && shadowOf(p).isShowing()) for (int i = 0; i < p.getMenu().size(); i++) sb.append(i == 0 ? "popup menu:\n" : "").append("  \"").append(p.getMenu().getItem(i).getTitle()).append("\"\n");
         View root = a.getWindow().getDecorView();
         Bitmap b = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         Canvas c = new Canvas(b);
