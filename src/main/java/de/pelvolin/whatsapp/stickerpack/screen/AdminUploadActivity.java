@@ -33,9 +33,9 @@ import model.StickerFile;
 
 import app.stickerpack.ui.AdminUploadCallback;
 
-import okhttp3.RequestBody;
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
+import rh.d0_2;
+import rh.w_2;
+import rh.x_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -190,13 +190,13 @@ public class AdminUploadActivity extends AppCompatActivity {
 
                         File file1 = new File(stickerFiles.get(0).path);
 
-                        RequestBody stk1 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file1);
+                        d0_2 stk1 = d0_2.c(w_2.f.b("multipart/form-data"), file1);
 
                         // Part names and file names are numbered from 1 in list order, so sticker
                         // i at index i-1 is always sent as "stickeri" and "stickeri.webp". The
                         // server side pairs parts by these names, so they must stay in step with
                         // the argument slot.
-                        MultipartBody.Part Bodystk = MultipartBody.Part.createFormData("sticker1",
+                        x_2.c_2 Bodystk = x_2.c_2.a("sticker1",
                                 "sticker1.webp", stk1);
 
                         submitStickers(Bodystk, null, null, null, null, null,
@@ -216,12 +216,12 @@ public class AdminUploadActivity extends AppCompatActivity {
                         File file1 = new File(stickerFiles.get(0).path);
                         File file2 = new File(stickerFiles.get(1).path);
 
-                        RequestBody stk1 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file1);
-                        RequestBody stk2 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file2);
+                        d0_2 stk1 = d0_2.c(w_2.f.b("multipart/form-data"), file1);
+                        d0_2 stk2 = d0_2.c(w_2.f.b("multipart/form-data"), file2);
 
-                        MultipartBody.Part Bodystk1 = MultipartBody.Part.createFormData("sticker1",
+                        x_2.c_2 Bodystk1 = x_2.c_2.a("sticker1",
                                 "sticker1.webp", stk1);
-                        MultipartBody.Part Bodystk2 = MultipartBody.Part.createFormData("sticker2",
+                        x_2.c_2 Bodystk2 = x_2.c_2.a("sticker2",
                                 "sticker2.webp", stk2);
 
                         submitStickers(Bodystk1, Bodystk2, null, null, null, null,
@@ -241,15 +241,15 @@ public class AdminUploadActivity extends AppCompatActivity {
                         File file2 = new File(stickerFiles.get(1).path);
                         File file3 = new File(stickerFiles.get(2).path);
 
-                        RequestBody stk1 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file1);
-                        RequestBody stk2 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file2);
-                        RequestBody stk3 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file3);
+                        d0_2 stk1 = d0_2.c(w_2.f.b("multipart/form-data"), file1);
+                        d0_2 stk2 = d0_2.c(w_2.f.b("multipart/form-data"), file2);
+                        d0_2 stk3 = d0_2.c(w_2.f.b("multipart/form-data"), file3);
 
-                        MultipartBody.Part Bodystk1 = MultipartBody.Part.createFormData("sticker1",
+                        x_2.c_2 Bodystk1 = x_2.c_2.a("sticker1",
                                 "sticker1.webp", stk1);
-                        MultipartBody.Part Bodystk2 = MultipartBody.Part.createFormData("sticker2",
+                        x_2.c_2 Bodystk2 = x_2.c_2.a("sticker2",
                                 "sticker2.webp", stk2);
-                        MultipartBody.Part Bodystk3 = MultipartBody.Part.createFormData("sticker3",
+                        x_2.c_2 Bodystk3 = x_2.c_2.a("sticker3",
                                 "sticker3.webp", stk3);
 
                         submitStickers(Bodystk1, Bodystk2, Bodystk3, null, null, null,
@@ -270,18 +270,18 @@ public class AdminUploadActivity extends AppCompatActivity {
                         File file3 = new File(stickerFiles.get(2).path);
                         File file4 = new File(stickerFiles.get(3).path);
 
-                        RequestBody stk1 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file1);
-                        RequestBody stk2 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file2);
-                        RequestBody stk3 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file3);
-                        RequestBody stk4 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file4);
+                        d0_2 stk1 = d0_2.c(w_2.f.b("multipart/form-data"), file1);
+                        d0_2 stk2 = d0_2.c(w_2.f.b("multipart/form-data"), file2);
+                        d0_2 stk3 = d0_2.c(w_2.f.b("multipart/form-data"), file3);
+                        d0_2 stk4 = d0_2.c(w_2.f.b("multipart/form-data"), file4);
 
-                        MultipartBody.Part Bodystk1 = MultipartBody.Part.createFormData("sticker1",
+                        x_2.c_2 Bodystk1 = x_2.c_2.a("sticker1",
                                 "sticker1.webp", stk1);
-                        MultipartBody.Part Bodystk2 = MultipartBody.Part.createFormData("sticker2",
+                        x_2.c_2 Bodystk2 = x_2.c_2.a("sticker2",
                                 "sticker2.webp", stk2);
-                        MultipartBody.Part Bodystk3 = MultipartBody.Part.createFormData("sticker3",
+                        x_2.c_2 Bodystk3 = x_2.c_2.a("sticker3",
                                 "sticker3.webp", stk3);
-                        MultipartBody.Part Bodystk4 = MultipartBody.Part.createFormData("sticker4",
+                        x_2.c_2 Bodystk4 = x_2.c_2.a("sticker4",
                                 "sticker4.webp", stk4);
 
                         submitStickers(Bodystk1, Bodystk2, Bodystk3, Bodystk4, null, null,
@@ -303,21 +303,21 @@ public class AdminUploadActivity extends AppCompatActivity {
                         File file4 = new File(stickerFiles.get(3).path);
                         File file5 = new File(stickerFiles.get(4).path);
 
-                        RequestBody stk1 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file1);
-                        RequestBody stk2 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file2);
-                        RequestBody stk3 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file3);
-                        RequestBody stk4 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file4);
-                        RequestBody stk5 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file5);
+                        d0_2 stk1 = d0_2.c(w_2.f.b("multipart/form-data"), file1);
+                        d0_2 stk2 = d0_2.c(w_2.f.b("multipart/form-data"), file2);
+                        d0_2 stk3 = d0_2.c(w_2.f.b("multipart/form-data"), file3);
+                        d0_2 stk4 = d0_2.c(w_2.f.b("multipart/form-data"), file4);
+                        d0_2 stk5 = d0_2.c(w_2.f.b("multipart/form-data"), file5);
 
-                        MultipartBody.Part Bodystk1 = MultipartBody.Part.createFormData("sticker1",
+                        x_2.c_2 Bodystk1 = x_2.c_2.a("sticker1",
                                 "sticker1.webp", stk1);
-                        MultipartBody.Part Bodystk2 = MultipartBody.Part.createFormData("sticker2",
+                        x_2.c_2 Bodystk2 = x_2.c_2.a("sticker2",
                                 "sticker2.webp", stk2);
-                        MultipartBody.Part Bodystk3 = MultipartBody.Part.createFormData("sticker3",
+                        x_2.c_2 Bodystk3 = x_2.c_2.a("sticker3",
                                 "sticker3.webp", stk3);
-                        MultipartBody.Part Bodystk4 = MultipartBody.Part.createFormData("sticker4",
+                        x_2.c_2 Bodystk4 = x_2.c_2.a("sticker4",
                                 "sticker4.webp", stk4);
-                        MultipartBody.Part Bodystk5 = MultipartBody.Part.createFormData("sticker5",
+                        x_2.c_2 Bodystk5 = x_2.c_2.a("sticker5",
                                 "sticker5.webp", stk5);
 
                         submitStickers(Bodystk1, Bodystk2, Bodystk3, Bodystk4, Bodystk5, null,
@@ -340,24 +340,24 @@ public class AdminUploadActivity extends AppCompatActivity {
                         File file5 = new File(stickerFiles.get(4).path);
                         File file6 = new File(stickerFiles.get(5).path);
 
-                        RequestBody stk1 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file1);
-                        RequestBody stk2 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file2);
-                        RequestBody stk3 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file3);
-                        RequestBody stk4 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file4);
-                        RequestBody stk5 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file5);
-                        RequestBody stk6 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file6);
+                        d0_2 stk1 = d0_2.c(w_2.f.b("multipart/form-data"), file1);
+                        d0_2 stk2 = d0_2.c(w_2.f.b("multipart/form-data"), file2);
+                        d0_2 stk3 = d0_2.c(w_2.f.b("multipart/form-data"), file3);
+                        d0_2 stk4 = d0_2.c(w_2.f.b("multipart/form-data"), file4);
+                        d0_2 stk5 = d0_2.c(w_2.f.b("multipart/form-data"), file5);
+                        d0_2 stk6 = d0_2.c(w_2.f.b("multipart/form-data"), file6);
                         
-                        MultipartBody.Part Bodystk1 = MultipartBody.Part.createFormData("sticker1",
+                        x_2.c_2 Bodystk1 = x_2.c_2.a("sticker1",
                                 "sticker1.webp", stk1);
-                        MultipartBody.Part Bodystk2 = MultipartBody.Part.createFormData("sticker2",
+                        x_2.c_2 Bodystk2 = x_2.c_2.a("sticker2",
                                 "sticker2.webp", stk2);
-                        MultipartBody.Part Bodystk3 = MultipartBody.Part.createFormData("sticker3",
+                        x_2.c_2 Bodystk3 = x_2.c_2.a("sticker3",
                                 "sticker3.webp", stk3);
-                        MultipartBody.Part Bodystk4 = MultipartBody.Part.createFormData("sticker4",
+                        x_2.c_2 Bodystk4 = x_2.c_2.a("sticker4",
                                 "sticker4.webp", stk4);
-                        MultipartBody.Part Bodystk5 = MultipartBody.Part.createFormData("sticker5",
+                        x_2.c_2 Bodystk5 = x_2.c_2.a("sticker5",
                                 "sticker5.webp", stk5);
-                        MultipartBody.Part Bodystk6 = MultipartBody.Part.createFormData("sticker6",
+                        x_2.c_2 Bodystk6 = x_2.c_2.a("sticker6",
                                 "sticker6.webp", stk6);
 
                         submitStickers(Bodystk1, Bodystk2, Bodystk3, Bodystk4, Bodystk5,Bodystk6,
@@ -381,27 +381,27 @@ public class AdminUploadActivity extends AppCompatActivity {
                         File file6 = new File(stickerFiles.get(5).path);
                         File file7 = new File(stickerFiles.get(6).path);
 
-                        RequestBody stk1 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file1);
-                        RequestBody stk2 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file2);
-                        RequestBody stk3 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file3);
-                        RequestBody stk4 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file4);
-                        RequestBody stk5 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file5);
-                        RequestBody stk6 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file6);
-                        RequestBody stk7 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file7);
+                        d0_2 stk1 = d0_2.c(w_2.f.b("multipart/form-data"), file1);
+                        d0_2 stk2 = d0_2.c(w_2.f.b("multipart/form-data"), file2);
+                        d0_2 stk3 = d0_2.c(w_2.f.b("multipart/form-data"), file3);
+                        d0_2 stk4 = d0_2.c(w_2.f.b("multipart/form-data"), file4);
+                        d0_2 stk5 = d0_2.c(w_2.f.b("multipart/form-data"), file5);
+                        d0_2 stk6 = d0_2.c(w_2.f.b("multipart/form-data"), file6);
+                        d0_2 stk7 = d0_2.c(w_2.f.b("multipart/form-data"), file7);
 
-                        MultipartBody.Part Bodystk1 = MultipartBody.Part.createFormData("sticker1",
+                        x_2.c_2 Bodystk1 = x_2.c_2.a("sticker1",
                                 "sticker1.webp", stk1);
-                        MultipartBody.Part Bodystk2 = MultipartBody.Part.createFormData("sticker2",
+                        x_2.c_2 Bodystk2 = x_2.c_2.a("sticker2",
                                 "sticker2.webp", stk2);
-                        MultipartBody.Part Bodystk3 = MultipartBody.Part.createFormData("sticker3",
+                        x_2.c_2 Bodystk3 = x_2.c_2.a("sticker3",
                                 "sticker3.webp", stk3);
-                        MultipartBody.Part Bodystk4 = MultipartBody.Part.createFormData("sticker4",
+                        x_2.c_2 Bodystk4 = x_2.c_2.a("sticker4",
                                 "sticker4.webp", stk4);
-                        MultipartBody.Part Bodystk5 = MultipartBody.Part.createFormData("sticker5",
+                        x_2.c_2 Bodystk5 = x_2.c_2.a("sticker5",
                                 "sticker5.webp", stk5);
-                        MultipartBody.Part Bodystk6 = MultipartBody.Part.createFormData("sticker6",
+                        x_2.c_2 Bodystk6 = x_2.c_2.a("sticker6",
                                 "sticker6.webp", stk6);
-                        MultipartBody.Part Bodystk7 = MultipartBody.Part.createFormData("sticker7",
+                        x_2.c_2 Bodystk7 = x_2.c_2.a("sticker7",
                                 "sticker7.webp", stk7);
 
                         submitStickers(Bodystk1, Bodystk2, Bodystk3, Bodystk4, Bodystk5,Bodystk6, Bodystk7,
@@ -426,30 +426,30 @@ public class AdminUploadActivity extends AppCompatActivity {
                         File file7 = new File(stickerFiles.get(6).path);
                         File file8 = new File(stickerFiles.get(7).path);
 
-                        RequestBody stk1 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file1);
-                        RequestBody stk2 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file2);
-                        RequestBody stk3 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file3);
-                        RequestBody stk4 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file4);
-                        RequestBody stk5 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file5);
-                        RequestBody stk6 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file6);
-                        RequestBody stk7 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file7);
-                        RequestBody stk8 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file8);
+                        d0_2 stk1 = d0_2.c(w_2.f.b("multipart/form-data"), file1);
+                        d0_2 stk2 = d0_2.c(w_2.f.b("multipart/form-data"), file2);
+                        d0_2 stk3 = d0_2.c(w_2.f.b("multipart/form-data"), file3);
+                        d0_2 stk4 = d0_2.c(w_2.f.b("multipart/form-data"), file4);
+                        d0_2 stk5 = d0_2.c(w_2.f.b("multipart/form-data"), file5);
+                        d0_2 stk6 = d0_2.c(w_2.f.b("multipart/form-data"), file6);
+                        d0_2 stk7 = d0_2.c(w_2.f.b("multipart/form-data"), file7);
+                        d0_2 stk8 = d0_2.c(w_2.f.b("multipart/form-data"), file8);
 
-                        MultipartBody.Part Bodystk1 = MultipartBody.Part.createFormData("sticker1",
+                        x_2.c_2 Bodystk1 = x_2.c_2.a("sticker1",
                                 "sticker1.webp", stk1);
-                        MultipartBody.Part Bodystk2 = MultipartBody.Part.createFormData("sticker2",
+                        x_2.c_2 Bodystk2 = x_2.c_2.a("sticker2",
                                 "sticker2.webp", stk2);
-                        MultipartBody.Part Bodystk3 = MultipartBody.Part.createFormData("sticker3",
+                        x_2.c_2 Bodystk3 = x_2.c_2.a("sticker3",
                                 "sticker3.webp", stk3);
-                        MultipartBody.Part Bodystk4 = MultipartBody.Part.createFormData("sticker4",
+                        x_2.c_2 Bodystk4 = x_2.c_2.a("sticker4",
                                 "sticker4.webp", stk4);
-                        MultipartBody.Part Bodystk5 = MultipartBody.Part.createFormData("sticker5",
+                        x_2.c_2 Bodystk5 = x_2.c_2.a("sticker5",
                                 "sticker5.webp", stk5);
-                        MultipartBody.Part Bodystk6 = MultipartBody.Part.createFormData("sticker6",
+                        x_2.c_2 Bodystk6 = x_2.c_2.a("sticker6",
                                 "sticker6.webp", stk6);
-                        MultipartBody.Part Bodystk7 = MultipartBody.Part.createFormData("sticker7",
+                        x_2.c_2 Bodystk7 = x_2.c_2.a("sticker7",
                                 "sticker7.webp", stk7);
-                        MultipartBody.Part Bodystk8 = MultipartBody.Part.createFormData("sticker8",
+                        x_2.c_2 Bodystk8 = x_2.c_2.a("sticker8",
                                 "sticker8.webp", stk8);
 
                         submitStickers(Bodystk1, Bodystk2, Bodystk3, Bodystk4, Bodystk5,Bodystk6,
@@ -475,33 +475,33 @@ public class AdminUploadActivity extends AppCompatActivity {
                         File file8 = new File(stickerFiles.get(7).path);
                         File file9 = new File(stickerFiles.get(8).path);
 
-                        RequestBody stk1 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file1);
-                        RequestBody stk2 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file2);
-                        RequestBody stk3 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file3);
-                        RequestBody stk4 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file4);
-                        RequestBody stk5 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file5);
-                        RequestBody stk6 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file6);
-                        RequestBody stk7 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file7);
-                        RequestBody stk8 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file8);
-                        RequestBody stk9 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file9);
+                        d0_2 stk1 = d0_2.c(w_2.f.b("multipart/form-data"), file1);
+                        d0_2 stk2 = d0_2.c(w_2.f.b("multipart/form-data"), file2);
+                        d0_2 stk3 = d0_2.c(w_2.f.b("multipart/form-data"), file3);
+                        d0_2 stk4 = d0_2.c(w_2.f.b("multipart/form-data"), file4);
+                        d0_2 stk5 = d0_2.c(w_2.f.b("multipart/form-data"), file5);
+                        d0_2 stk6 = d0_2.c(w_2.f.b("multipart/form-data"), file6);
+                        d0_2 stk7 = d0_2.c(w_2.f.b("multipart/form-data"), file7);
+                        d0_2 stk8 = d0_2.c(w_2.f.b("multipart/form-data"), file8);
+                        d0_2 stk9 = d0_2.c(w_2.f.b("multipart/form-data"), file9);
 
-                        MultipartBody.Part Bodystk1 = MultipartBody.Part.createFormData("sticker1",
+                        x_2.c_2 Bodystk1 = x_2.c_2.a("sticker1",
                                 "sticker1.webp", stk1);
-                        MultipartBody.Part Bodystk2 = MultipartBody.Part.createFormData("sticker2",
+                        x_2.c_2 Bodystk2 = x_2.c_2.a("sticker2",
                                 "sticker2.webp", stk2);
-                        MultipartBody.Part Bodystk3 = MultipartBody.Part.createFormData("sticker3",
+                        x_2.c_2 Bodystk3 = x_2.c_2.a("sticker3",
                                 "sticker3.webp", stk3);
-                        MultipartBody.Part Bodystk4 = MultipartBody.Part.createFormData("sticker4",
+                        x_2.c_2 Bodystk4 = x_2.c_2.a("sticker4",
                                 "sticker4.webp", stk4);
-                        MultipartBody.Part Bodystk5 = MultipartBody.Part.createFormData("sticker5",
+                        x_2.c_2 Bodystk5 = x_2.c_2.a("sticker5",
                                 "sticker5.webp", stk5);
-                        MultipartBody.Part Bodystk6 = MultipartBody.Part.createFormData("sticker6",
+                        x_2.c_2 Bodystk6 = x_2.c_2.a("sticker6",
                                 "sticker6.webp", stk6);
-                        MultipartBody.Part Bodystk7 = MultipartBody.Part.createFormData("sticker7",
+                        x_2.c_2 Bodystk7 = x_2.c_2.a("sticker7",
                                 "sticker7.webp", stk7);
-                        MultipartBody.Part Bodystk8 = MultipartBody.Part.createFormData("sticker8",
+                        x_2.c_2 Bodystk8 = x_2.c_2.a("sticker8",
                                 "sticker8.webp", stk8);
-                        MultipartBody.Part Bodystk9 = MultipartBody.Part.createFormData("sticker9",
+                        x_2.c_2 Bodystk9 = x_2.c_2.a("sticker9",
                                 "sticker9.webp", stk9);
 
                         submitStickers(Bodystk1, Bodystk2, Bodystk3, Bodystk4, Bodystk5,Bodystk6,
@@ -528,36 +528,36 @@ public class AdminUploadActivity extends AppCompatActivity {
                         File file9 = new File(stickerFiles.get(8).path);
                         File file10 = new File(stickerFiles.get(9).path);
 
-                        RequestBody stk1 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file1);
-                        RequestBody stk2 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file2);
-                        RequestBody stk3 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file3);
-                        RequestBody stk4 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file4);
-                        RequestBody stk5 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file5);
-                        RequestBody stk6 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file6);
-                        RequestBody stk7 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file7);
-                        RequestBody stk8 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file8);
-                        RequestBody stk9 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file9);
-                        RequestBody stk10 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file10);
+                        d0_2 stk1 = d0_2.c(w_2.f.b("multipart/form-data"), file1);
+                        d0_2 stk2 = d0_2.c(w_2.f.b("multipart/form-data"), file2);
+                        d0_2 stk3 = d0_2.c(w_2.f.b("multipart/form-data"), file3);
+                        d0_2 stk4 = d0_2.c(w_2.f.b("multipart/form-data"), file4);
+                        d0_2 stk5 = d0_2.c(w_2.f.b("multipart/form-data"), file5);
+                        d0_2 stk6 = d0_2.c(w_2.f.b("multipart/form-data"), file6);
+                        d0_2 stk7 = d0_2.c(w_2.f.b("multipart/form-data"), file7);
+                        d0_2 stk8 = d0_2.c(w_2.f.b("multipart/form-data"), file8);
+                        d0_2 stk9 = d0_2.c(w_2.f.b("multipart/form-data"), file9);
+                        d0_2 stk10 = d0_2.c(w_2.f.b("multipart/form-data"), file10);
 
-                        MultipartBody.Part Bodystk1 = MultipartBody.Part.createFormData("sticker1",
+                        x_2.c_2 Bodystk1 = x_2.c_2.a("sticker1",
                                 "sticker1.webp", stk1);
-                        MultipartBody.Part Bodystk2 = MultipartBody.Part.createFormData("sticker2",
+                        x_2.c_2 Bodystk2 = x_2.c_2.a("sticker2",
                                 "sticker2.webp", stk2);
-                        MultipartBody.Part Bodystk3 = MultipartBody.Part.createFormData("sticker3",
+                        x_2.c_2 Bodystk3 = x_2.c_2.a("sticker3",
                                 "sticker3.webp", stk3);
-                        MultipartBody.Part Bodystk4 = MultipartBody.Part.createFormData("sticker4",
+                        x_2.c_2 Bodystk4 = x_2.c_2.a("sticker4",
                                 "sticker4.webp", stk4);
-                        MultipartBody.Part Bodystk5 = MultipartBody.Part.createFormData("sticker5",
+                        x_2.c_2 Bodystk5 = x_2.c_2.a("sticker5",
                                 "sticker5.webp", stk5);
-                        MultipartBody.Part Bodystk6 = MultipartBody.Part.createFormData("sticker6",
+                        x_2.c_2 Bodystk6 = x_2.c_2.a("sticker6",
                                 "sticker6.webp", stk6);
-                        MultipartBody.Part Bodystk7 = MultipartBody.Part.createFormData("sticker7",
+                        x_2.c_2 Bodystk7 = x_2.c_2.a("sticker7",
                                 "sticker7.webp", stk7);
-                        MultipartBody.Part Bodystk8 = MultipartBody.Part.createFormData("sticker8",
+                        x_2.c_2 Bodystk8 = x_2.c_2.a("sticker8",
                                 "sticker8.webp", stk8);
-                        MultipartBody.Part Bodystk9 = MultipartBody.Part.createFormData("sticker9",
+                        x_2.c_2 Bodystk9 = x_2.c_2.a("sticker9",
                                 "sticker9.webp", stk9);
-                        MultipartBody.Part Bodystk10 = MultipartBody.Part.createFormData("sticker10",
+                        x_2.c_2 Bodystk10 = x_2.c_2.a("sticker10",
                                 "sticker10.webp", stk10);
 
                         submitStickers(Bodystk1, Bodystk2, Bodystk3, Bodystk4, Bodystk5,Bodystk6,
@@ -820,39 +820,39 @@ public class AdminUploadActivity extends AppCompatActivity {
         File file10 = new File(stickerFiles.get(9).path);
         File file11 = new File(stickerFiles.get(10).path);
 
-        RequestBody stk1 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file1);
-        RequestBody stk2 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file2);
-        RequestBody stk3 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file3);
-        RequestBody stk4 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file4);
-        RequestBody stk5 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file5);
-        RequestBody stk6 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file6);
-        RequestBody stk7 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file7);
-        RequestBody stk8 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file8);
-        RequestBody stk9 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file9);
-        RequestBody stk10 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file10);
-        RequestBody stk11 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file11);
+        d0_2 stk1 = d0_2.c(w_2.f.b("multipart/form-data"), file1);
+        d0_2 stk2 = d0_2.c(w_2.f.b("multipart/form-data"), file2);
+        d0_2 stk3 = d0_2.c(w_2.f.b("multipart/form-data"), file3);
+        d0_2 stk4 = d0_2.c(w_2.f.b("multipart/form-data"), file4);
+        d0_2 stk5 = d0_2.c(w_2.f.b("multipart/form-data"), file5);
+        d0_2 stk6 = d0_2.c(w_2.f.b("multipart/form-data"), file6);
+        d0_2 stk7 = d0_2.c(w_2.f.b("multipart/form-data"), file7);
+        d0_2 stk8 = d0_2.c(w_2.f.b("multipart/form-data"), file8);
+        d0_2 stk9 = d0_2.c(w_2.f.b("multipart/form-data"), file9);
+        d0_2 stk10 = d0_2.c(w_2.f.b("multipart/form-data"), file10);
+        d0_2 stk11 = d0_2.c(w_2.f.b("multipart/form-data"), file11);
 
-        MultipartBody.Part Bodystk1 = MultipartBody.Part.createFormData("sticker1",
+        x_2.c_2 Bodystk1 = x_2.c_2.a("sticker1",
                 "sticker1.webp", stk1);
-        MultipartBody.Part Bodystk2 = MultipartBody.Part.createFormData("sticker2",
+        x_2.c_2 Bodystk2 = x_2.c_2.a("sticker2",
                 "sticker2.webp", stk2);
-        MultipartBody.Part Bodystk3 = MultipartBody.Part.createFormData("sticker3",
+        x_2.c_2 Bodystk3 = x_2.c_2.a("sticker3",
                 "sticker3.webp", stk3);
-        MultipartBody.Part Bodystk4 = MultipartBody.Part.createFormData("sticker4",
+        x_2.c_2 Bodystk4 = x_2.c_2.a("sticker4",
                 "sticker4.webp", stk4);
-        MultipartBody.Part Bodystk5 = MultipartBody.Part.createFormData("sticker5",
+        x_2.c_2 Bodystk5 = x_2.c_2.a("sticker5",
                 "sticker5.webp", stk5);
-        MultipartBody.Part Bodystk6 = MultipartBody.Part.createFormData("sticker6",
+        x_2.c_2 Bodystk6 = x_2.c_2.a("sticker6",
                 "sticker6.webp", stk6);
-        MultipartBody.Part Bodystk7 = MultipartBody.Part.createFormData("sticker7",
+        x_2.c_2 Bodystk7 = x_2.c_2.a("sticker7",
                 "sticker7.webp", stk7);
-        MultipartBody.Part Bodystk8 = MultipartBody.Part.createFormData("sticker8",
+        x_2.c_2 Bodystk8 = x_2.c_2.a("sticker8",
                 "sticker8.webp", stk8);
-        MultipartBody.Part Bodystk9 = MultipartBody.Part.createFormData("sticker9",
+        x_2.c_2 Bodystk9 = x_2.c_2.a("sticker9",
                 "sticker9.webp", stk9);
-        MultipartBody.Part Bodystk10 = MultipartBody.Part.createFormData("sticker10",
+        x_2.c_2 Bodystk10 = x_2.c_2.a("sticker10",
                 "sticker10.webp", stk10);
-        MultipartBody.Part Bodystk11 = MultipartBody.Part.createFormData("sticker11",
+        x_2.c_2 Bodystk11 = x_2.c_2.a("sticker11",
                 "sticker11.webp", stk11);
 
         submitStickers(Bodystk1, Bodystk2, Bodystk3, Bodystk4, Bodystk5,Bodystk6,
@@ -882,42 +882,42 @@ public class AdminUploadActivity extends AppCompatActivity {
         File file11 = new File(stickerFiles.get(10).path);
         File file12 = new File(stickerFiles.get(11).path);
 
-        RequestBody stk1 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file1);
-        RequestBody stk2 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file2);
-        RequestBody stk3 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file3);
-        RequestBody stk4 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file4);
-        RequestBody stk5 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file5);
-        RequestBody stk6 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file6);
-        RequestBody stk7 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file7);
-        RequestBody stk8 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file8);
-        RequestBody stk9 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file9);
-        RequestBody stk10 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file10);
-        RequestBody stk11 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file11);
-        RequestBody stk12 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file12);
+        d0_2 stk1 = d0_2.c(w_2.f.b("multipart/form-data"), file1);
+        d0_2 stk2 = d0_2.c(w_2.f.b("multipart/form-data"), file2);
+        d0_2 stk3 = d0_2.c(w_2.f.b("multipart/form-data"), file3);
+        d0_2 stk4 = d0_2.c(w_2.f.b("multipart/form-data"), file4);
+        d0_2 stk5 = d0_2.c(w_2.f.b("multipart/form-data"), file5);
+        d0_2 stk6 = d0_2.c(w_2.f.b("multipart/form-data"), file6);
+        d0_2 stk7 = d0_2.c(w_2.f.b("multipart/form-data"), file7);
+        d0_2 stk8 = d0_2.c(w_2.f.b("multipart/form-data"), file8);
+        d0_2 stk9 = d0_2.c(w_2.f.b("multipart/form-data"), file9);
+        d0_2 stk10 = d0_2.c(w_2.f.b("multipart/form-data"), file10);
+        d0_2 stk11 = d0_2.c(w_2.f.b("multipart/form-data"), file11);
+        d0_2 stk12 = d0_2.c(w_2.f.b("multipart/form-data"), file12);
 
-        MultipartBody.Part Bodystk1 = MultipartBody.Part.createFormData("sticker1",
+        x_2.c_2 Bodystk1 = x_2.c_2.a("sticker1",
                 "sticker1.webp", stk1);
-        MultipartBody.Part Bodystk2 = MultipartBody.Part.createFormData("sticker2",
+        x_2.c_2 Bodystk2 = x_2.c_2.a("sticker2",
                 "sticker2.webp", stk2);
-        MultipartBody.Part Bodystk3 = MultipartBody.Part.createFormData("sticker3",
+        x_2.c_2 Bodystk3 = x_2.c_2.a("sticker3",
                 "sticker3.webp", stk3);
-        MultipartBody.Part Bodystk4 = MultipartBody.Part.createFormData("sticker4",
+        x_2.c_2 Bodystk4 = x_2.c_2.a("sticker4",
                 "sticker4.webp", stk4);
-        MultipartBody.Part Bodystk5 = MultipartBody.Part.createFormData("sticker5",
+        x_2.c_2 Bodystk5 = x_2.c_2.a("sticker5",
                 "sticker5.webp", stk5);
-        MultipartBody.Part Bodystk6 = MultipartBody.Part.createFormData("sticker6",
+        x_2.c_2 Bodystk6 = x_2.c_2.a("sticker6",
                 "sticker6.webp", stk6);
-        MultipartBody.Part Bodystk7 = MultipartBody.Part.createFormData("sticker7",
+        x_2.c_2 Bodystk7 = x_2.c_2.a("sticker7",
                 "sticker7.webp", stk7);
-        MultipartBody.Part Bodystk8 = MultipartBody.Part.createFormData("sticker8",
+        x_2.c_2 Bodystk8 = x_2.c_2.a("sticker8",
                 "sticker8.webp", stk8);
-        MultipartBody.Part Bodystk9 = MultipartBody.Part.createFormData("sticker9",
+        x_2.c_2 Bodystk9 = x_2.c_2.a("sticker9",
                 "sticker9.webp", stk9);
-        MultipartBody.Part Bodystk10 = MultipartBody.Part.createFormData("sticker10",
+        x_2.c_2 Bodystk10 = x_2.c_2.a("sticker10",
                 "sticker10.webp", stk10);
-        MultipartBody.Part Bodystk11 = MultipartBody.Part.createFormData("sticker11",
+        x_2.c_2 Bodystk11 = x_2.c_2.a("sticker11",
                 "sticker11.webp", stk11);
-        MultipartBody.Part Bodystk12= MultipartBody.Part.createFormData("sticker12",
+        x_2.c_2 Bodystk12= x_2.c_2.a("sticker12",
                 "sticker12.webp", stk12);
 
         submitStickers(Bodystk1, Bodystk2, Bodystk3, Bodystk4, Bodystk5,Bodystk6,
@@ -948,45 +948,45 @@ public class AdminUploadActivity extends AppCompatActivity {
         File file12 = new File(stickerFiles.get(11).path);
         File file13 = new File(stickerFiles.get(12).path);
 
-        RequestBody stk1 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file1);
-        RequestBody stk2 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file2);
-        RequestBody stk3 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file3);
-        RequestBody stk4 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file4);
-        RequestBody stk5 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file5);
-        RequestBody stk6 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file6);
-        RequestBody stk7 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file7);
-        RequestBody stk8 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file8);
-        RequestBody stk9 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file9);
-        RequestBody stk10 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file10);
-        RequestBody stk11 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file11);
-        RequestBody stk12 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file12);
-        RequestBody stk13 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file13);
+        d0_2 stk1 = d0_2.c(w_2.f.b("multipart/form-data"), file1);
+        d0_2 stk2 = d0_2.c(w_2.f.b("multipart/form-data"), file2);
+        d0_2 stk3 = d0_2.c(w_2.f.b("multipart/form-data"), file3);
+        d0_2 stk4 = d0_2.c(w_2.f.b("multipart/form-data"), file4);
+        d0_2 stk5 = d0_2.c(w_2.f.b("multipart/form-data"), file5);
+        d0_2 stk6 = d0_2.c(w_2.f.b("multipart/form-data"), file6);
+        d0_2 stk7 = d0_2.c(w_2.f.b("multipart/form-data"), file7);
+        d0_2 stk8 = d0_2.c(w_2.f.b("multipart/form-data"), file8);
+        d0_2 stk9 = d0_2.c(w_2.f.b("multipart/form-data"), file9);
+        d0_2 stk10 = d0_2.c(w_2.f.b("multipart/form-data"), file10);
+        d0_2 stk11 = d0_2.c(w_2.f.b("multipart/form-data"), file11);
+        d0_2 stk12 = d0_2.c(w_2.f.b("multipart/form-data"), file12);
+        d0_2 stk13 = d0_2.c(w_2.f.b("multipart/form-data"), file13);
 
-        MultipartBody.Part Bodystk1 = MultipartBody.Part.createFormData("sticker1",
+        x_2.c_2 Bodystk1 = x_2.c_2.a("sticker1",
                 "sticker1.webp", stk1);
-        MultipartBody.Part Bodystk2 = MultipartBody.Part.createFormData("sticker2",
+        x_2.c_2 Bodystk2 = x_2.c_2.a("sticker2",
                 "sticker2.webp", stk2);
-        MultipartBody.Part Bodystk3 = MultipartBody.Part.createFormData("sticker3",
+        x_2.c_2 Bodystk3 = x_2.c_2.a("sticker3",
                 "sticker3.webp", stk3);
-        MultipartBody.Part Bodystk4 = MultipartBody.Part.createFormData("sticker4",
+        x_2.c_2 Bodystk4 = x_2.c_2.a("sticker4",
                 "sticker4.webp", stk4);
-        MultipartBody.Part Bodystk5 = MultipartBody.Part.createFormData("sticker5",
+        x_2.c_2 Bodystk5 = x_2.c_2.a("sticker5",
                 "sticker5.webp", stk5);
-        MultipartBody.Part Bodystk6 = MultipartBody.Part.createFormData("sticker6",
+        x_2.c_2 Bodystk6 = x_2.c_2.a("sticker6",
                 "sticker6.webp", stk6);
-        MultipartBody.Part Bodystk7 = MultipartBody.Part.createFormData("sticker7",
+        x_2.c_2 Bodystk7 = x_2.c_2.a("sticker7",
                 "sticker7.webp", stk7);
-        MultipartBody.Part Bodystk8 = MultipartBody.Part.createFormData("sticker8",
+        x_2.c_2 Bodystk8 = x_2.c_2.a("sticker8",
                 "sticker8.webp", stk8);
-        MultipartBody.Part Bodystk9 = MultipartBody.Part.createFormData("sticker9",
+        x_2.c_2 Bodystk9 = x_2.c_2.a("sticker9",
                 "sticker9.webp", stk9);
-        MultipartBody.Part Bodystk10 = MultipartBody.Part.createFormData("sticker10",
+        x_2.c_2 Bodystk10 = x_2.c_2.a("sticker10",
                 "sticker10.webp", stk10);
-        MultipartBody.Part Bodystk11 = MultipartBody.Part.createFormData("sticker11",
+        x_2.c_2 Bodystk11 = x_2.c_2.a("sticker11",
                 "sticker11.webp", stk11);
-        MultipartBody.Part Bodystk12= MultipartBody.Part.createFormData("sticker12",
+        x_2.c_2 Bodystk12= x_2.c_2.a("sticker12",
                 "sticker12.webp", stk12);
-        MultipartBody.Part Bodystk13= MultipartBody.Part.createFormData("sticker13",
+        x_2.c_2 Bodystk13= x_2.c_2.a("sticker13",
                 "sticker13.webp", stk13);
 
         submitStickers(Bodystk1, Bodystk2, Bodystk3, Bodystk4, Bodystk5,Bodystk6,
@@ -1018,48 +1018,48 @@ public class AdminUploadActivity extends AppCompatActivity {
         File file13 = new File(stickerFiles.get(12).path);
         File file14 = new File(stickerFiles.get(13).path);
 
-        RequestBody stk1 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file1);
-        RequestBody stk2 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file2);
-        RequestBody stk3 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file3);
-        RequestBody stk4 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file4);
-        RequestBody stk5 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file5);
-        RequestBody stk6 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file6);
-        RequestBody stk7 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file7);
-        RequestBody stk8 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file8);
-        RequestBody stk9 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file9);
-        RequestBody stk10 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file10);
-        RequestBody stk11 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file11);
-        RequestBody stk12 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file12);
-        RequestBody stk13 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file13);
-        RequestBody stk14 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file14);
+        d0_2 stk1 = d0_2.c(w_2.f.b("multipart/form-data"), file1);
+        d0_2 stk2 = d0_2.c(w_2.f.b("multipart/form-data"), file2);
+        d0_2 stk3 = d0_2.c(w_2.f.b("multipart/form-data"), file3);
+        d0_2 stk4 = d0_2.c(w_2.f.b("multipart/form-data"), file4);
+        d0_2 stk5 = d0_2.c(w_2.f.b("multipart/form-data"), file5);
+        d0_2 stk6 = d0_2.c(w_2.f.b("multipart/form-data"), file6);
+        d0_2 stk7 = d0_2.c(w_2.f.b("multipart/form-data"), file7);
+        d0_2 stk8 = d0_2.c(w_2.f.b("multipart/form-data"), file8);
+        d0_2 stk9 = d0_2.c(w_2.f.b("multipart/form-data"), file9);
+        d0_2 stk10 = d0_2.c(w_2.f.b("multipart/form-data"), file10);
+        d0_2 stk11 = d0_2.c(w_2.f.b("multipart/form-data"), file11);
+        d0_2 stk12 = d0_2.c(w_2.f.b("multipart/form-data"), file12);
+        d0_2 stk13 = d0_2.c(w_2.f.b("multipart/form-data"), file13);
+        d0_2 stk14 = d0_2.c(w_2.f.b("multipart/form-data"), file14);
 
-        MultipartBody.Part Bodystk1 = MultipartBody.Part.createFormData("sticker1",
+        x_2.c_2 Bodystk1 = x_2.c_2.a("sticker1",
                 "sticker1.webp", stk1);
-        MultipartBody.Part Bodystk2 = MultipartBody.Part.createFormData("sticker2",
+        x_2.c_2 Bodystk2 = x_2.c_2.a("sticker2",
                 "sticker2.webp", stk2);
-        MultipartBody.Part Bodystk3 = MultipartBody.Part.createFormData("sticker3",
+        x_2.c_2 Bodystk3 = x_2.c_2.a("sticker3",
                 "sticker3.webp", stk3);
-        MultipartBody.Part Bodystk4 = MultipartBody.Part.createFormData("sticker4",
+        x_2.c_2 Bodystk4 = x_2.c_2.a("sticker4",
                 "sticker4.webp", stk4);
-        MultipartBody.Part Bodystk5 = MultipartBody.Part.createFormData("sticker5",
+        x_2.c_2 Bodystk5 = x_2.c_2.a("sticker5",
                 "sticker5.webp", stk5);
-        MultipartBody.Part Bodystk6 = MultipartBody.Part.createFormData("sticker6",
+        x_2.c_2 Bodystk6 = x_2.c_2.a("sticker6",
                 "sticker6.webp", stk6);
-        MultipartBody.Part Bodystk7 = MultipartBody.Part.createFormData("sticker7",
+        x_2.c_2 Bodystk7 = x_2.c_2.a("sticker7",
                 "sticker7.webp", stk7);
-        MultipartBody.Part Bodystk8 = MultipartBody.Part.createFormData("sticker8",
+        x_2.c_2 Bodystk8 = x_2.c_2.a("sticker8",
                 "sticker8.webp", stk8);
-        MultipartBody.Part Bodystk9 = MultipartBody.Part.createFormData("sticker9",
+        x_2.c_2 Bodystk9 = x_2.c_2.a("sticker9",
                 "sticker9.webp", stk9);
-        MultipartBody.Part Bodystk10 = MultipartBody.Part.createFormData("sticker10",
+        x_2.c_2 Bodystk10 = x_2.c_2.a("sticker10",
                 "sticker10.webp", stk10);
-        MultipartBody.Part Bodystk11 = MultipartBody.Part.createFormData("sticker11",
+        x_2.c_2 Bodystk11 = x_2.c_2.a("sticker11",
                 "sticker11.webp", stk11);
-        MultipartBody.Part Bodystk12= MultipartBody.Part.createFormData("sticker12",
+        x_2.c_2 Bodystk12= x_2.c_2.a("sticker12",
                 "sticker12.webp", stk12);
-        MultipartBody.Part Bodystk13= MultipartBody.Part.createFormData("sticker13",
+        x_2.c_2 Bodystk13= x_2.c_2.a("sticker13",
                 "sticker13.webp", stk13);
-        MultipartBody.Part Bodystk14= MultipartBody.Part.createFormData("sticker14",
+        x_2.c_2 Bodystk14= x_2.c_2.a("sticker14",
                 "sticker14.webp", stk14);
 
         submitStickers(Bodystk1, Bodystk2, Bodystk3, Bodystk4, Bodystk5,Bodystk6,
@@ -1092,51 +1092,51 @@ public class AdminUploadActivity extends AppCompatActivity {
         File file14 = new File(stickerFiles.get(13).path);
         File file15 = new File(stickerFiles.get(14).path);
 
-        RequestBody stk1 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file1);
-        RequestBody stk2 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file2);
-        RequestBody stk3 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file3);
-        RequestBody stk4 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file4);
-        RequestBody stk5 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file5);
-        RequestBody stk6 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file6);
-        RequestBody stk7 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file7);
-        RequestBody stk8 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file8);
-        RequestBody stk9 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file9);
-        RequestBody stk10 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file10);
-        RequestBody stk11 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file11);
-        RequestBody stk12 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file12);
-        RequestBody stk13 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file13);
-        RequestBody stk14 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file14);
-        RequestBody stk15 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file15);
+        d0_2 stk1 = d0_2.c(w_2.f.b("multipart/form-data"), file1);
+        d0_2 stk2 = d0_2.c(w_2.f.b("multipart/form-data"), file2);
+        d0_2 stk3 = d0_2.c(w_2.f.b("multipart/form-data"), file3);
+        d0_2 stk4 = d0_2.c(w_2.f.b("multipart/form-data"), file4);
+        d0_2 stk5 = d0_2.c(w_2.f.b("multipart/form-data"), file5);
+        d0_2 stk6 = d0_2.c(w_2.f.b("multipart/form-data"), file6);
+        d0_2 stk7 = d0_2.c(w_2.f.b("multipart/form-data"), file7);
+        d0_2 stk8 = d0_2.c(w_2.f.b("multipart/form-data"), file8);
+        d0_2 stk9 = d0_2.c(w_2.f.b("multipart/form-data"), file9);
+        d0_2 stk10 = d0_2.c(w_2.f.b("multipart/form-data"), file10);
+        d0_2 stk11 = d0_2.c(w_2.f.b("multipart/form-data"), file11);
+        d0_2 stk12 = d0_2.c(w_2.f.b("multipart/form-data"), file12);
+        d0_2 stk13 = d0_2.c(w_2.f.b("multipart/form-data"), file13);
+        d0_2 stk14 = d0_2.c(w_2.f.b("multipart/form-data"), file14);
+        d0_2 stk15 = d0_2.c(w_2.f.b("multipart/form-data"), file15);
 
-        MultipartBody.Part Bodystk1 = MultipartBody.Part.createFormData("sticker1",
+        x_2.c_2 Bodystk1 = x_2.c_2.a("sticker1",
                 "sticker1.webp", stk1);
-        MultipartBody.Part Bodystk2 = MultipartBody.Part.createFormData("sticker2",
+        x_2.c_2 Bodystk2 = x_2.c_2.a("sticker2",
                 "sticker2.webp", stk2);
-        MultipartBody.Part Bodystk3 = MultipartBody.Part.createFormData("sticker3",
+        x_2.c_2 Bodystk3 = x_2.c_2.a("sticker3",
                 "sticker3.webp", stk3);
-        MultipartBody.Part Bodystk4 = MultipartBody.Part.createFormData("sticker4",
+        x_2.c_2 Bodystk4 = x_2.c_2.a("sticker4",
                 "sticker4.webp", stk4);
-        MultipartBody.Part Bodystk5 = MultipartBody.Part.createFormData("sticker5",
+        x_2.c_2 Bodystk5 = x_2.c_2.a("sticker5",
                 "sticker5.webp", stk5);
-        MultipartBody.Part Bodystk6 = MultipartBody.Part.createFormData("sticker6",
+        x_2.c_2 Bodystk6 = x_2.c_2.a("sticker6",
                 "sticker6.webp", stk6);
-        MultipartBody.Part Bodystk7 = MultipartBody.Part.createFormData("sticker7",
+        x_2.c_2 Bodystk7 = x_2.c_2.a("sticker7",
                 "sticker7.webp", stk7);
-        MultipartBody.Part Bodystk8 = MultipartBody.Part.createFormData("sticker8",
+        x_2.c_2 Bodystk8 = x_2.c_2.a("sticker8",
                 "sticker8.webp", stk8);
-        MultipartBody.Part Bodystk9 = MultipartBody.Part.createFormData("sticker9",
+        x_2.c_2 Bodystk9 = x_2.c_2.a("sticker9",
                 "sticker9.webp", stk9);
-        MultipartBody.Part Bodystk10 = MultipartBody.Part.createFormData("sticker10",
+        x_2.c_2 Bodystk10 = x_2.c_2.a("sticker10",
                 "sticker10.webp", stk10);
-        MultipartBody.Part Bodystk11 = MultipartBody.Part.createFormData("sticker11",
+        x_2.c_2 Bodystk11 = x_2.c_2.a("sticker11",
                 "sticker11.webp", stk11);
-        MultipartBody.Part Bodystk12= MultipartBody.Part.createFormData("sticker12",
+        x_2.c_2 Bodystk12= x_2.c_2.a("sticker12",
                 "sticker12.webp", stk12);
-        MultipartBody.Part Bodystk13= MultipartBody.Part.createFormData("sticker13",
+        x_2.c_2 Bodystk13= x_2.c_2.a("sticker13",
                 "sticker13.webp", stk13);
-        MultipartBody.Part Bodystk14= MultipartBody.Part.createFormData("sticker14",
+        x_2.c_2 Bodystk14= x_2.c_2.a("sticker14",
                 "sticker14.webp", stk14);
-        MultipartBody.Part Bodystk15= MultipartBody.Part.createFormData("sticker15",
+        x_2.c_2 Bodystk15= x_2.c_2.a("sticker15",
                 "sticker15.webp", stk15);
 
         submitStickers(Bodystk1, Bodystk2, Bodystk3, Bodystk4, Bodystk5,Bodystk6,
@@ -1170,54 +1170,54 @@ public class AdminUploadActivity extends AppCompatActivity {
         File file15 = new File(stickerFiles.get(14).path);
         File file16= new File(stickerFiles.get(15).path);
 
-        RequestBody stk1 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file1);
-        RequestBody stk2 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file2);
-        RequestBody stk3 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file3);
-        RequestBody stk4 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file4);
-        RequestBody stk5 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file5);
-        RequestBody stk6 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file6);
-        RequestBody stk7 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file7);
-        RequestBody stk8 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file8);
-        RequestBody stk9 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file9);
-        RequestBody stk10 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file10);
-        RequestBody stk11 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file11);
-        RequestBody stk12 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file12);
-        RequestBody stk13 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file13);
-        RequestBody stk14 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file14);
-        RequestBody stk15 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file15);
-        RequestBody stk16 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file16);
+        d0_2 stk1 = d0_2.c(w_2.f.b("multipart/form-data"), file1);
+        d0_2 stk2 = d0_2.c(w_2.f.b("multipart/form-data"), file2);
+        d0_2 stk3 = d0_2.c(w_2.f.b("multipart/form-data"), file3);
+        d0_2 stk4 = d0_2.c(w_2.f.b("multipart/form-data"), file4);
+        d0_2 stk5 = d0_2.c(w_2.f.b("multipart/form-data"), file5);
+        d0_2 stk6 = d0_2.c(w_2.f.b("multipart/form-data"), file6);
+        d0_2 stk7 = d0_2.c(w_2.f.b("multipart/form-data"), file7);
+        d0_2 stk8 = d0_2.c(w_2.f.b("multipart/form-data"), file8);
+        d0_2 stk9 = d0_2.c(w_2.f.b("multipart/form-data"), file9);
+        d0_2 stk10 = d0_2.c(w_2.f.b("multipart/form-data"), file10);
+        d0_2 stk11 = d0_2.c(w_2.f.b("multipart/form-data"), file11);
+        d0_2 stk12 = d0_2.c(w_2.f.b("multipart/form-data"), file12);
+        d0_2 stk13 = d0_2.c(w_2.f.b("multipart/form-data"), file13);
+        d0_2 stk14 = d0_2.c(w_2.f.b("multipart/form-data"), file14);
+        d0_2 stk15 = d0_2.c(w_2.f.b("multipart/form-data"), file15);
+        d0_2 stk16 = d0_2.c(w_2.f.b("multipart/form-data"), file16);
 
-        MultipartBody.Part Bodystk1 = MultipartBody.Part.createFormData("sticker1",
+        x_2.c_2 Bodystk1 = x_2.c_2.a("sticker1",
                 "sticker1.webp", stk1);
-        MultipartBody.Part Bodystk2 = MultipartBody.Part.createFormData("sticker2",
+        x_2.c_2 Bodystk2 = x_2.c_2.a("sticker2",
                 "sticker2.webp", stk2);
-        MultipartBody.Part Bodystk3 = MultipartBody.Part.createFormData("sticker3",
+        x_2.c_2 Bodystk3 = x_2.c_2.a("sticker3",
                 "sticker3.webp", stk3);
-        MultipartBody.Part Bodystk4 = MultipartBody.Part.createFormData("sticker4",
+        x_2.c_2 Bodystk4 = x_2.c_2.a("sticker4",
                 "sticker4.webp", stk4);
-        MultipartBody.Part Bodystk5 = MultipartBody.Part.createFormData("sticker5",
+        x_2.c_2 Bodystk5 = x_2.c_2.a("sticker5",
                 "sticker5.webp", stk5);
-        MultipartBody.Part Bodystk6 = MultipartBody.Part.createFormData("sticker6",
+        x_2.c_2 Bodystk6 = x_2.c_2.a("sticker6",
                 "sticker6.webp", stk6);
-        MultipartBody.Part Bodystk7 = MultipartBody.Part.createFormData("sticker7",
+        x_2.c_2 Bodystk7 = x_2.c_2.a("sticker7",
                 "sticker7.webp", stk7);
-        MultipartBody.Part Bodystk8 = MultipartBody.Part.createFormData("sticker8",
+        x_2.c_2 Bodystk8 = x_2.c_2.a("sticker8",
                 "sticker8.webp", stk8);
-        MultipartBody.Part Bodystk9 = MultipartBody.Part.createFormData("sticker9",
+        x_2.c_2 Bodystk9 = x_2.c_2.a("sticker9",
                 "sticker9.webp", stk9);
-        MultipartBody.Part Bodystk10 = MultipartBody.Part.createFormData("sticker10",
+        x_2.c_2 Bodystk10 = x_2.c_2.a("sticker10",
                 "sticker10.webp", stk10);
-        MultipartBody.Part Bodystk11 = MultipartBody.Part.createFormData("sticker11",
+        x_2.c_2 Bodystk11 = x_2.c_2.a("sticker11",
                 "sticker11.webp", stk11);
-        MultipartBody.Part Bodystk12= MultipartBody.Part.createFormData("sticker12",
+        x_2.c_2 Bodystk12= x_2.c_2.a("sticker12",
                 "sticker12.webp", stk12);
-        MultipartBody.Part Bodystk13= MultipartBody.Part.createFormData("sticker13",
+        x_2.c_2 Bodystk13= x_2.c_2.a("sticker13",
                 "sticker13.webp", stk13);
-        MultipartBody.Part Bodystk14= MultipartBody.Part.createFormData("sticker14",
+        x_2.c_2 Bodystk14= x_2.c_2.a("sticker14",
                 "sticker14.webp", stk14);
-        MultipartBody.Part Bodystk15= MultipartBody.Part.createFormData("sticker15",
+        x_2.c_2 Bodystk15= x_2.c_2.a("sticker15",
                 "sticker15.webp", stk15);
-        MultipartBody.Part Bodystk16= MultipartBody.Part.createFormData("sticker16",
+        x_2.c_2 Bodystk16= x_2.c_2.a("sticker16",
                 "sticker16.webp", stk16);
 
         submitStickers(Bodystk1, Bodystk2, Bodystk3, Bodystk4, Bodystk5,Bodystk6,
@@ -1252,57 +1252,57 @@ public class AdminUploadActivity extends AppCompatActivity {
         File file16= new File(stickerFiles.get(15).path);
         File file17= new File(stickerFiles.get(16).path);
 
-        RequestBody stk1 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file1);
-        RequestBody stk2 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file2);
-        RequestBody stk3 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file3);
-        RequestBody stk4 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file4);
-        RequestBody stk5 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file5);
-        RequestBody stk6 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file6);
-        RequestBody stk7 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file7);
-        RequestBody stk8 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file8);
-        RequestBody stk9 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file9);
-        RequestBody stk10 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file10);
-        RequestBody stk11 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file11);
-        RequestBody stk12 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file12);
-        RequestBody stk13 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file13);
-        RequestBody stk14 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file14);
-        RequestBody stk15 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file15);
-        RequestBody stk16 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file16);
-        RequestBody stk17 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file17);
+        d0_2 stk1 = d0_2.c(w_2.f.b("multipart/form-data"), file1);
+        d0_2 stk2 = d0_2.c(w_2.f.b("multipart/form-data"), file2);
+        d0_2 stk3 = d0_2.c(w_2.f.b("multipart/form-data"), file3);
+        d0_2 stk4 = d0_2.c(w_2.f.b("multipart/form-data"), file4);
+        d0_2 stk5 = d0_2.c(w_2.f.b("multipart/form-data"), file5);
+        d0_2 stk6 = d0_2.c(w_2.f.b("multipart/form-data"), file6);
+        d0_2 stk7 = d0_2.c(w_2.f.b("multipart/form-data"), file7);
+        d0_2 stk8 = d0_2.c(w_2.f.b("multipart/form-data"), file8);
+        d0_2 stk9 = d0_2.c(w_2.f.b("multipart/form-data"), file9);
+        d0_2 stk10 = d0_2.c(w_2.f.b("multipart/form-data"), file10);
+        d0_2 stk11 = d0_2.c(w_2.f.b("multipart/form-data"), file11);
+        d0_2 stk12 = d0_2.c(w_2.f.b("multipart/form-data"), file12);
+        d0_2 stk13 = d0_2.c(w_2.f.b("multipart/form-data"), file13);
+        d0_2 stk14 = d0_2.c(w_2.f.b("multipart/form-data"), file14);
+        d0_2 stk15 = d0_2.c(w_2.f.b("multipart/form-data"), file15);
+        d0_2 stk16 = d0_2.c(w_2.f.b("multipart/form-data"), file16);
+        d0_2 stk17 = d0_2.c(w_2.f.b("multipart/form-data"), file17);
 
-        MultipartBody.Part Bodystk1 = MultipartBody.Part.createFormData("sticker1",
+        x_2.c_2 Bodystk1 = x_2.c_2.a("sticker1",
                 "sticker1.webp", stk1);
-        MultipartBody.Part Bodystk2 = MultipartBody.Part.createFormData("sticker2",
+        x_2.c_2 Bodystk2 = x_2.c_2.a("sticker2",
                 "sticker2.webp", stk2);
-        MultipartBody.Part Bodystk3 = MultipartBody.Part.createFormData("sticker3",
+        x_2.c_2 Bodystk3 = x_2.c_2.a("sticker3",
                 "sticker3.webp", stk3);
-        MultipartBody.Part Bodystk4 = MultipartBody.Part.createFormData("sticker4",
+        x_2.c_2 Bodystk4 = x_2.c_2.a("sticker4",
                 "sticker4.webp", stk4);
-        MultipartBody.Part Bodystk5 = MultipartBody.Part.createFormData("sticker5",
+        x_2.c_2 Bodystk5 = x_2.c_2.a("sticker5",
                 "sticker5.webp", stk5);
-        MultipartBody.Part Bodystk6 = MultipartBody.Part.createFormData("sticker6",
+        x_2.c_2 Bodystk6 = x_2.c_2.a("sticker6",
                 "sticker6.webp", stk6);
-        MultipartBody.Part Bodystk7 = MultipartBody.Part.createFormData("sticker7",
+        x_2.c_2 Bodystk7 = x_2.c_2.a("sticker7",
                 "sticker7.webp", stk7);
-        MultipartBody.Part Bodystk8 = MultipartBody.Part.createFormData("sticker8",
+        x_2.c_2 Bodystk8 = x_2.c_2.a("sticker8",
                 "sticker8.webp", stk8);
-        MultipartBody.Part Bodystk9 = MultipartBody.Part.createFormData("sticker9",
+        x_2.c_2 Bodystk9 = x_2.c_2.a("sticker9",
                 "sticker9.webp", stk9);
-        MultipartBody.Part Bodystk10 = MultipartBody.Part.createFormData("sticker10",
+        x_2.c_2 Bodystk10 = x_2.c_2.a("sticker10",
                 "sticker10.webp", stk10);
-        MultipartBody.Part Bodystk11 = MultipartBody.Part.createFormData("sticker11",
+        x_2.c_2 Bodystk11 = x_2.c_2.a("sticker11",
                 "sticker11.webp", stk11);
-        MultipartBody.Part Bodystk12= MultipartBody.Part.createFormData("sticker12",
+        x_2.c_2 Bodystk12= x_2.c_2.a("sticker12",
                 "sticker12.webp", stk12);
-        MultipartBody.Part Bodystk13= MultipartBody.Part.createFormData("sticker13",
+        x_2.c_2 Bodystk13= x_2.c_2.a("sticker13",
                 "sticker13.webp", stk13);
-        MultipartBody.Part Bodystk14= MultipartBody.Part.createFormData("sticker14",
+        x_2.c_2 Bodystk14= x_2.c_2.a("sticker14",
                 "sticker14.webp", stk14);
-        MultipartBody.Part Bodystk15= MultipartBody.Part.createFormData("sticker15",
+        x_2.c_2 Bodystk15= x_2.c_2.a("sticker15",
                 "sticker15.webp", stk15);
-        MultipartBody.Part Bodystk16= MultipartBody.Part.createFormData("sticker16",
+        x_2.c_2 Bodystk16= x_2.c_2.a("sticker16",
                 "sticker16.webp", stk16);
-        MultipartBody.Part Bodystk17= MultipartBody.Part.createFormData("sticker17",
+        x_2.c_2 Bodystk17= x_2.c_2.a("sticker17",
                 "sticker17.webp", stk17);
 
         submitStickers(Bodystk1, Bodystk2, Bodystk3, Bodystk4, Bodystk5,Bodystk6,
@@ -1338,60 +1338,60 @@ public class AdminUploadActivity extends AppCompatActivity {
         File file17= new File(stickerFiles.get(16).path);
         File file18= new File(stickerFiles.get(17).path);
 
-        RequestBody stk1 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file1);
-        RequestBody stk2 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file2);
-        RequestBody stk3 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file3);
-        RequestBody stk4 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file4);
-        RequestBody stk5 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file5);
-        RequestBody stk6 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file6);
-        RequestBody stk7 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file7);
-        RequestBody stk8 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file8);
-        RequestBody stk9 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file9);
-        RequestBody stk10 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file10);
-        RequestBody stk11 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file11);
-        RequestBody stk12 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file12);
-        RequestBody stk13 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file13);
-        RequestBody stk14 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file14);
-        RequestBody stk15 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file15);
-        RequestBody stk16 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file16);
-        RequestBody stk17 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file17);
-        RequestBody stk18 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file18);
+        d0_2 stk1 = d0_2.c(w_2.f.b("multipart/form-data"), file1);
+        d0_2 stk2 = d0_2.c(w_2.f.b("multipart/form-data"), file2);
+        d0_2 stk3 = d0_2.c(w_2.f.b("multipart/form-data"), file3);
+        d0_2 stk4 = d0_2.c(w_2.f.b("multipart/form-data"), file4);
+        d0_2 stk5 = d0_2.c(w_2.f.b("multipart/form-data"), file5);
+        d0_2 stk6 = d0_2.c(w_2.f.b("multipart/form-data"), file6);
+        d0_2 stk7 = d0_2.c(w_2.f.b("multipart/form-data"), file7);
+        d0_2 stk8 = d0_2.c(w_2.f.b("multipart/form-data"), file8);
+        d0_2 stk9 = d0_2.c(w_2.f.b("multipart/form-data"), file9);
+        d0_2 stk10 = d0_2.c(w_2.f.b("multipart/form-data"), file10);
+        d0_2 stk11 = d0_2.c(w_2.f.b("multipart/form-data"), file11);
+        d0_2 stk12 = d0_2.c(w_2.f.b("multipart/form-data"), file12);
+        d0_2 stk13 = d0_2.c(w_2.f.b("multipart/form-data"), file13);
+        d0_2 stk14 = d0_2.c(w_2.f.b("multipart/form-data"), file14);
+        d0_2 stk15 = d0_2.c(w_2.f.b("multipart/form-data"), file15);
+        d0_2 stk16 = d0_2.c(w_2.f.b("multipart/form-data"), file16);
+        d0_2 stk17 = d0_2.c(w_2.f.b("multipart/form-data"), file17);
+        d0_2 stk18 = d0_2.c(w_2.f.b("multipart/form-data"), file18);
 
-        MultipartBody.Part Bodystk1 = MultipartBody.Part.createFormData("sticker1",
+        x_2.c_2 Bodystk1 = x_2.c_2.a("sticker1",
                 "sticker1.webp", stk1);
-        MultipartBody.Part Bodystk2 = MultipartBody.Part.createFormData("sticker2",
+        x_2.c_2 Bodystk2 = x_2.c_2.a("sticker2",
                 "sticker2.webp", stk2);
-        MultipartBody.Part Bodystk3 = MultipartBody.Part.createFormData("sticker3",
+        x_2.c_2 Bodystk3 = x_2.c_2.a("sticker3",
                 "sticker3.webp", stk3);
-        MultipartBody.Part Bodystk4 = MultipartBody.Part.createFormData("sticker4",
+        x_2.c_2 Bodystk4 = x_2.c_2.a("sticker4",
                 "sticker4.webp", stk4);
-        MultipartBody.Part Bodystk5 = MultipartBody.Part.createFormData("sticker5",
+        x_2.c_2 Bodystk5 = x_2.c_2.a("sticker5",
                 "sticker5.webp", stk5);
-        MultipartBody.Part Bodystk6 = MultipartBody.Part.createFormData("sticker6",
+        x_2.c_2 Bodystk6 = x_2.c_2.a("sticker6",
                 "sticker6.webp", stk6);
-        MultipartBody.Part Bodystk7 = MultipartBody.Part.createFormData("sticker7",
+        x_2.c_2 Bodystk7 = x_2.c_2.a("sticker7",
                 "sticker7.webp", stk7);
-        MultipartBody.Part Bodystk8 = MultipartBody.Part.createFormData("sticker8",
+        x_2.c_2 Bodystk8 = x_2.c_2.a("sticker8",
                 "sticker8.webp", stk8);
-        MultipartBody.Part Bodystk9 = MultipartBody.Part.createFormData("sticker9",
+        x_2.c_2 Bodystk9 = x_2.c_2.a("sticker9",
                 "sticker9.webp", stk9);
-        MultipartBody.Part Bodystk10 = MultipartBody.Part.createFormData("sticker10",
+        x_2.c_2 Bodystk10 = x_2.c_2.a("sticker10",
                 "sticker10.webp", stk10);
-        MultipartBody.Part Bodystk11 = MultipartBody.Part.createFormData("sticker11",
+        x_2.c_2 Bodystk11 = x_2.c_2.a("sticker11",
                 "sticker11.webp", stk11);
-        MultipartBody.Part Bodystk12= MultipartBody.Part.createFormData("sticker12",
+        x_2.c_2 Bodystk12= x_2.c_2.a("sticker12",
                 "sticker12.webp", stk12);
-        MultipartBody.Part Bodystk13= MultipartBody.Part.createFormData("sticker13",
+        x_2.c_2 Bodystk13= x_2.c_2.a("sticker13",
                 "sticker13.webp", stk13);
-        MultipartBody.Part Bodystk14= MultipartBody.Part.createFormData("sticker14",
+        x_2.c_2 Bodystk14= x_2.c_2.a("sticker14",
                 "sticker14.webp", stk14);
-        MultipartBody.Part Bodystk15= MultipartBody.Part.createFormData("sticker15",
+        x_2.c_2 Bodystk15= x_2.c_2.a("sticker15",
                 "sticker15.webp", stk15);
-        MultipartBody.Part Bodystk16= MultipartBody.Part.createFormData("sticker16",
+        x_2.c_2 Bodystk16= x_2.c_2.a("sticker16",
                 "sticker16.webp", stk16);
-        MultipartBody.Part Bodystk17= MultipartBody.Part.createFormData("sticker17",
+        x_2.c_2 Bodystk17= x_2.c_2.a("sticker17",
                 "sticker17.webp", stk17);
-        MultipartBody.Part Bodystk18= MultipartBody.Part.createFormData("sticker18",
+        x_2.c_2 Bodystk18= x_2.c_2.a("sticker18",
                 "sticker18.webp", stk18);
 
         submitStickers(Bodystk1, Bodystk2, Bodystk3, Bodystk4, Bodystk5,Bodystk6,
@@ -1428,63 +1428,63 @@ public class AdminUploadActivity extends AppCompatActivity {
         File file18= new File(stickerFiles.get(17).path);
         File file19= new File(stickerFiles.get(18).path);
 
-        RequestBody stk1 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file1);
-        RequestBody stk2 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file2);
-        RequestBody stk3 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file3);
-        RequestBody stk4 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file4);
-        RequestBody stk5 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file5);
-        RequestBody stk6 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file6);
-        RequestBody stk7 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file7);
-        RequestBody stk8 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file8);
-        RequestBody stk9 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file9);
-        RequestBody stk10 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file10);
-        RequestBody stk11 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file11);
-        RequestBody stk12 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file12);
-        RequestBody stk13 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file13);
-        RequestBody stk14 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file14);
-        RequestBody stk15 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file15);
-        RequestBody stk16 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file16);
-        RequestBody stk17 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file17);
-        RequestBody stk18 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file18);
-        RequestBody stk19 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file19);
+        d0_2 stk1 = d0_2.c(w_2.f.b("multipart/form-data"), file1);
+        d0_2 stk2 = d0_2.c(w_2.f.b("multipart/form-data"), file2);
+        d0_2 stk3 = d0_2.c(w_2.f.b("multipart/form-data"), file3);
+        d0_2 stk4 = d0_2.c(w_2.f.b("multipart/form-data"), file4);
+        d0_2 stk5 = d0_2.c(w_2.f.b("multipart/form-data"), file5);
+        d0_2 stk6 = d0_2.c(w_2.f.b("multipart/form-data"), file6);
+        d0_2 stk7 = d0_2.c(w_2.f.b("multipart/form-data"), file7);
+        d0_2 stk8 = d0_2.c(w_2.f.b("multipart/form-data"), file8);
+        d0_2 stk9 = d0_2.c(w_2.f.b("multipart/form-data"), file9);
+        d0_2 stk10 = d0_2.c(w_2.f.b("multipart/form-data"), file10);
+        d0_2 stk11 = d0_2.c(w_2.f.b("multipart/form-data"), file11);
+        d0_2 stk12 = d0_2.c(w_2.f.b("multipart/form-data"), file12);
+        d0_2 stk13 = d0_2.c(w_2.f.b("multipart/form-data"), file13);
+        d0_2 stk14 = d0_2.c(w_2.f.b("multipart/form-data"), file14);
+        d0_2 stk15 = d0_2.c(w_2.f.b("multipart/form-data"), file15);
+        d0_2 stk16 = d0_2.c(w_2.f.b("multipart/form-data"), file16);
+        d0_2 stk17 = d0_2.c(w_2.f.b("multipart/form-data"), file17);
+        d0_2 stk18 = d0_2.c(w_2.f.b("multipart/form-data"), file18);
+        d0_2 stk19 = d0_2.c(w_2.f.b("multipart/form-data"), file19);
 
-        MultipartBody.Part Bodystk1 = MultipartBody.Part.createFormData("sticker1",
+        x_2.c_2 Bodystk1 = x_2.c_2.a("sticker1",
                 "sticker1.webp", stk1);
-        MultipartBody.Part Bodystk2 = MultipartBody.Part.createFormData("sticker2",
+        x_2.c_2 Bodystk2 = x_2.c_2.a("sticker2",
                 "sticker2.webp", stk2);
-        MultipartBody.Part Bodystk3 = MultipartBody.Part.createFormData("sticker3",
+        x_2.c_2 Bodystk3 = x_2.c_2.a("sticker3",
                 "sticker3.webp", stk3);
-        MultipartBody.Part Bodystk4 = MultipartBody.Part.createFormData("sticker4",
+        x_2.c_2 Bodystk4 = x_2.c_2.a("sticker4",
                 "sticker4.webp", stk4);
-        MultipartBody.Part Bodystk5 = MultipartBody.Part.createFormData("sticker5",
+        x_2.c_2 Bodystk5 = x_2.c_2.a("sticker5",
                 "sticker5.webp", stk5);
-        MultipartBody.Part Bodystk6 = MultipartBody.Part.createFormData("sticker6",
+        x_2.c_2 Bodystk6 = x_2.c_2.a("sticker6",
                 "sticker6.webp", stk6);
-        MultipartBody.Part Bodystk7 = MultipartBody.Part.createFormData("sticker7",
+        x_2.c_2 Bodystk7 = x_2.c_2.a("sticker7",
                 "sticker7.webp", stk7);
-        MultipartBody.Part Bodystk8 = MultipartBody.Part.createFormData("sticker8",
+        x_2.c_2 Bodystk8 = x_2.c_2.a("sticker8",
                 "sticker8.webp", stk8);
-        MultipartBody.Part Bodystk9 = MultipartBody.Part.createFormData("sticker9",
+        x_2.c_2 Bodystk9 = x_2.c_2.a("sticker9",
                 "sticker9.webp", stk9);
-        MultipartBody.Part Bodystk10 = MultipartBody.Part.createFormData("sticker10",
+        x_2.c_2 Bodystk10 = x_2.c_2.a("sticker10",
                 "sticker10.webp", stk10);
-        MultipartBody.Part Bodystk11 = MultipartBody.Part.createFormData("sticker11",
+        x_2.c_2 Bodystk11 = x_2.c_2.a("sticker11",
                 "sticker11.webp", stk11);
-        MultipartBody.Part Bodystk12= MultipartBody.Part.createFormData("sticker12",
+        x_2.c_2 Bodystk12= x_2.c_2.a("sticker12",
                 "sticker12.webp", stk12);
-        MultipartBody.Part Bodystk13= MultipartBody.Part.createFormData("sticker13",
+        x_2.c_2 Bodystk13= x_2.c_2.a("sticker13",
                 "sticker13.webp", stk13);
-        MultipartBody.Part Bodystk14= MultipartBody.Part.createFormData("sticker14",
+        x_2.c_2 Bodystk14= x_2.c_2.a("sticker14",
                 "sticker14.webp", stk14);
-        MultipartBody.Part Bodystk15= MultipartBody.Part.createFormData("sticker15",
+        x_2.c_2 Bodystk15= x_2.c_2.a("sticker15",
                 "sticker15.webp", stk15);
-        MultipartBody.Part Bodystk16= MultipartBody.Part.createFormData("sticker16",
+        x_2.c_2 Bodystk16= x_2.c_2.a("sticker16",
                 "sticker16.webp", stk16);
-        MultipartBody.Part Bodystk17= MultipartBody.Part.createFormData("sticker17",
+        x_2.c_2 Bodystk17= x_2.c_2.a("sticker17",
                 "sticker17.webp", stk17);
-        MultipartBody.Part Bodystk18= MultipartBody.Part.createFormData("sticker18",
+        x_2.c_2 Bodystk18= x_2.c_2.a("sticker18",
                 "sticker18.webp", stk18);
-        MultipartBody.Part Bodystk19= MultipartBody.Part.createFormData("sticker19",
+        x_2.c_2 Bodystk19= x_2.c_2.a("sticker19",
                 "sticker19.webp", stk19);
 
         submitStickers(Bodystk1, Bodystk2, Bodystk3, Bodystk4, Bodystk5,Bodystk6,
@@ -1522,66 +1522,66 @@ public class AdminUploadActivity extends AppCompatActivity {
         File file19= new File(stickerFiles.get(18).path);
         File file20= new File(stickerFiles.get(19).path);
 
-        RequestBody stk1 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file1);
-        RequestBody stk2 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file2);
-        RequestBody stk3 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file3);
-        RequestBody stk4 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file4);
-        RequestBody stk5 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file5);
-        RequestBody stk6 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file6);
-        RequestBody stk7 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file7);
-        RequestBody stk8 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file8);
-        RequestBody stk9 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file9);
-        RequestBody stk10 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file10);
-        RequestBody stk11 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file11);
-        RequestBody stk12 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file12);
-        RequestBody stk13 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file13);
-        RequestBody stk14 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file14);
-        RequestBody stk15 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file15);
-        RequestBody stk16 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file16);
-        RequestBody stk17 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file17);
-        RequestBody stk18 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file18);
-        RequestBody stk19 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file19);
-        RequestBody stk20 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file20);
+        d0_2 stk1 = d0_2.c(w_2.f.b("multipart/form-data"), file1);
+        d0_2 stk2 = d0_2.c(w_2.f.b("multipart/form-data"), file2);
+        d0_2 stk3 = d0_2.c(w_2.f.b("multipart/form-data"), file3);
+        d0_2 stk4 = d0_2.c(w_2.f.b("multipart/form-data"), file4);
+        d0_2 stk5 = d0_2.c(w_2.f.b("multipart/form-data"), file5);
+        d0_2 stk6 = d0_2.c(w_2.f.b("multipart/form-data"), file6);
+        d0_2 stk7 = d0_2.c(w_2.f.b("multipart/form-data"), file7);
+        d0_2 stk8 = d0_2.c(w_2.f.b("multipart/form-data"), file8);
+        d0_2 stk9 = d0_2.c(w_2.f.b("multipart/form-data"), file9);
+        d0_2 stk10 = d0_2.c(w_2.f.b("multipart/form-data"), file10);
+        d0_2 stk11 = d0_2.c(w_2.f.b("multipart/form-data"), file11);
+        d0_2 stk12 = d0_2.c(w_2.f.b("multipart/form-data"), file12);
+        d0_2 stk13 = d0_2.c(w_2.f.b("multipart/form-data"), file13);
+        d0_2 stk14 = d0_2.c(w_2.f.b("multipart/form-data"), file14);
+        d0_2 stk15 = d0_2.c(w_2.f.b("multipart/form-data"), file15);
+        d0_2 stk16 = d0_2.c(w_2.f.b("multipart/form-data"), file16);
+        d0_2 stk17 = d0_2.c(w_2.f.b("multipart/form-data"), file17);
+        d0_2 stk18 = d0_2.c(w_2.f.b("multipart/form-data"), file18);
+        d0_2 stk19 = d0_2.c(w_2.f.b("multipart/form-data"), file19);
+        d0_2 stk20 = d0_2.c(w_2.f.b("multipart/form-data"), file20);
 
-        MultipartBody.Part Bodystk1 = MultipartBody.Part.createFormData("sticker1",
+        x_2.c_2 Bodystk1 = x_2.c_2.a("sticker1",
                 "sticker1.webp", stk1);
-        MultipartBody.Part Bodystk2 = MultipartBody.Part.createFormData("sticker2",
+        x_2.c_2 Bodystk2 = x_2.c_2.a("sticker2",
                 "sticker2.webp", stk2);
-        MultipartBody.Part Bodystk3 = MultipartBody.Part.createFormData("sticker3",
+        x_2.c_2 Bodystk3 = x_2.c_2.a("sticker3",
                 "sticker3.webp", stk3);
-        MultipartBody.Part Bodystk4 = MultipartBody.Part.createFormData("sticker4",
+        x_2.c_2 Bodystk4 = x_2.c_2.a("sticker4",
                 "sticker4.webp", stk4);
-        MultipartBody.Part Bodystk5 = MultipartBody.Part.createFormData("sticker5",
+        x_2.c_2 Bodystk5 = x_2.c_2.a("sticker5",
                 "sticker5.webp", stk5);
-        MultipartBody.Part Bodystk6 = MultipartBody.Part.createFormData("sticker6",
+        x_2.c_2 Bodystk6 = x_2.c_2.a("sticker6",
                 "sticker6.webp", stk6);
-        MultipartBody.Part Bodystk7 = MultipartBody.Part.createFormData("sticker7",
+        x_2.c_2 Bodystk7 = x_2.c_2.a("sticker7",
                 "sticker7.webp", stk7);
-        MultipartBody.Part Bodystk8 = MultipartBody.Part.createFormData("sticker8",
+        x_2.c_2 Bodystk8 = x_2.c_2.a("sticker8",
                 "sticker8.webp", stk8);
-        MultipartBody.Part Bodystk9 = MultipartBody.Part.createFormData("sticker9",
+        x_2.c_2 Bodystk9 = x_2.c_2.a("sticker9",
                 "sticker9.webp", stk9);
-        MultipartBody.Part Bodystk10 = MultipartBody.Part.createFormData("sticker10",
+        x_2.c_2 Bodystk10 = x_2.c_2.a("sticker10",
                 "sticker10.webp", stk10);
-        MultipartBody.Part Bodystk11 = MultipartBody.Part.createFormData("sticker11",
+        x_2.c_2 Bodystk11 = x_2.c_2.a("sticker11",
                 "sticker11.webp", stk11);
-        MultipartBody.Part Bodystk12= MultipartBody.Part.createFormData("sticker12",
+        x_2.c_2 Bodystk12= x_2.c_2.a("sticker12",
                 "sticker12.webp", stk12);
-        MultipartBody.Part Bodystk13= MultipartBody.Part.createFormData("sticker13",
+        x_2.c_2 Bodystk13= x_2.c_2.a("sticker13",
                 "sticker13.webp", stk13);
-        MultipartBody.Part Bodystk14= MultipartBody.Part.createFormData("sticker14",
+        x_2.c_2 Bodystk14= x_2.c_2.a("sticker14",
                 "sticker14.webp", stk14);
-        MultipartBody.Part Bodystk15= MultipartBody.Part.createFormData("sticker15",
+        x_2.c_2 Bodystk15= x_2.c_2.a("sticker15",
                 "sticker15.webp", stk15);
-        MultipartBody.Part Bodystk16= MultipartBody.Part.createFormData("sticker16",
+        x_2.c_2 Bodystk16= x_2.c_2.a("sticker16",
                 "sticker16.webp", stk16);
-        MultipartBody.Part Bodystk17= MultipartBody.Part.createFormData("sticker17",
+        x_2.c_2 Bodystk17= x_2.c_2.a("sticker17",
                 "sticker17.webp", stk17);
-        MultipartBody.Part Bodystk18= MultipartBody.Part.createFormData("sticker18",
+        x_2.c_2 Bodystk18= x_2.c_2.a("sticker18",
                 "sticker18.webp", stk18);
-        MultipartBody.Part Bodystk19= MultipartBody.Part.createFormData("sticker19",
+        x_2.c_2 Bodystk19= x_2.c_2.a("sticker19",
                 "sticker19.webp", stk19);
-        MultipartBody.Part Bodystk20= MultipartBody.Part.createFormData("sticker20",
+        x_2.c_2 Bodystk20= x_2.c_2.a("sticker20",
                 "sticker20.webp", stk20);
 
         submitStickers(Bodystk1, Bodystk2, Bodystk3, Bodystk4, Bodystk5,Bodystk6,
@@ -1620,69 +1620,69 @@ public class AdminUploadActivity extends AppCompatActivity {
         File file20= new File(stickerFiles.get(19).path);
         File file21= new File(stickerFiles.get(20).path);
 
-        RequestBody stk1 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file1);
-        RequestBody stk2 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file2);
-        RequestBody stk3 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file3);
-        RequestBody stk4 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file4);
-        RequestBody stk5 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file5);
-        RequestBody stk6 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file6);
-        RequestBody stk7 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file7);
-        RequestBody stk8 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file8);
-        RequestBody stk9 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file9);
-        RequestBody stk10 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file10);
-        RequestBody stk11 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file11);
-        RequestBody stk12 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file12);
-        RequestBody stk13 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file13);
-        RequestBody stk14 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file14);
-        RequestBody stk15 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file15);
-        RequestBody stk16 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file16);
-        RequestBody stk17 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file17);
-        RequestBody stk18 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file18);
-        RequestBody stk19 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file19);
-        RequestBody stk20 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file20);
-        RequestBody stk21 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file21);
+        d0_2 stk1 = d0_2.c(w_2.f.b("multipart/form-data"), file1);
+        d0_2 stk2 = d0_2.c(w_2.f.b("multipart/form-data"), file2);
+        d0_2 stk3 = d0_2.c(w_2.f.b("multipart/form-data"), file3);
+        d0_2 stk4 = d0_2.c(w_2.f.b("multipart/form-data"), file4);
+        d0_2 stk5 = d0_2.c(w_2.f.b("multipart/form-data"), file5);
+        d0_2 stk6 = d0_2.c(w_2.f.b("multipart/form-data"), file6);
+        d0_2 stk7 = d0_2.c(w_2.f.b("multipart/form-data"), file7);
+        d0_2 stk8 = d0_2.c(w_2.f.b("multipart/form-data"), file8);
+        d0_2 stk9 = d0_2.c(w_2.f.b("multipart/form-data"), file9);
+        d0_2 stk10 = d0_2.c(w_2.f.b("multipart/form-data"), file10);
+        d0_2 stk11 = d0_2.c(w_2.f.b("multipart/form-data"), file11);
+        d0_2 stk12 = d0_2.c(w_2.f.b("multipart/form-data"), file12);
+        d0_2 stk13 = d0_2.c(w_2.f.b("multipart/form-data"), file13);
+        d0_2 stk14 = d0_2.c(w_2.f.b("multipart/form-data"), file14);
+        d0_2 stk15 = d0_2.c(w_2.f.b("multipart/form-data"), file15);
+        d0_2 stk16 = d0_2.c(w_2.f.b("multipart/form-data"), file16);
+        d0_2 stk17 = d0_2.c(w_2.f.b("multipart/form-data"), file17);
+        d0_2 stk18 = d0_2.c(w_2.f.b("multipart/form-data"), file18);
+        d0_2 stk19 = d0_2.c(w_2.f.b("multipart/form-data"), file19);
+        d0_2 stk20 = d0_2.c(w_2.f.b("multipart/form-data"), file20);
+        d0_2 stk21 = d0_2.c(w_2.f.b("multipart/form-data"), file21);
 
-        MultipartBody.Part Bodystk1 = MultipartBody.Part.createFormData("sticker1",
+        x_2.c_2 Bodystk1 = x_2.c_2.a("sticker1",
                 "sticker1.webp", stk1);
-        MultipartBody.Part Bodystk2 = MultipartBody.Part.createFormData("sticker2",
+        x_2.c_2 Bodystk2 = x_2.c_2.a("sticker2",
                 "sticker2.webp", stk2);
-        MultipartBody.Part Bodystk3 = MultipartBody.Part.createFormData("sticker3",
+        x_2.c_2 Bodystk3 = x_2.c_2.a("sticker3",
                 "sticker3.webp", stk3);
-        MultipartBody.Part Bodystk4 = MultipartBody.Part.createFormData("sticker4",
+        x_2.c_2 Bodystk4 = x_2.c_2.a("sticker4",
                 "sticker4.webp", stk4);
-        MultipartBody.Part Bodystk5 = MultipartBody.Part.createFormData("sticker5",
+        x_2.c_2 Bodystk5 = x_2.c_2.a("sticker5",
                 "sticker5.webp", stk5);
-        MultipartBody.Part Bodystk6 = MultipartBody.Part.createFormData("sticker6",
+        x_2.c_2 Bodystk6 = x_2.c_2.a("sticker6",
                 "sticker6.webp", stk6);
-        MultipartBody.Part Bodystk7 = MultipartBody.Part.createFormData("sticker7",
+        x_2.c_2 Bodystk7 = x_2.c_2.a("sticker7",
                 "sticker7.webp", stk7);
-        MultipartBody.Part Bodystk8 = MultipartBody.Part.createFormData("sticker8",
+        x_2.c_2 Bodystk8 = x_2.c_2.a("sticker8",
                 "sticker8.webp", stk8);
-        MultipartBody.Part Bodystk9 = MultipartBody.Part.createFormData("sticker9",
+        x_2.c_2 Bodystk9 = x_2.c_2.a("sticker9",
                 "sticker9.webp", stk9);
-        MultipartBody.Part Bodystk10 = MultipartBody.Part.createFormData("sticker10",
+        x_2.c_2 Bodystk10 = x_2.c_2.a("sticker10",
                 "sticker10.webp", stk10);
-        MultipartBody.Part Bodystk11 = MultipartBody.Part.createFormData("sticker11",
+        x_2.c_2 Bodystk11 = x_2.c_2.a("sticker11",
                 "sticker11.webp", stk11);
-        MultipartBody.Part Bodystk12= MultipartBody.Part.createFormData("sticker12",
+        x_2.c_2 Bodystk12= x_2.c_2.a("sticker12",
                 "sticker12.webp", stk12);
-        MultipartBody.Part Bodystk13= MultipartBody.Part.createFormData("sticker13",
+        x_2.c_2 Bodystk13= x_2.c_2.a("sticker13",
                 "sticker13.webp", stk13);
-        MultipartBody.Part Bodystk14= MultipartBody.Part.createFormData("sticker14",
+        x_2.c_2 Bodystk14= x_2.c_2.a("sticker14",
                 "sticker14.webp", stk14);
-        MultipartBody.Part Bodystk15= MultipartBody.Part.createFormData("sticker15",
+        x_2.c_2 Bodystk15= x_2.c_2.a("sticker15",
                 "sticker15.webp", stk15);
-        MultipartBody.Part Bodystk16= MultipartBody.Part.createFormData("sticker16",
+        x_2.c_2 Bodystk16= x_2.c_2.a("sticker16",
                 "sticker16.webp", stk16);
-        MultipartBody.Part Bodystk17= MultipartBody.Part.createFormData("sticker17",
+        x_2.c_2 Bodystk17= x_2.c_2.a("sticker17",
                 "sticker17.webp", stk17);
-        MultipartBody.Part Bodystk18= MultipartBody.Part.createFormData("sticker18",
+        x_2.c_2 Bodystk18= x_2.c_2.a("sticker18",
                 "sticker18.webp", stk18);
-        MultipartBody.Part Bodystk19= MultipartBody.Part.createFormData("sticker19",
+        x_2.c_2 Bodystk19= x_2.c_2.a("sticker19",
                 "sticker19.webp", stk19);
-        MultipartBody.Part Bodystk20= MultipartBody.Part.createFormData("sticker20",
+        x_2.c_2 Bodystk20= x_2.c_2.a("sticker20",
                 "sticker20.webp", stk20);
-        MultipartBody.Part Bodystk21= MultipartBody.Part.createFormData("sticker21",
+        x_2.c_2 Bodystk21= x_2.c_2.a("sticker21",
                 "sticker21.webp", stk21);
 
         submitStickers(Bodystk1, Bodystk2, Bodystk3, Bodystk4, Bodystk5,Bodystk6,
@@ -1722,72 +1722,72 @@ public class AdminUploadActivity extends AppCompatActivity {
         File file21= new File(stickerFiles.get(20).path);
         File file22= new File(stickerFiles.get(21).path);
 
-        RequestBody stk1 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file1);
-        RequestBody stk2 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file2);
-        RequestBody stk3 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file3);
-        RequestBody stk4 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file4);
-        RequestBody stk5 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file5);
-        RequestBody stk6 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file6);
-        RequestBody stk7 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file7);
-        RequestBody stk8 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file8);
-        RequestBody stk9 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file9);
-        RequestBody stk10 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file10);
-        RequestBody stk11 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file11);
-        RequestBody stk12 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file12);
-        RequestBody stk13 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file13);
-        RequestBody stk14 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file14);
-        RequestBody stk15 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file15);
-        RequestBody stk16 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file16);
-        RequestBody stk17 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file17);
-        RequestBody stk18 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file18);
-        RequestBody stk19 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file19);
-        RequestBody stk20 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file20);
-        RequestBody stk21 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file21);
-        RequestBody stk22 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file22);
+        d0_2 stk1 = d0_2.c(w_2.f.b("multipart/form-data"), file1);
+        d0_2 stk2 = d0_2.c(w_2.f.b("multipart/form-data"), file2);
+        d0_2 stk3 = d0_2.c(w_2.f.b("multipart/form-data"), file3);
+        d0_2 stk4 = d0_2.c(w_2.f.b("multipart/form-data"), file4);
+        d0_2 stk5 = d0_2.c(w_2.f.b("multipart/form-data"), file5);
+        d0_2 stk6 = d0_2.c(w_2.f.b("multipart/form-data"), file6);
+        d0_2 stk7 = d0_2.c(w_2.f.b("multipart/form-data"), file7);
+        d0_2 stk8 = d0_2.c(w_2.f.b("multipart/form-data"), file8);
+        d0_2 stk9 = d0_2.c(w_2.f.b("multipart/form-data"), file9);
+        d0_2 stk10 = d0_2.c(w_2.f.b("multipart/form-data"), file10);
+        d0_2 stk11 = d0_2.c(w_2.f.b("multipart/form-data"), file11);
+        d0_2 stk12 = d0_2.c(w_2.f.b("multipart/form-data"), file12);
+        d0_2 stk13 = d0_2.c(w_2.f.b("multipart/form-data"), file13);
+        d0_2 stk14 = d0_2.c(w_2.f.b("multipart/form-data"), file14);
+        d0_2 stk15 = d0_2.c(w_2.f.b("multipart/form-data"), file15);
+        d0_2 stk16 = d0_2.c(w_2.f.b("multipart/form-data"), file16);
+        d0_2 stk17 = d0_2.c(w_2.f.b("multipart/form-data"), file17);
+        d0_2 stk18 = d0_2.c(w_2.f.b("multipart/form-data"), file18);
+        d0_2 stk19 = d0_2.c(w_2.f.b("multipart/form-data"), file19);
+        d0_2 stk20 = d0_2.c(w_2.f.b("multipart/form-data"), file20);
+        d0_2 stk21 = d0_2.c(w_2.f.b("multipart/form-data"), file21);
+        d0_2 stk22 = d0_2.c(w_2.f.b("multipart/form-data"), file22);
 
-        MultipartBody.Part Bodystk1 = MultipartBody.Part.createFormData("sticker1",
+        x_2.c_2 Bodystk1 = x_2.c_2.a("sticker1",
                 "sticker1.webp", stk1);
-        MultipartBody.Part Bodystk2 = MultipartBody.Part.createFormData("sticker2",
+        x_2.c_2 Bodystk2 = x_2.c_2.a("sticker2",
                 "sticker2.webp", stk2);
-        MultipartBody.Part Bodystk3 = MultipartBody.Part.createFormData("sticker3",
+        x_2.c_2 Bodystk3 = x_2.c_2.a("sticker3",
                 "sticker3.webp", stk3);
-        MultipartBody.Part Bodystk4 = MultipartBody.Part.createFormData("sticker4",
+        x_2.c_2 Bodystk4 = x_2.c_2.a("sticker4",
                 "sticker4.webp", stk4);
-        MultipartBody.Part Bodystk5 = MultipartBody.Part.createFormData("sticker5",
+        x_2.c_2 Bodystk5 = x_2.c_2.a("sticker5",
                 "sticker5.webp", stk5);
-        MultipartBody.Part Bodystk6 = MultipartBody.Part.createFormData("sticker6",
+        x_2.c_2 Bodystk6 = x_2.c_2.a("sticker6",
                 "sticker6.webp", stk6);
-        MultipartBody.Part Bodystk7 = MultipartBody.Part.createFormData("sticker7",
+        x_2.c_2 Bodystk7 = x_2.c_2.a("sticker7",
                 "sticker7.webp", stk7);
-        MultipartBody.Part Bodystk8 = MultipartBody.Part.createFormData("sticker8",
+        x_2.c_2 Bodystk8 = x_2.c_2.a("sticker8",
                 "sticker8.webp", stk8);
-        MultipartBody.Part Bodystk9 = MultipartBody.Part.createFormData("sticker9",
+        x_2.c_2 Bodystk9 = x_2.c_2.a("sticker9",
                 "sticker9.webp", stk9);
-        MultipartBody.Part Bodystk10 = MultipartBody.Part.createFormData("sticker10",
+        x_2.c_2 Bodystk10 = x_2.c_2.a("sticker10",
                 "sticker10.webp", stk10);
-        MultipartBody.Part Bodystk11 = MultipartBody.Part.createFormData("sticker11",
+        x_2.c_2 Bodystk11 = x_2.c_2.a("sticker11",
                 "sticker11.webp", stk11);
-        MultipartBody.Part Bodystk12= MultipartBody.Part.createFormData("sticker12",
+        x_2.c_2 Bodystk12= x_2.c_2.a("sticker12",
                 "sticker12.webp", stk12);
-        MultipartBody.Part Bodystk13= MultipartBody.Part.createFormData("sticker13",
+        x_2.c_2 Bodystk13= x_2.c_2.a("sticker13",
                 "sticker13.webp", stk13);
-        MultipartBody.Part Bodystk14= MultipartBody.Part.createFormData("sticker14",
+        x_2.c_2 Bodystk14= x_2.c_2.a("sticker14",
                 "sticker14.webp", stk14);
-        MultipartBody.Part Bodystk15= MultipartBody.Part.createFormData("sticker15",
+        x_2.c_2 Bodystk15= x_2.c_2.a("sticker15",
                 "sticker15.webp", stk15);
-        MultipartBody.Part Bodystk16= MultipartBody.Part.createFormData("sticker16",
+        x_2.c_2 Bodystk16= x_2.c_2.a("sticker16",
                 "sticker16.webp", stk16);
-        MultipartBody.Part Bodystk17= MultipartBody.Part.createFormData("sticker17",
+        x_2.c_2 Bodystk17= x_2.c_2.a("sticker17",
                 "sticker17.webp", stk17);
-        MultipartBody.Part Bodystk18= MultipartBody.Part.createFormData("sticker18",
+        x_2.c_2 Bodystk18= x_2.c_2.a("sticker18",
                 "sticker18.webp", stk18);
-        MultipartBody.Part Bodystk19= MultipartBody.Part.createFormData("sticker19",
+        x_2.c_2 Bodystk19= x_2.c_2.a("sticker19",
                 "sticker19.webp", stk19);
-        MultipartBody.Part Bodystk20= MultipartBody.Part.createFormData("sticker20",
+        x_2.c_2 Bodystk20= x_2.c_2.a("sticker20",
                 "sticker20.webp", stk20);
-        MultipartBody.Part Bodystk21= MultipartBody.Part.createFormData("sticker21",
+        x_2.c_2 Bodystk21= x_2.c_2.a("sticker21",
                 "sticker21.webp", stk21);
-        MultipartBody.Part Bodystk22= MultipartBody.Part.createFormData("sticker22",
+        x_2.c_2 Bodystk22= x_2.c_2.a("sticker22",
                 "sticker22.webp", stk22);
 
         submitStickers(Bodystk1, Bodystk2, Bodystk3, Bodystk4, Bodystk5,Bodystk6,
@@ -1828,75 +1828,75 @@ public class AdminUploadActivity extends AppCompatActivity {
         File file22= new File(stickerFiles.get(21).path);
         File file23= new File(stickerFiles.get(22).path);
 
-        RequestBody stk1 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file1);
-        RequestBody stk2 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file2);
-        RequestBody stk3 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file3);
-        RequestBody stk4 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file4);
-        RequestBody stk5 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file5);
-        RequestBody stk6 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file6);
-        RequestBody stk7 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file7);
-        RequestBody stk8 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file8);
-        RequestBody stk9 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file9);
-        RequestBody stk10 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file10);
-        RequestBody stk11 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file11);
-        RequestBody stk12 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file12);
-        RequestBody stk13 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file13);
-        RequestBody stk14 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file14);
-        RequestBody stk15 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file15);
-        RequestBody stk16 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file16);
-        RequestBody stk17 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file17);
-        RequestBody stk18 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file18);
-        RequestBody stk19 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file19);
-        RequestBody stk20 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file20);
-        RequestBody stk21 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file21);
-        RequestBody stk22 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file22);
-        RequestBody stk23 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file23);
+        d0_2 stk1 = d0_2.c(w_2.f.b("multipart/form-data"), file1);
+        d0_2 stk2 = d0_2.c(w_2.f.b("multipart/form-data"), file2);
+        d0_2 stk3 = d0_2.c(w_2.f.b("multipart/form-data"), file3);
+        d0_2 stk4 = d0_2.c(w_2.f.b("multipart/form-data"), file4);
+        d0_2 stk5 = d0_2.c(w_2.f.b("multipart/form-data"), file5);
+        d0_2 stk6 = d0_2.c(w_2.f.b("multipart/form-data"), file6);
+        d0_2 stk7 = d0_2.c(w_2.f.b("multipart/form-data"), file7);
+        d0_2 stk8 = d0_2.c(w_2.f.b("multipart/form-data"), file8);
+        d0_2 stk9 = d0_2.c(w_2.f.b("multipart/form-data"), file9);
+        d0_2 stk10 = d0_2.c(w_2.f.b("multipart/form-data"), file10);
+        d0_2 stk11 = d0_2.c(w_2.f.b("multipart/form-data"), file11);
+        d0_2 stk12 = d0_2.c(w_2.f.b("multipart/form-data"), file12);
+        d0_2 stk13 = d0_2.c(w_2.f.b("multipart/form-data"), file13);
+        d0_2 stk14 = d0_2.c(w_2.f.b("multipart/form-data"), file14);
+        d0_2 stk15 = d0_2.c(w_2.f.b("multipart/form-data"), file15);
+        d0_2 stk16 = d0_2.c(w_2.f.b("multipart/form-data"), file16);
+        d0_2 stk17 = d0_2.c(w_2.f.b("multipart/form-data"), file17);
+        d0_2 stk18 = d0_2.c(w_2.f.b("multipart/form-data"), file18);
+        d0_2 stk19 = d0_2.c(w_2.f.b("multipart/form-data"), file19);
+        d0_2 stk20 = d0_2.c(w_2.f.b("multipart/form-data"), file20);
+        d0_2 stk21 = d0_2.c(w_2.f.b("multipart/form-data"), file21);
+        d0_2 stk22 = d0_2.c(w_2.f.b("multipart/form-data"), file22);
+        d0_2 stk23 = d0_2.c(w_2.f.b("multipart/form-data"), file23);
 
-        MultipartBody.Part Bodystk1 = MultipartBody.Part.createFormData("sticker1",
+        x_2.c_2 Bodystk1 = x_2.c_2.a("sticker1",
                 "sticker1.webp", stk1);
-        MultipartBody.Part Bodystk2 = MultipartBody.Part.createFormData("sticker2",
+        x_2.c_2 Bodystk2 = x_2.c_2.a("sticker2",
                 "sticker2.webp", stk2);
-        MultipartBody.Part Bodystk3 = MultipartBody.Part.createFormData("sticker3",
+        x_2.c_2 Bodystk3 = x_2.c_2.a("sticker3",
                 "sticker3.webp", stk3);
-        MultipartBody.Part Bodystk4 = MultipartBody.Part.createFormData("sticker4",
+        x_2.c_2 Bodystk4 = x_2.c_2.a("sticker4",
                 "sticker4.webp", stk4);
-        MultipartBody.Part Bodystk5 = MultipartBody.Part.createFormData("sticker5",
+        x_2.c_2 Bodystk5 = x_2.c_2.a("sticker5",
                 "sticker5.webp", stk5);
-        MultipartBody.Part Bodystk6 = MultipartBody.Part.createFormData("sticker6",
+        x_2.c_2 Bodystk6 = x_2.c_2.a("sticker6",
                 "sticker6.webp", stk6);
-        MultipartBody.Part Bodystk7 = MultipartBody.Part.createFormData("sticker7",
+        x_2.c_2 Bodystk7 = x_2.c_2.a("sticker7",
                 "sticker7.webp", stk7);
-        MultipartBody.Part Bodystk8 = MultipartBody.Part.createFormData("sticker8",
+        x_2.c_2 Bodystk8 = x_2.c_2.a("sticker8",
                 "sticker8.webp", stk8);
-        MultipartBody.Part Bodystk9 = MultipartBody.Part.createFormData("sticker9",
+        x_2.c_2 Bodystk9 = x_2.c_2.a("sticker9",
                 "sticker9.webp", stk9);
-        MultipartBody.Part Bodystk10 = MultipartBody.Part.createFormData("sticker10",
+        x_2.c_2 Bodystk10 = x_2.c_2.a("sticker10",
                 "sticker10.webp", stk10);
-        MultipartBody.Part Bodystk11 = MultipartBody.Part.createFormData("sticker11",
+        x_2.c_2 Bodystk11 = x_2.c_2.a("sticker11",
                 "sticker11.webp", stk11);
-        MultipartBody.Part Bodystk12= MultipartBody.Part.createFormData("sticker12",
+        x_2.c_2 Bodystk12= x_2.c_2.a("sticker12",
                 "sticker12.webp", stk12);
-        MultipartBody.Part Bodystk13= MultipartBody.Part.createFormData("sticker13",
+        x_2.c_2 Bodystk13= x_2.c_2.a("sticker13",
                 "sticker13.webp", stk13);
-        MultipartBody.Part Bodystk14= MultipartBody.Part.createFormData("sticker14",
+        x_2.c_2 Bodystk14= x_2.c_2.a("sticker14",
                 "sticker14.webp", stk14);
-        MultipartBody.Part Bodystk15= MultipartBody.Part.createFormData("sticker15",
+        x_2.c_2 Bodystk15= x_2.c_2.a("sticker15",
                 "sticker15.webp", stk15);
-        MultipartBody.Part Bodystk16= MultipartBody.Part.createFormData("sticker16",
+        x_2.c_2 Bodystk16= x_2.c_2.a("sticker16",
                 "sticker16.webp", stk16);
-        MultipartBody.Part Bodystk17= MultipartBody.Part.createFormData("sticker17",
+        x_2.c_2 Bodystk17= x_2.c_2.a("sticker17",
                 "sticker17.webp", stk17);
-        MultipartBody.Part Bodystk18= MultipartBody.Part.createFormData("sticker18",
+        x_2.c_2 Bodystk18= x_2.c_2.a("sticker18",
                 "sticker18.webp", stk18);
-        MultipartBody.Part Bodystk19= MultipartBody.Part.createFormData("sticker19",
+        x_2.c_2 Bodystk19= x_2.c_2.a("sticker19",
                 "sticker19.webp", stk19);
-        MultipartBody.Part Bodystk20= MultipartBody.Part.createFormData("sticker20",
+        x_2.c_2 Bodystk20= x_2.c_2.a("sticker20",
                 "sticker20.webp", stk20);
-        MultipartBody.Part Bodystk21= MultipartBody.Part.createFormData("sticker21",
+        x_2.c_2 Bodystk21= x_2.c_2.a("sticker21",
                 "sticker21.webp", stk21);
-        MultipartBody.Part Bodystk22= MultipartBody.Part.createFormData("sticker22",
+        x_2.c_2 Bodystk22= x_2.c_2.a("sticker22",
                 "sticker22.webp", stk22);
-        MultipartBody.Part Bodystk23= MultipartBody.Part.createFormData("sticker23",
+        x_2.c_2 Bodystk23= x_2.c_2.a("sticker23",
                 "sticker23.webp", stk23);
 
         submitStickers(Bodystk1, Bodystk2, Bodystk3, Bodystk4, Bodystk5,Bodystk6,
@@ -1938,78 +1938,78 @@ public class AdminUploadActivity extends AppCompatActivity {
         File file23= new File(stickerFiles.get(22).path);
         File file24= new File(stickerFiles.get(23).path);
 
-        RequestBody stk1 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file1);
-        RequestBody stk2 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file2);
-        RequestBody stk3 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file3);
-        RequestBody stk4 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file4);
-        RequestBody stk5 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file5);
-        RequestBody stk6 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file6);
-        RequestBody stk7 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file7);
-        RequestBody stk8 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file8);
-        RequestBody stk9 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file9);
-        RequestBody stk10 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file10);
-        RequestBody stk11 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file11);
-        RequestBody stk12 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file12);
-        RequestBody stk13 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file13);
-        RequestBody stk14 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file14);
-        RequestBody stk15 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file15);
-        RequestBody stk16 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file16);
-        RequestBody stk17 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file17);
-        RequestBody stk18 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file18);
-        RequestBody stk19 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file19);
-        RequestBody stk20 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file20);
-        RequestBody stk21 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file21);
-        RequestBody stk22 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file22);
-        RequestBody stk23 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file23);
-        RequestBody stk24 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file24);
+        d0_2 stk1 = d0_2.c(w_2.f.b("multipart/form-data"), file1);
+        d0_2 stk2 = d0_2.c(w_2.f.b("multipart/form-data"), file2);
+        d0_2 stk3 = d0_2.c(w_2.f.b("multipart/form-data"), file3);
+        d0_2 stk4 = d0_2.c(w_2.f.b("multipart/form-data"), file4);
+        d0_2 stk5 = d0_2.c(w_2.f.b("multipart/form-data"), file5);
+        d0_2 stk6 = d0_2.c(w_2.f.b("multipart/form-data"), file6);
+        d0_2 stk7 = d0_2.c(w_2.f.b("multipart/form-data"), file7);
+        d0_2 stk8 = d0_2.c(w_2.f.b("multipart/form-data"), file8);
+        d0_2 stk9 = d0_2.c(w_2.f.b("multipart/form-data"), file9);
+        d0_2 stk10 = d0_2.c(w_2.f.b("multipart/form-data"), file10);
+        d0_2 stk11 = d0_2.c(w_2.f.b("multipart/form-data"), file11);
+        d0_2 stk12 = d0_2.c(w_2.f.b("multipart/form-data"), file12);
+        d0_2 stk13 = d0_2.c(w_2.f.b("multipart/form-data"), file13);
+        d0_2 stk14 = d0_2.c(w_2.f.b("multipart/form-data"), file14);
+        d0_2 stk15 = d0_2.c(w_2.f.b("multipart/form-data"), file15);
+        d0_2 stk16 = d0_2.c(w_2.f.b("multipart/form-data"), file16);
+        d0_2 stk17 = d0_2.c(w_2.f.b("multipart/form-data"), file17);
+        d0_2 stk18 = d0_2.c(w_2.f.b("multipart/form-data"), file18);
+        d0_2 stk19 = d0_2.c(w_2.f.b("multipart/form-data"), file19);
+        d0_2 stk20 = d0_2.c(w_2.f.b("multipart/form-data"), file20);
+        d0_2 stk21 = d0_2.c(w_2.f.b("multipart/form-data"), file21);
+        d0_2 stk22 = d0_2.c(w_2.f.b("multipart/form-data"), file22);
+        d0_2 stk23 = d0_2.c(w_2.f.b("multipart/form-data"), file23);
+        d0_2 stk24 = d0_2.c(w_2.f.b("multipart/form-data"), file24);
 
-        MultipartBody.Part Bodystk1 = MultipartBody.Part.createFormData("sticker1",
+        x_2.c_2 Bodystk1 = x_2.c_2.a("sticker1",
                 "sticker1.webp", stk1);
-        MultipartBody.Part Bodystk2 = MultipartBody.Part.createFormData("sticker2",
+        x_2.c_2 Bodystk2 = x_2.c_2.a("sticker2",
                 "sticker2.webp", stk2);
-        MultipartBody.Part Bodystk3 = MultipartBody.Part.createFormData("sticker3",
+        x_2.c_2 Bodystk3 = x_2.c_2.a("sticker3",
                 "sticker3.webp", stk3);
-        MultipartBody.Part Bodystk4 = MultipartBody.Part.createFormData("sticker4",
+        x_2.c_2 Bodystk4 = x_2.c_2.a("sticker4",
                 "sticker4.webp", stk4);
-        MultipartBody.Part Bodystk5 = MultipartBody.Part.createFormData("sticker5",
+        x_2.c_2 Bodystk5 = x_2.c_2.a("sticker5",
                 "sticker5.webp", stk5);
-        MultipartBody.Part Bodystk6 = MultipartBody.Part.createFormData("sticker6",
+        x_2.c_2 Bodystk6 = x_2.c_2.a("sticker6",
                 "sticker6.webp", stk6);
-        MultipartBody.Part Bodystk7 = MultipartBody.Part.createFormData("sticker7",
+        x_2.c_2 Bodystk7 = x_2.c_2.a("sticker7",
                 "sticker7.webp", stk7);
-        MultipartBody.Part Bodystk8 = MultipartBody.Part.createFormData("sticker8",
+        x_2.c_2 Bodystk8 = x_2.c_2.a("sticker8",
                 "sticker8.webp", stk8);
-        MultipartBody.Part Bodystk9 = MultipartBody.Part.createFormData("sticker9",
+        x_2.c_2 Bodystk9 = x_2.c_2.a("sticker9",
                 "sticker9.webp", stk9);
-        MultipartBody.Part Bodystk10 = MultipartBody.Part.createFormData("sticker10",
+        x_2.c_2 Bodystk10 = x_2.c_2.a("sticker10",
                 "sticker10.webp", stk10);
-        MultipartBody.Part Bodystk11 = MultipartBody.Part.createFormData("sticker11",
+        x_2.c_2 Bodystk11 = x_2.c_2.a("sticker11",
                 "sticker11.webp", stk11);
-        MultipartBody.Part Bodystk12= MultipartBody.Part.createFormData("sticker12",
+        x_2.c_2 Bodystk12= x_2.c_2.a("sticker12",
                 "sticker12.webp", stk12);
-        MultipartBody.Part Bodystk13= MultipartBody.Part.createFormData("sticker13",
+        x_2.c_2 Bodystk13= x_2.c_2.a("sticker13",
                 "sticker13.webp", stk13);
-        MultipartBody.Part Bodystk14= MultipartBody.Part.createFormData("sticker14",
+        x_2.c_2 Bodystk14= x_2.c_2.a("sticker14",
                 "sticker14.webp", stk14);
-        MultipartBody.Part Bodystk15= MultipartBody.Part.createFormData("sticker15",
+        x_2.c_2 Bodystk15= x_2.c_2.a("sticker15",
                 "sticker15.webp", stk15);
-        MultipartBody.Part Bodystk16= MultipartBody.Part.createFormData("sticker16",
+        x_2.c_2 Bodystk16= x_2.c_2.a("sticker16",
                 "sticker16.webp", stk16);
-        MultipartBody.Part Bodystk17= MultipartBody.Part.createFormData("sticker17",
+        x_2.c_2 Bodystk17= x_2.c_2.a("sticker17",
                 "sticker17.webp", stk17);
-        MultipartBody.Part Bodystk18= MultipartBody.Part.createFormData("sticker18",
+        x_2.c_2 Bodystk18= x_2.c_2.a("sticker18",
                 "sticker18.webp", stk18);
-        MultipartBody.Part Bodystk19= MultipartBody.Part.createFormData("sticker19",
+        x_2.c_2 Bodystk19= x_2.c_2.a("sticker19",
                 "sticker19.webp", stk19);
-        MultipartBody.Part Bodystk20= MultipartBody.Part.createFormData("sticker20",
+        x_2.c_2 Bodystk20= x_2.c_2.a("sticker20",
                 "sticker20.webp", stk20);
-        MultipartBody.Part Bodystk21= MultipartBody.Part.createFormData("sticker21",
+        x_2.c_2 Bodystk21= x_2.c_2.a("sticker21",
                 "sticker21.webp", stk21);
-        MultipartBody.Part Bodystk22= MultipartBody.Part.createFormData("sticker22",
+        x_2.c_2 Bodystk22= x_2.c_2.a("sticker22",
                 "sticker22.webp", stk22);
-        MultipartBody.Part Bodystk23= MultipartBody.Part.createFormData("sticker23",
+        x_2.c_2 Bodystk23= x_2.c_2.a("sticker23",
                 "sticker23.webp", stk23);
-        MultipartBody.Part Bodystk24= MultipartBody.Part.createFormData("sticker24",
+        x_2.c_2 Bodystk24= x_2.c_2.a("sticker24",
                 "sticker24.webp", stk24);
 
         submitStickers(Bodystk1, Bodystk2, Bodystk3, Bodystk4, Bodystk5,Bodystk6,
@@ -2051,81 +2051,81 @@ public class AdminUploadActivity extends AppCompatActivity {
         File file24= new File(stickerFiles.get(23).path);
         File file25= new File(stickerFiles.get(24).path);
 
-        RequestBody stk1 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file1);
-        RequestBody stk2 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file2);
-        RequestBody stk3 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file3);
-        RequestBody stk4 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file4);
-        RequestBody stk5 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file5);
-        RequestBody stk6 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file6);
-        RequestBody stk7 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file7);
-        RequestBody stk8 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file8);
-        RequestBody stk9 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file9);
-        RequestBody stk10 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file10);
-        RequestBody stk11 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file11);
-        RequestBody stk12 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file12);
-        RequestBody stk13 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file13);
-        RequestBody stk14 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file14);
-        RequestBody stk15 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file15);
-        RequestBody stk16 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file16);
-        RequestBody stk17 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file17);
-        RequestBody stk18 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file18);
-        RequestBody stk19 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file19);
-        RequestBody stk20 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file20);
-        RequestBody stk21 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file21);
-        RequestBody stk22 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file22);
-        RequestBody stk23 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file23);
-        RequestBody stk24 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file24);
-        RequestBody stk25 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file25);
+        d0_2 stk1 = d0_2.c(w_2.f.b("multipart/form-data"), file1);
+        d0_2 stk2 = d0_2.c(w_2.f.b("multipart/form-data"), file2);
+        d0_2 stk3 = d0_2.c(w_2.f.b("multipart/form-data"), file3);
+        d0_2 stk4 = d0_2.c(w_2.f.b("multipart/form-data"), file4);
+        d0_2 stk5 = d0_2.c(w_2.f.b("multipart/form-data"), file5);
+        d0_2 stk6 = d0_2.c(w_2.f.b("multipart/form-data"), file6);
+        d0_2 stk7 = d0_2.c(w_2.f.b("multipart/form-data"), file7);
+        d0_2 stk8 = d0_2.c(w_2.f.b("multipart/form-data"), file8);
+        d0_2 stk9 = d0_2.c(w_2.f.b("multipart/form-data"), file9);
+        d0_2 stk10 = d0_2.c(w_2.f.b("multipart/form-data"), file10);
+        d0_2 stk11 = d0_2.c(w_2.f.b("multipart/form-data"), file11);
+        d0_2 stk12 = d0_2.c(w_2.f.b("multipart/form-data"), file12);
+        d0_2 stk13 = d0_2.c(w_2.f.b("multipart/form-data"), file13);
+        d0_2 stk14 = d0_2.c(w_2.f.b("multipart/form-data"), file14);
+        d0_2 stk15 = d0_2.c(w_2.f.b("multipart/form-data"), file15);
+        d0_2 stk16 = d0_2.c(w_2.f.b("multipart/form-data"), file16);
+        d0_2 stk17 = d0_2.c(w_2.f.b("multipart/form-data"), file17);
+        d0_2 stk18 = d0_2.c(w_2.f.b("multipart/form-data"), file18);
+        d0_2 stk19 = d0_2.c(w_2.f.b("multipart/form-data"), file19);
+        d0_2 stk20 = d0_2.c(w_2.f.b("multipart/form-data"), file20);
+        d0_2 stk21 = d0_2.c(w_2.f.b("multipart/form-data"), file21);
+        d0_2 stk22 = d0_2.c(w_2.f.b("multipart/form-data"), file22);
+        d0_2 stk23 = d0_2.c(w_2.f.b("multipart/form-data"), file23);
+        d0_2 stk24 = d0_2.c(w_2.f.b("multipart/form-data"), file24);
+        d0_2 stk25 = d0_2.c(w_2.f.b("multipart/form-data"), file25);
 
-        MultipartBody.Part Bodystk1 = MultipartBody.Part.createFormData("sticker1",
+        x_2.c_2 Bodystk1 = x_2.c_2.a("sticker1",
                 "sticker1.webp", stk1);
-        MultipartBody.Part Bodystk2 = MultipartBody.Part.createFormData("sticker2",
+        x_2.c_2 Bodystk2 = x_2.c_2.a("sticker2",
                 "sticker2.webp", stk2);
-        MultipartBody.Part Bodystk3 = MultipartBody.Part.createFormData("sticker3",
+        x_2.c_2 Bodystk3 = x_2.c_2.a("sticker3",
                 "sticker3.webp", stk3);
-        MultipartBody.Part Bodystk4 = MultipartBody.Part.createFormData("sticker4",
+        x_2.c_2 Bodystk4 = x_2.c_2.a("sticker4",
                 "sticker4.webp", stk4);
-        MultipartBody.Part Bodystk5 = MultipartBody.Part.createFormData("sticker5",
+        x_2.c_2 Bodystk5 = x_2.c_2.a("sticker5",
                 "sticker5.webp", stk5);
-        MultipartBody.Part Bodystk6 = MultipartBody.Part.createFormData("sticker6",
+        x_2.c_2 Bodystk6 = x_2.c_2.a("sticker6",
                 "sticker6.webp", stk6);
-        MultipartBody.Part Bodystk7 = MultipartBody.Part.createFormData("sticker7",
+        x_2.c_2 Bodystk7 = x_2.c_2.a("sticker7",
                 "sticker7.webp", stk7);
-        MultipartBody.Part Bodystk8 = MultipartBody.Part.createFormData("sticker8",
+        x_2.c_2 Bodystk8 = x_2.c_2.a("sticker8",
                 "sticker8.webp", stk8);
-        MultipartBody.Part Bodystk9 = MultipartBody.Part.createFormData("sticker9",
+        x_2.c_2 Bodystk9 = x_2.c_2.a("sticker9",
                 "sticker9.webp", stk9);
-        MultipartBody.Part Bodystk10 = MultipartBody.Part.createFormData("sticker10",
+        x_2.c_2 Bodystk10 = x_2.c_2.a("sticker10",
                 "sticker10.webp", stk10);
-        MultipartBody.Part Bodystk11 = MultipartBody.Part.createFormData("sticker11",
+        x_2.c_2 Bodystk11 = x_2.c_2.a("sticker11",
                 "sticker11.webp", stk11);
-        MultipartBody.Part Bodystk12= MultipartBody.Part.createFormData("sticker12",
+        x_2.c_2 Bodystk12= x_2.c_2.a("sticker12",
                 "sticker12.webp", stk12);
-        MultipartBody.Part Bodystk13= MultipartBody.Part.createFormData("sticker13",
+        x_2.c_2 Bodystk13= x_2.c_2.a("sticker13",
                 "sticker13.webp", stk13);
-        MultipartBody.Part Bodystk14= MultipartBody.Part.createFormData("sticker14",
+        x_2.c_2 Bodystk14= x_2.c_2.a("sticker14",
                 "sticker14.webp", stk14);
-        MultipartBody.Part Bodystk15= MultipartBody.Part.createFormData("sticker15",
+        x_2.c_2 Bodystk15= x_2.c_2.a("sticker15",
                 "sticker15.webp", stk15);
-        MultipartBody.Part Bodystk16= MultipartBody.Part.createFormData("sticker16",
+        x_2.c_2 Bodystk16= x_2.c_2.a("sticker16",
                 "sticker16.webp", stk16);
-        MultipartBody.Part Bodystk17= MultipartBody.Part.createFormData("sticker17",
+        x_2.c_2 Bodystk17= x_2.c_2.a("sticker17",
                 "sticker17.webp", stk17);
-        MultipartBody.Part Bodystk18= MultipartBody.Part.createFormData("sticker18",
+        x_2.c_2 Bodystk18= x_2.c_2.a("sticker18",
                 "sticker18.webp", stk18);
-        MultipartBody.Part Bodystk19= MultipartBody.Part.createFormData("sticker19",
+        x_2.c_2 Bodystk19= x_2.c_2.a("sticker19",
                 "sticker19.webp", stk19);
-        MultipartBody.Part Bodystk20= MultipartBody.Part.createFormData("sticker20",
+        x_2.c_2 Bodystk20= x_2.c_2.a("sticker20",
                 "sticker20.webp", stk20);
-        MultipartBody.Part Bodystk21= MultipartBody.Part.createFormData("sticker21",
+        x_2.c_2 Bodystk21= x_2.c_2.a("sticker21",
                 "sticker21.webp", stk21);
-        MultipartBody.Part Bodystk22= MultipartBody.Part.createFormData("sticker22",
+        x_2.c_2 Bodystk22= x_2.c_2.a("sticker22",
                 "sticker22.webp", stk22);
-        MultipartBody.Part Bodystk23= MultipartBody.Part.createFormData("sticker23",
+        x_2.c_2 Bodystk23= x_2.c_2.a("sticker23",
                 "sticker23.webp", stk23);
-        MultipartBody.Part Bodystk24= MultipartBody.Part.createFormData("sticker24",
+        x_2.c_2 Bodystk24= x_2.c_2.a("sticker24",
                 "sticker24.webp", stk24);
-        MultipartBody.Part Bodystk25= MultipartBody.Part.createFormData("sticker25",
+        x_2.c_2 Bodystk25= x_2.c_2.a("sticker25",
                 "sticker25.webp", stk25);
 
         submitStickers(Bodystk1, Bodystk2, Bodystk3, Bodystk4, Bodystk5,Bodystk6,
@@ -2168,84 +2168,84 @@ public class AdminUploadActivity extends AppCompatActivity {
         File file25= new File(stickerFiles.get(24).path);
         File file26= new File(stickerFiles.get(25).path);
 
-        RequestBody stk1 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file1);
-        RequestBody stk2 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file2);
-        RequestBody stk3 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file3);
-        RequestBody stk4 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file4);
-        RequestBody stk5 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file5);
-        RequestBody stk6 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file6);
-        RequestBody stk7 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file7);
-        RequestBody stk8 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file8);
-        RequestBody stk9 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file9);
-        RequestBody stk10 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file10);
-        RequestBody stk11 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file11);
-        RequestBody stk12 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file12);
-        RequestBody stk13 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file13);
-        RequestBody stk14 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file14);
-        RequestBody stk15 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file15);
-        RequestBody stk16 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file16);
-        RequestBody stk17 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file17);
-        RequestBody stk18 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file18);
-        RequestBody stk19 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file19);
-        RequestBody stk20 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file20);
-        RequestBody stk21 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file21);
-        RequestBody stk22 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file22);
-        RequestBody stk23 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file23);
-        RequestBody stk24 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file24);
-        RequestBody stk25 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file25);
-        RequestBody stk26 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file26);
+        d0_2 stk1 = d0_2.c(w_2.f.b("multipart/form-data"), file1);
+        d0_2 stk2 = d0_2.c(w_2.f.b("multipart/form-data"), file2);
+        d0_2 stk3 = d0_2.c(w_2.f.b("multipart/form-data"), file3);
+        d0_2 stk4 = d0_2.c(w_2.f.b("multipart/form-data"), file4);
+        d0_2 stk5 = d0_2.c(w_2.f.b("multipart/form-data"), file5);
+        d0_2 stk6 = d0_2.c(w_2.f.b("multipart/form-data"), file6);
+        d0_2 stk7 = d0_2.c(w_2.f.b("multipart/form-data"), file7);
+        d0_2 stk8 = d0_2.c(w_2.f.b("multipart/form-data"), file8);
+        d0_2 stk9 = d0_2.c(w_2.f.b("multipart/form-data"), file9);
+        d0_2 stk10 = d0_2.c(w_2.f.b("multipart/form-data"), file10);
+        d0_2 stk11 = d0_2.c(w_2.f.b("multipart/form-data"), file11);
+        d0_2 stk12 = d0_2.c(w_2.f.b("multipart/form-data"), file12);
+        d0_2 stk13 = d0_2.c(w_2.f.b("multipart/form-data"), file13);
+        d0_2 stk14 = d0_2.c(w_2.f.b("multipart/form-data"), file14);
+        d0_2 stk15 = d0_2.c(w_2.f.b("multipart/form-data"), file15);
+        d0_2 stk16 = d0_2.c(w_2.f.b("multipart/form-data"), file16);
+        d0_2 stk17 = d0_2.c(w_2.f.b("multipart/form-data"), file17);
+        d0_2 stk18 = d0_2.c(w_2.f.b("multipart/form-data"), file18);
+        d0_2 stk19 = d0_2.c(w_2.f.b("multipart/form-data"), file19);
+        d0_2 stk20 = d0_2.c(w_2.f.b("multipart/form-data"), file20);
+        d0_2 stk21 = d0_2.c(w_2.f.b("multipart/form-data"), file21);
+        d0_2 stk22 = d0_2.c(w_2.f.b("multipart/form-data"), file22);
+        d0_2 stk23 = d0_2.c(w_2.f.b("multipart/form-data"), file23);
+        d0_2 stk24 = d0_2.c(w_2.f.b("multipart/form-data"), file24);
+        d0_2 stk25 = d0_2.c(w_2.f.b("multipart/form-data"), file25);
+        d0_2 stk26 = d0_2.c(w_2.f.b("multipart/form-data"), file26);
 
-        MultipartBody.Part Bodystk1 = MultipartBody.Part.createFormData("sticker1",
+        x_2.c_2 Bodystk1 = x_2.c_2.a("sticker1",
                 "sticker1.webp", stk1);
-        MultipartBody.Part Bodystk2 = MultipartBody.Part.createFormData("sticker2",
+        x_2.c_2 Bodystk2 = x_2.c_2.a("sticker2",
                 "sticker2.webp", stk2);
-        MultipartBody.Part Bodystk3 = MultipartBody.Part.createFormData("sticker3",
+        x_2.c_2 Bodystk3 = x_2.c_2.a("sticker3",
                 "sticker3.webp", stk3);
-        MultipartBody.Part Bodystk4 = MultipartBody.Part.createFormData("sticker4",
+        x_2.c_2 Bodystk4 = x_2.c_2.a("sticker4",
                 "sticker4.webp", stk4);
-        MultipartBody.Part Bodystk5 = MultipartBody.Part.createFormData("sticker5",
+        x_2.c_2 Bodystk5 = x_2.c_2.a("sticker5",
                 "sticker5.webp", stk5);
-        MultipartBody.Part Bodystk6 = MultipartBody.Part.createFormData("sticker6",
+        x_2.c_2 Bodystk6 = x_2.c_2.a("sticker6",
                 "sticker6.webp", stk6);
-        MultipartBody.Part Bodystk7 = MultipartBody.Part.createFormData("sticker7",
+        x_2.c_2 Bodystk7 = x_2.c_2.a("sticker7",
                 "sticker7.webp", stk7);
-        MultipartBody.Part Bodystk8 = MultipartBody.Part.createFormData("sticker8",
+        x_2.c_2 Bodystk8 = x_2.c_2.a("sticker8",
                 "sticker8.webp", stk8);
-        MultipartBody.Part Bodystk9 = MultipartBody.Part.createFormData("sticker9",
+        x_2.c_2 Bodystk9 = x_2.c_2.a("sticker9",
                 "sticker9.webp", stk9);
-        MultipartBody.Part Bodystk10 = MultipartBody.Part.createFormData("sticker10",
+        x_2.c_2 Bodystk10 = x_2.c_2.a("sticker10",
                 "sticker10.webp", stk10);
-        MultipartBody.Part Bodystk11 = MultipartBody.Part.createFormData("sticker11",
+        x_2.c_2 Bodystk11 = x_2.c_2.a("sticker11",
                 "sticker11.webp", stk11);
-        MultipartBody.Part Bodystk12= MultipartBody.Part.createFormData("sticker12",
+        x_2.c_2 Bodystk12= x_2.c_2.a("sticker12",
                 "sticker12.webp", stk12);
-        MultipartBody.Part Bodystk13= MultipartBody.Part.createFormData("sticker13",
+        x_2.c_2 Bodystk13= x_2.c_2.a("sticker13",
                 "sticker13.webp", stk13);
-        MultipartBody.Part Bodystk14= MultipartBody.Part.createFormData("sticker14",
+        x_2.c_2 Bodystk14= x_2.c_2.a("sticker14",
                 "sticker14.webp", stk14);
-        MultipartBody.Part Bodystk15= MultipartBody.Part.createFormData("sticker15",
+        x_2.c_2 Bodystk15= x_2.c_2.a("sticker15",
                 "sticker15.webp", stk15);
-        MultipartBody.Part Bodystk16= MultipartBody.Part.createFormData("sticker16",
+        x_2.c_2 Bodystk16= x_2.c_2.a("sticker16",
                 "sticker16.webp", stk16);
-        MultipartBody.Part Bodystk17= MultipartBody.Part.createFormData("sticker17",
+        x_2.c_2 Bodystk17= x_2.c_2.a("sticker17",
                 "sticker17.webp", stk17);
-        MultipartBody.Part Bodystk18= MultipartBody.Part.createFormData("sticker18",
+        x_2.c_2 Bodystk18= x_2.c_2.a("sticker18",
                 "sticker18.webp", stk18);
-        MultipartBody.Part Bodystk19= MultipartBody.Part.createFormData("sticker19",
+        x_2.c_2 Bodystk19= x_2.c_2.a("sticker19",
                 "sticker19.webp", stk19);
-        MultipartBody.Part Bodystk20= MultipartBody.Part.createFormData("sticker20",
+        x_2.c_2 Bodystk20= x_2.c_2.a("sticker20",
                 "sticker20.webp", stk20);
-        MultipartBody.Part Bodystk21= MultipartBody.Part.createFormData("sticker21",
+        x_2.c_2 Bodystk21= x_2.c_2.a("sticker21",
                 "sticker21.webp", stk21);
-        MultipartBody.Part Bodystk22= MultipartBody.Part.createFormData("sticker22",
+        x_2.c_2 Bodystk22= x_2.c_2.a("sticker22",
                 "sticker22.webp", stk22);
-        MultipartBody.Part Bodystk23= MultipartBody.Part.createFormData("sticker23",
+        x_2.c_2 Bodystk23= x_2.c_2.a("sticker23",
                 "sticker23.webp", stk23);
-        MultipartBody.Part Bodystk24= MultipartBody.Part.createFormData("sticker24",
+        x_2.c_2 Bodystk24= x_2.c_2.a("sticker24",
                 "sticker24.webp", stk24);
-        MultipartBody.Part Bodystk25= MultipartBody.Part.createFormData("sticker25",
+        x_2.c_2 Bodystk25= x_2.c_2.a("sticker25",
                 "sticker25.webp", stk25);
-        MultipartBody.Part Bodystk26= MultipartBody.Part.createFormData("sticker26",
+        x_2.c_2 Bodystk26= x_2.c_2.a("sticker26",
                 "sticker26.webp", stk26);
 
         submitStickers(Bodystk1, Bodystk2, Bodystk3, Bodystk4, Bodystk5,Bodystk6,
@@ -2289,87 +2289,87 @@ public class AdminUploadActivity extends AppCompatActivity {
         File file26= new File(stickerFiles.get(25).path);
         File file27= new File(stickerFiles.get(26).path);
 
-        RequestBody stk1 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file1);
-        RequestBody stk2 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file2);
-        RequestBody stk3 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file3);
-        RequestBody stk4 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file4);
-        RequestBody stk5 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file5);
-        RequestBody stk6 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file6);
-        RequestBody stk7 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file7);
-        RequestBody stk8 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file8);
-        RequestBody stk9 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file9);
-        RequestBody stk10 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file10);
-        RequestBody stk11 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file11);
-        RequestBody stk12 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file12);
-        RequestBody stk13 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file13);
-        RequestBody stk14 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file14);
-        RequestBody stk15 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file15);
-        RequestBody stk16 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file16);
-        RequestBody stk17 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file17);
-        RequestBody stk18 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file18);
-        RequestBody stk19 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file19);
-        RequestBody stk20 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file20);
-        RequestBody stk21 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file21);
-        RequestBody stk22 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file22);
-        RequestBody stk23 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file23);
-        RequestBody stk24 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file24);
-        RequestBody stk25 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file25);
-        RequestBody stk26 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file26);
-        RequestBody stk27 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file27);
+        d0_2 stk1 = d0_2.c(w_2.f.b("multipart/form-data"), file1);
+        d0_2 stk2 = d0_2.c(w_2.f.b("multipart/form-data"), file2);
+        d0_2 stk3 = d0_2.c(w_2.f.b("multipart/form-data"), file3);
+        d0_2 stk4 = d0_2.c(w_2.f.b("multipart/form-data"), file4);
+        d0_2 stk5 = d0_2.c(w_2.f.b("multipart/form-data"), file5);
+        d0_2 stk6 = d0_2.c(w_2.f.b("multipart/form-data"), file6);
+        d0_2 stk7 = d0_2.c(w_2.f.b("multipart/form-data"), file7);
+        d0_2 stk8 = d0_2.c(w_2.f.b("multipart/form-data"), file8);
+        d0_2 stk9 = d0_2.c(w_2.f.b("multipart/form-data"), file9);
+        d0_2 stk10 = d0_2.c(w_2.f.b("multipart/form-data"), file10);
+        d0_2 stk11 = d0_2.c(w_2.f.b("multipart/form-data"), file11);
+        d0_2 stk12 = d0_2.c(w_2.f.b("multipart/form-data"), file12);
+        d0_2 stk13 = d0_2.c(w_2.f.b("multipart/form-data"), file13);
+        d0_2 stk14 = d0_2.c(w_2.f.b("multipart/form-data"), file14);
+        d0_2 stk15 = d0_2.c(w_2.f.b("multipart/form-data"), file15);
+        d0_2 stk16 = d0_2.c(w_2.f.b("multipart/form-data"), file16);
+        d0_2 stk17 = d0_2.c(w_2.f.b("multipart/form-data"), file17);
+        d0_2 stk18 = d0_2.c(w_2.f.b("multipart/form-data"), file18);
+        d0_2 stk19 = d0_2.c(w_2.f.b("multipart/form-data"), file19);
+        d0_2 stk20 = d0_2.c(w_2.f.b("multipart/form-data"), file20);
+        d0_2 stk21 = d0_2.c(w_2.f.b("multipart/form-data"), file21);
+        d0_2 stk22 = d0_2.c(w_2.f.b("multipart/form-data"), file22);
+        d0_2 stk23 = d0_2.c(w_2.f.b("multipart/form-data"), file23);
+        d0_2 stk24 = d0_2.c(w_2.f.b("multipart/form-data"), file24);
+        d0_2 stk25 = d0_2.c(w_2.f.b("multipart/form-data"), file25);
+        d0_2 stk26 = d0_2.c(w_2.f.b("multipart/form-data"), file26);
+        d0_2 stk27 = d0_2.c(w_2.f.b("multipart/form-data"), file27);
 
-        MultipartBody.Part Bodystk1 = MultipartBody.Part.createFormData("sticker1",
+        x_2.c_2 Bodystk1 = x_2.c_2.a("sticker1",
                 "sticker1.webp", stk1);
-        MultipartBody.Part Bodystk2 = MultipartBody.Part.createFormData("sticker2",
+        x_2.c_2 Bodystk2 = x_2.c_2.a("sticker2",
                 "sticker2.webp", stk2);
-        MultipartBody.Part Bodystk3 = MultipartBody.Part.createFormData("sticker3",
+        x_2.c_2 Bodystk3 = x_2.c_2.a("sticker3",
                 "sticker3.webp", stk3);
-        MultipartBody.Part Bodystk4 = MultipartBody.Part.createFormData("sticker4",
+        x_2.c_2 Bodystk4 = x_2.c_2.a("sticker4",
                 "sticker4.webp", stk4);
-        MultipartBody.Part Bodystk5 = MultipartBody.Part.createFormData("sticker5",
+        x_2.c_2 Bodystk5 = x_2.c_2.a("sticker5",
                 "sticker5.webp", stk5);
-        MultipartBody.Part Bodystk6 = MultipartBody.Part.createFormData("sticker6",
+        x_2.c_2 Bodystk6 = x_2.c_2.a("sticker6",
                 "sticker6.webp", stk6);
-        MultipartBody.Part Bodystk7 = MultipartBody.Part.createFormData("sticker7",
+        x_2.c_2 Bodystk7 = x_2.c_2.a("sticker7",
                 "sticker7.webp", stk7);
-        MultipartBody.Part Bodystk8 = MultipartBody.Part.createFormData("sticker8",
+        x_2.c_2 Bodystk8 = x_2.c_2.a("sticker8",
                 "sticker8.webp", stk8);
-        MultipartBody.Part Bodystk9 = MultipartBody.Part.createFormData("sticker9",
+        x_2.c_2 Bodystk9 = x_2.c_2.a("sticker9",
                 "sticker9.webp", stk9);
-        MultipartBody.Part Bodystk10 = MultipartBody.Part.createFormData("sticker10",
+        x_2.c_2 Bodystk10 = x_2.c_2.a("sticker10",
                 "sticker10.webp", stk10);
-        MultipartBody.Part Bodystk11 = MultipartBody.Part.createFormData("sticker11",
+        x_2.c_2 Bodystk11 = x_2.c_2.a("sticker11",
                 "sticker11.webp", stk11);
-        MultipartBody.Part Bodystk12= MultipartBody.Part.createFormData("sticker12",
+        x_2.c_2 Bodystk12= x_2.c_2.a("sticker12",
                 "sticker12.webp", stk12);
-        MultipartBody.Part Bodystk13= MultipartBody.Part.createFormData("sticker13",
+        x_2.c_2 Bodystk13= x_2.c_2.a("sticker13",
                 "sticker13.webp", stk13);
-        MultipartBody.Part Bodystk14= MultipartBody.Part.createFormData("sticker14",
+        x_2.c_2 Bodystk14= x_2.c_2.a("sticker14",
                 "sticker14.webp", stk14);
-        MultipartBody.Part Bodystk15= MultipartBody.Part.createFormData("sticker15",
+        x_2.c_2 Bodystk15= x_2.c_2.a("sticker15",
                 "sticker15.webp", stk15);
-        MultipartBody.Part Bodystk16= MultipartBody.Part.createFormData("sticker16",
+        x_2.c_2 Bodystk16= x_2.c_2.a("sticker16",
                 "sticker16.webp", stk16);
-        MultipartBody.Part Bodystk17= MultipartBody.Part.createFormData("sticker17",
+        x_2.c_2 Bodystk17= x_2.c_2.a("sticker17",
                 "sticker17.webp", stk17);
-        MultipartBody.Part Bodystk18= MultipartBody.Part.createFormData("sticker18",
+        x_2.c_2 Bodystk18= x_2.c_2.a("sticker18",
                 "sticker18.webp", stk18);
-        MultipartBody.Part Bodystk19= MultipartBody.Part.createFormData("sticker19",
+        x_2.c_2 Bodystk19= x_2.c_2.a("sticker19",
                 "sticker19.webp", stk19);
-        MultipartBody.Part Bodystk20= MultipartBody.Part.createFormData("sticker20",
+        x_2.c_2 Bodystk20= x_2.c_2.a("sticker20",
                 "sticker20.webp", stk20);
-        MultipartBody.Part Bodystk21= MultipartBody.Part.createFormData("sticker21",
+        x_2.c_2 Bodystk21= x_2.c_2.a("sticker21",
                 "sticker21.webp", stk21);
-        MultipartBody.Part Bodystk22= MultipartBody.Part.createFormData("sticker22",
+        x_2.c_2 Bodystk22= x_2.c_2.a("sticker22",
                 "sticker22.webp", stk22);
-        MultipartBody.Part Bodystk23= MultipartBody.Part.createFormData("sticker23",
+        x_2.c_2 Bodystk23= x_2.c_2.a("sticker23",
                 "sticker23.webp", stk23);
-        MultipartBody.Part Bodystk24= MultipartBody.Part.createFormData("sticker24",
+        x_2.c_2 Bodystk24= x_2.c_2.a("sticker24",
                 "sticker24.webp", stk24);
-        MultipartBody.Part Bodystk25= MultipartBody.Part.createFormData("sticker25",
+        x_2.c_2 Bodystk25= x_2.c_2.a("sticker25",
                 "sticker25.webp", stk25);
-        MultipartBody.Part Bodystk26= MultipartBody.Part.createFormData("sticker26",
+        x_2.c_2 Bodystk26= x_2.c_2.a("sticker26",
                 "sticker26.webp", stk26);
-        MultipartBody.Part Bodystk27= MultipartBody.Part.createFormData("sticker27",
+        x_2.c_2 Bodystk27= x_2.c_2.a("sticker27",
                 "sticker27.webp", stk27);
 
         submitStickers(Bodystk1, Bodystk2, Bodystk3, Bodystk4, Bodystk5,Bodystk6,
@@ -2414,90 +2414,90 @@ public class AdminUploadActivity extends AppCompatActivity {
         File file27= new File(stickerFiles.get(26).path);
         File file28= new File(stickerFiles.get(27).path);
 
-        RequestBody stk1 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file1);
-        RequestBody stk2 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file2);
-        RequestBody stk3 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file3);
-        RequestBody stk4 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file4);
-        RequestBody stk5 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file5);
-        RequestBody stk6 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file6);
-        RequestBody stk7 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file7);
-        RequestBody stk8 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file8);
-        RequestBody stk9 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file9);
-        RequestBody stk10 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file10);
-        RequestBody stk11 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file11);
-        RequestBody stk12 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file12);
-        RequestBody stk13 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file13);
-        RequestBody stk14 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file14);
-        RequestBody stk15 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file15);
-        RequestBody stk16 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file16);
-        RequestBody stk17 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file17);
-        RequestBody stk18 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file18);
-        RequestBody stk19 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file19);
-        RequestBody stk20 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file20);
-        RequestBody stk21 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file21);
-        RequestBody stk22 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file22);
-        RequestBody stk23 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file23);
-        RequestBody stk24 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file24);
-        RequestBody stk25 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file25);
-        RequestBody stk26 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file26);
-        RequestBody stk27 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file27);
-        RequestBody stk28 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file28);
+        d0_2 stk1 = d0_2.c(w_2.f.b("multipart/form-data"), file1);
+        d0_2 stk2 = d0_2.c(w_2.f.b("multipart/form-data"), file2);
+        d0_2 stk3 = d0_2.c(w_2.f.b("multipart/form-data"), file3);
+        d0_2 stk4 = d0_2.c(w_2.f.b("multipart/form-data"), file4);
+        d0_2 stk5 = d0_2.c(w_2.f.b("multipart/form-data"), file5);
+        d0_2 stk6 = d0_2.c(w_2.f.b("multipart/form-data"), file6);
+        d0_2 stk7 = d0_2.c(w_2.f.b("multipart/form-data"), file7);
+        d0_2 stk8 = d0_2.c(w_2.f.b("multipart/form-data"), file8);
+        d0_2 stk9 = d0_2.c(w_2.f.b("multipart/form-data"), file9);
+        d0_2 stk10 = d0_2.c(w_2.f.b("multipart/form-data"), file10);
+        d0_2 stk11 = d0_2.c(w_2.f.b("multipart/form-data"), file11);
+        d0_2 stk12 = d0_2.c(w_2.f.b("multipart/form-data"), file12);
+        d0_2 stk13 = d0_2.c(w_2.f.b("multipart/form-data"), file13);
+        d0_2 stk14 = d0_2.c(w_2.f.b("multipart/form-data"), file14);
+        d0_2 stk15 = d0_2.c(w_2.f.b("multipart/form-data"), file15);
+        d0_2 stk16 = d0_2.c(w_2.f.b("multipart/form-data"), file16);
+        d0_2 stk17 = d0_2.c(w_2.f.b("multipart/form-data"), file17);
+        d0_2 stk18 = d0_2.c(w_2.f.b("multipart/form-data"), file18);
+        d0_2 stk19 = d0_2.c(w_2.f.b("multipart/form-data"), file19);
+        d0_2 stk20 = d0_2.c(w_2.f.b("multipart/form-data"), file20);
+        d0_2 stk21 = d0_2.c(w_2.f.b("multipart/form-data"), file21);
+        d0_2 stk22 = d0_2.c(w_2.f.b("multipart/form-data"), file22);
+        d0_2 stk23 = d0_2.c(w_2.f.b("multipart/form-data"), file23);
+        d0_2 stk24 = d0_2.c(w_2.f.b("multipart/form-data"), file24);
+        d0_2 stk25 = d0_2.c(w_2.f.b("multipart/form-data"), file25);
+        d0_2 stk26 = d0_2.c(w_2.f.b("multipart/form-data"), file26);
+        d0_2 stk27 = d0_2.c(w_2.f.b("multipart/form-data"), file27);
+        d0_2 stk28 = d0_2.c(w_2.f.b("multipart/form-data"), file28);
 
-        MultipartBody.Part Bodystk1 = MultipartBody.Part.createFormData("sticker1",
+        x_2.c_2 Bodystk1 = x_2.c_2.a("sticker1",
                 "sticker1.webp", stk1);
-        MultipartBody.Part Bodystk2 = MultipartBody.Part.createFormData("sticker2",
+        x_2.c_2 Bodystk2 = x_2.c_2.a("sticker2",
                 "sticker2.webp", stk2);
-        MultipartBody.Part Bodystk3 = MultipartBody.Part.createFormData("sticker3",
+        x_2.c_2 Bodystk3 = x_2.c_2.a("sticker3",
                 "sticker3.webp", stk3);
-        MultipartBody.Part Bodystk4 = MultipartBody.Part.createFormData("sticker4",
+        x_2.c_2 Bodystk4 = x_2.c_2.a("sticker4",
                 "sticker4.webp", stk4);
-        MultipartBody.Part Bodystk5 = MultipartBody.Part.createFormData("sticker5",
+        x_2.c_2 Bodystk5 = x_2.c_2.a("sticker5",
                 "sticker5.webp", stk5);
-        MultipartBody.Part Bodystk6 = MultipartBody.Part.createFormData("sticker6",
+        x_2.c_2 Bodystk6 = x_2.c_2.a("sticker6",
                 "sticker6.webp", stk6);
-        MultipartBody.Part Bodystk7 = MultipartBody.Part.createFormData("sticker7",
+        x_2.c_2 Bodystk7 = x_2.c_2.a("sticker7",
                 "sticker7.webp", stk7);
-        MultipartBody.Part Bodystk8 = MultipartBody.Part.createFormData("sticker8",
+        x_2.c_2 Bodystk8 = x_2.c_2.a("sticker8",
                 "sticker8.webp", stk8);
-        MultipartBody.Part Bodystk9 = MultipartBody.Part.createFormData("sticker9",
+        x_2.c_2 Bodystk9 = x_2.c_2.a("sticker9",
                 "sticker9.webp", stk9);
-        MultipartBody.Part Bodystk10 = MultipartBody.Part.createFormData("sticker10",
+        x_2.c_2 Bodystk10 = x_2.c_2.a("sticker10",
                 "sticker10.webp", stk10);
-        MultipartBody.Part Bodystk11 = MultipartBody.Part.createFormData("sticker11",
+        x_2.c_2 Bodystk11 = x_2.c_2.a("sticker11",
                 "sticker11.webp", stk11);
-        MultipartBody.Part Bodystk12= MultipartBody.Part.createFormData("sticker12",
+        x_2.c_2 Bodystk12= x_2.c_2.a("sticker12",
                 "sticker12.webp", stk12);
-        MultipartBody.Part Bodystk13= MultipartBody.Part.createFormData("sticker13",
+        x_2.c_2 Bodystk13= x_2.c_2.a("sticker13",
                 "sticker13.webp", stk13);
-        MultipartBody.Part Bodystk14= MultipartBody.Part.createFormData("sticker14",
+        x_2.c_2 Bodystk14= x_2.c_2.a("sticker14",
                 "sticker14.webp", stk14);
-        MultipartBody.Part Bodystk15= MultipartBody.Part.createFormData("sticker15",
+        x_2.c_2 Bodystk15= x_2.c_2.a("sticker15",
                 "sticker15.webp", stk15);
-        MultipartBody.Part Bodystk16= MultipartBody.Part.createFormData("sticker16",
+        x_2.c_2 Bodystk16= x_2.c_2.a("sticker16",
                 "sticker16.webp", stk16);
-        MultipartBody.Part Bodystk17= MultipartBody.Part.createFormData("sticker17",
+        x_2.c_2 Bodystk17= x_2.c_2.a("sticker17",
                 "sticker17.webp", stk17);
-        MultipartBody.Part Bodystk18= MultipartBody.Part.createFormData("sticker18",
+        x_2.c_2 Bodystk18= x_2.c_2.a("sticker18",
                 "sticker18.webp", stk18);
-        MultipartBody.Part Bodystk19= MultipartBody.Part.createFormData("sticker19",
+        x_2.c_2 Bodystk19= x_2.c_2.a("sticker19",
                 "sticker19.webp", stk19);
-        MultipartBody.Part Bodystk20= MultipartBody.Part.createFormData("sticker20",
+        x_2.c_2 Bodystk20= x_2.c_2.a("sticker20",
                 "sticker20.webp", stk20);
-        MultipartBody.Part Bodystk21= MultipartBody.Part.createFormData("sticker21",
+        x_2.c_2 Bodystk21= x_2.c_2.a("sticker21",
                 "sticker21.webp", stk21);
-        MultipartBody.Part Bodystk22= MultipartBody.Part.createFormData("sticker22",
+        x_2.c_2 Bodystk22= x_2.c_2.a("sticker22",
                 "sticker22.webp", stk22);
-        MultipartBody.Part Bodystk23= MultipartBody.Part.createFormData("sticker23",
+        x_2.c_2 Bodystk23= x_2.c_2.a("sticker23",
                 "sticker23.webp", stk23);
-        MultipartBody.Part Bodystk24= MultipartBody.Part.createFormData("sticker24",
+        x_2.c_2 Bodystk24= x_2.c_2.a("sticker24",
                 "sticker24.webp", stk24);
-        MultipartBody.Part Bodystk25= MultipartBody.Part.createFormData("sticker25",
+        x_2.c_2 Bodystk25= x_2.c_2.a("sticker25",
                 "sticker25.webp", stk25);
-        MultipartBody.Part Bodystk26= MultipartBody.Part.createFormData("sticker26",
+        x_2.c_2 Bodystk26= x_2.c_2.a("sticker26",
                 "sticker26.webp", stk26);
-        MultipartBody.Part Bodystk27= MultipartBody.Part.createFormData("sticker27",
+        x_2.c_2 Bodystk27= x_2.c_2.a("sticker27",
                 "sticker27.webp", stk27);
-        MultipartBody.Part Bodystk28= MultipartBody.Part.createFormData("sticker28",
+        x_2.c_2 Bodystk28= x_2.c_2.a("sticker28",
                 "sticker28.webp", stk28);
 
         submitStickers(Bodystk1, Bodystk2, Bodystk3, Bodystk4, Bodystk5,Bodystk6,
@@ -2543,93 +2543,93 @@ public class AdminUploadActivity extends AppCompatActivity {
         File file28= new File(stickerFiles.get(27).path);
         File file29= new File(stickerFiles.get(28).path);
 
-        RequestBody stk1 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file1);
-        RequestBody stk2 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file2);
-        RequestBody stk3 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file3);
-        RequestBody stk4 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file4);
-        RequestBody stk5 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file5);
-        RequestBody stk6 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file6);
-        RequestBody stk7 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file7);
-        RequestBody stk8 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file8);
-        RequestBody stk9 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file9);
-        RequestBody stk10 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file10);
-        RequestBody stk11 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file11);
-        RequestBody stk12 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file12);
-        RequestBody stk13 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file13);
-        RequestBody stk14 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file14);
-        RequestBody stk15 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file15);
-        RequestBody stk16 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file16);
-        RequestBody stk17 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file17);
-        RequestBody stk18 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file18);
-        RequestBody stk19 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file19);
-        RequestBody stk20 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file20);
-        RequestBody stk21 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file21);
-        RequestBody stk22 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file22);
-        RequestBody stk23 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file23);
-        RequestBody stk24 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file24);
-        RequestBody stk25 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file25);
-        RequestBody stk26 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file26);
-        RequestBody stk27 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file27);
-        RequestBody stk28 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file28);
-        RequestBody stk29 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file29);
+        d0_2 stk1 = d0_2.c(w_2.f.b("multipart/form-data"), file1);
+        d0_2 stk2 = d0_2.c(w_2.f.b("multipart/form-data"), file2);
+        d0_2 stk3 = d0_2.c(w_2.f.b("multipart/form-data"), file3);
+        d0_2 stk4 = d0_2.c(w_2.f.b("multipart/form-data"), file4);
+        d0_2 stk5 = d0_2.c(w_2.f.b("multipart/form-data"), file5);
+        d0_2 stk6 = d0_2.c(w_2.f.b("multipart/form-data"), file6);
+        d0_2 stk7 = d0_2.c(w_2.f.b("multipart/form-data"), file7);
+        d0_2 stk8 = d0_2.c(w_2.f.b("multipart/form-data"), file8);
+        d0_2 stk9 = d0_2.c(w_2.f.b("multipart/form-data"), file9);
+        d0_2 stk10 = d0_2.c(w_2.f.b("multipart/form-data"), file10);
+        d0_2 stk11 = d0_2.c(w_2.f.b("multipart/form-data"), file11);
+        d0_2 stk12 = d0_2.c(w_2.f.b("multipart/form-data"), file12);
+        d0_2 stk13 = d0_2.c(w_2.f.b("multipart/form-data"), file13);
+        d0_2 stk14 = d0_2.c(w_2.f.b("multipart/form-data"), file14);
+        d0_2 stk15 = d0_2.c(w_2.f.b("multipart/form-data"), file15);
+        d0_2 stk16 = d0_2.c(w_2.f.b("multipart/form-data"), file16);
+        d0_2 stk17 = d0_2.c(w_2.f.b("multipart/form-data"), file17);
+        d0_2 stk18 = d0_2.c(w_2.f.b("multipart/form-data"), file18);
+        d0_2 stk19 = d0_2.c(w_2.f.b("multipart/form-data"), file19);
+        d0_2 stk20 = d0_2.c(w_2.f.b("multipart/form-data"), file20);
+        d0_2 stk21 = d0_2.c(w_2.f.b("multipart/form-data"), file21);
+        d0_2 stk22 = d0_2.c(w_2.f.b("multipart/form-data"), file22);
+        d0_2 stk23 = d0_2.c(w_2.f.b("multipart/form-data"), file23);
+        d0_2 stk24 = d0_2.c(w_2.f.b("multipart/form-data"), file24);
+        d0_2 stk25 = d0_2.c(w_2.f.b("multipart/form-data"), file25);
+        d0_2 stk26 = d0_2.c(w_2.f.b("multipart/form-data"), file26);
+        d0_2 stk27 = d0_2.c(w_2.f.b("multipart/form-data"), file27);
+        d0_2 stk28 = d0_2.c(w_2.f.b("multipart/form-data"), file28);
+        d0_2 stk29 = d0_2.c(w_2.f.b("multipart/form-data"), file29);
 
-        MultipartBody.Part Bodystk1 = MultipartBody.Part.createFormData("sticker1",
+        x_2.c_2 Bodystk1 = x_2.c_2.a("sticker1",
                 "sticker1.webp", stk1);
-        MultipartBody.Part Bodystk2 = MultipartBody.Part.createFormData("sticker2",
+        x_2.c_2 Bodystk2 = x_2.c_2.a("sticker2",
                 "sticker2.webp", stk2);
-        MultipartBody.Part Bodystk3 = MultipartBody.Part.createFormData("sticker3",
+        x_2.c_2 Bodystk3 = x_2.c_2.a("sticker3",
                 "sticker3.webp", stk3);
-        MultipartBody.Part Bodystk4 = MultipartBody.Part.createFormData("sticker4",
+        x_2.c_2 Bodystk4 = x_2.c_2.a("sticker4",
                 "sticker4.webp", stk4);
-        MultipartBody.Part Bodystk5 = MultipartBody.Part.createFormData("sticker5",
+        x_2.c_2 Bodystk5 = x_2.c_2.a("sticker5",
                 "sticker5.webp", stk5);
-        MultipartBody.Part Bodystk6 = MultipartBody.Part.createFormData("sticker6",
+        x_2.c_2 Bodystk6 = x_2.c_2.a("sticker6",
                 "sticker6.webp", stk6);
-        MultipartBody.Part Bodystk7 = MultipartBody.Part.createFormData("sticker7",
+        x_2.c_2 Bodystk7 = x_2.c_2.a("sticker7",
                 "sticker7.webp", stk7);
-        MultipartBody.Part Bodystk8 = MultipartBody.Part.createFormData("sticker8",
+        x_2.c_2 Bodystk8 = x_2.c_2.a("sticker8",
                 "sticker8.webp", stk8);
-        MultipartBody.Part Bodystk9 = MultipartBody.Part.createFormData("sticker9",
+        x_2.c_2 Bodystk9 = x_2.c_2.a("sticker9",
                 "sticker9.webp", stk9);
-        MultipartBody.Part Bodystk10 = MultipartBody.Part.createFormData("sticker10",
+        x_2.c_2 Bodystk10 = x_2.c_2.a("sticker10",
                 "sticker10.webp", stk10);
-        MultipartBody.Part Bodystk11 = MultipartBody.Part.createFormData("sticker11",
+        x_2.c_2 Bodystk11 = x_2.c_2.a("sticker11",
                 "sticker11.webp", stk11);
-        MultipartBody.Part Bodystk12= MultipartBody.Part.createFormData("sticker12",
+        x_2.c_2 Bodystk12= x_2.c_2.a("sticker12",
                 "sticker12.webp", stk12);
-        MultipartBody.Part Bodystk13= MultipartBody.Part.createFormData("sticker13",
+        x_2.c_2 Bodystk13= x_2.c_2.a("sticker13",
                 "sticker13.webp", stk13);
-        MultipartBody.Part Bodystk14= MultipartBody.Part.createFormData("sticker14",
+        x_2.c_2 Bodystk14= x_2.c_2.a("sticker14",
                 "sticker14.webp", stk14);
-        MultipartBody.Part Bodystk15= MultipartBody.Part.createFormData("sticker15",
+        x_2.c_2 Bodystk15= x_2.c_2.a("sticker15",
                 "sticker15.webp", stk15);
-        MultipartBody.Part Bodystk16= MultipartBody.Part.createFormData("sticker16",
+        x_2.c_2 Bodystk16= x_2.c_2.a("sticker16",
                 "sticker16.webp", stk16);
-        MultipartBody.Part Bodystk17= MultipartBody.Part.createFormData("sticker17",
+        x_2.c_2 Bodystk17= x_2.c_2.a("sticker17",
                 "sticker17.webp", stk17);
-        MultipartBody.Part Bodystk18= MultipartBody.Part.createFormData("sticker18",
+        x_2.c_2 Bodystk18= x_2.c_2.a("sticker18",
                 "sticker18.webp", stk18);
-        MultipartBody.Part Bodystk19= MultipartBody.Part.createFormData("sticker19",
+        x_2.c_2 Bodystk19= x_2.c_2.a("sticker19",
                 "sticker19.webp", stk19);
-        MultipartBody.Part Bodystk20= MultipartBody.Part.createFormData("sticker20",
+        x_2.c_2 Bodystk20= x_2.c_2.a("sticker20",
                 "sticker20.webp", stk20);
-        MultipartBody.Part Bodystk21= MultipartBody.Part.createFormData("sticker21",
+        x_2.c_2 Bodystk21= x_2.c_2.a("sticker21",
                 "sticker21.webp", stk21);
-        MultipartBody.Part Bodystk22= MultipartBody.Part.createFormData("sticker22",
+        x_2.c_2 Bodystk22= x_2.c_2.a("sticker22",
                 "sticker22.webp", stk22);
-        MultipartBody.Part Bodystk23= MultipartBody.Part.createFormData("sticker23",
+        x_2.c_2 Bodystk23= x_2.c_2.a("sticker23",
                 "sticker23.webp", stk23);
-        MultipartBody.Part Bodystk24= MultipartBody.Part.createFormData("sticker24",
+        x_2.c_2 Bodystk24= x_2.c_2.a("sticker24",
                 "sticker24.webp", stk24);
-        MultipartBody.Part Bodystk25= MultipartBody.Part.createFormData("sticker25",
+        x_2.c_2 Bodystk25= x_2.c_2.a("sticker25",
                 "sticker25.webp", stk25);
-        MultipartBody.Part Bodystk26= MultipartBody.Part.createFormData("sticker26",
+        x_2.c_2 Bodystk26= x_2.c_2.a("sticker26",
                 "sticker26.webp", stk26);
-        MultipartBody.Part Bodystk27= MultipartBody.Part.createFormData("sticker27",
+        x_2.c_2 Bodystk27= x_2.c_2.a("sticker27",
                 "sticker27.webp", stk27);
-        MultipartBody.Part Bodystk28= MultipartBody.Part.createFormData("sticker28",
+        x_2.c_2 Bodystk28= x_2.c_2.a("sticker28",
                 "sticker28.webp", stk28);
-        MultipartBody.Part Bodystk29= MultipartBody.Part.createFormData("sticker29",
+        x_2.c_2 Bodystk29= x_2.c_2.a("sticker29",
                 "sticker29.webp", stk29);
 
         submitStickers(Bodystk1, Bodystk2, Bodystk3, Bodystk4, Bodystk5,Bodystk6,
@@ -2680,96 +2680,96 @@ public class AdminUploadActivity extends AppCompatActivity {
         File file29= new File(stickerFiles.get(28).path);
         File file30= new File(stickerFiles.get(29).path);
 
-        RequestBody stk1 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file1);
-        RequestBody stk2 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file2);
-        RequestBody stk3 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file3);
-        RequestBody stk4 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file4);
-        RequestBody stk5 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file5);
-        RequestBody stk6 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file6);
-        RequestBody stk7 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file7);
-        RequestBody stk8 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file8);
-        RequestBody stk9 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file9);
-        RequestBody stk10 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file10);
-        RequestBody stk11 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file11);
-        RequestBody stk12 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file12);
-        RequestBody stk13 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file13);
-        RequestBody stk14 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file14);
-        RequestBody stk15 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file15);
-        RequestBody stk16 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file16);
-        RequestBody stk17 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file17);
-        RequestBody stk18 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file18);
-        RequestBody stk19 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file19);
-        RequestBody stk20 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file20);
-        RequestBody stk21 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file21);
-        RequestBody stk22 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file22);
-        RequestBody stk23 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file23);
-        RequestBody stk24 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file24);
-        RequestBody stk25 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file25);
-        RequestBody stk26 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file26);
-        RequestBody stk27 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file27);
-        RequestBody stk28 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file28);
-        RequestBody stk29 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file29);
-        RequestBody stk30 = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file30);
+        d0_2 stk1 = d0_2.c(w_2.f.b("multipart/form-data"), file1);
+        d0_2 stk2 = d0_2.c(w_2.f.b("multipart/form-data"), file2);
+        d0_2 stk3 = d0_2.c(w_2.f.b("multipart/form-data"), file3);
+        d0_2 stk4 = d0_2.c(w_2.f.b("multipart/form-data"), file4);
+        d0_2 stk5 = d0_2.c(w_2.f.b("multipart/form-data"), file5);
+        d0_2 stk6 = d0_2.c(w_2.f.b("multipart/form-data"), file6);
+        d0_2 stk7 = d0_2.c(w_2.f.b("multipart/form-data"), file7);
+        d0_2 stk8 = d0_2.c(w_2.f.b("multipart/form-data"), file8);
+        d0_2 stk9 = d0_2.c(w_2.f.b("multipart/form-data"), file9);
+        d0_2 stk10 = d0_2.c(w_2.f.b("multipart/form-data"), file10);
+        d0_2 stk11 = d0_2.c(w_2.f.b("multipart/form-data"), file11);
+        d0_2 stk12 = d0_2.c(w_2.f.b("multipart/form-data"), file12);
+        d0_2 stk13 = d0_2.c(w_2.f.b("multipart/form-data"), file13);
+        d0_2 stk14 = d0_2.c(w_2.f.b("multipart/form-data"), file14);
+        d0_2 stk15 = d0_2.c(w_2.f.b("multipart/form-data"), file15);
+        d0_2 stk16 = d0_2.c(w_2.f.b("multipart/form-data"), file16);
+        d0_2 stk17 = d0_2.c(w_2.f.b("multipart/form-data"), file17);
+        d0_2 stk18 = d0_2.c(w_2.f.b("multipart/form-data"), file18);
+        d0_2 stk19 = d0_2.c(w_2.f.b("multipart/form-data"), file19);
+        d0_2 stk20 = d0_2.c(w_2.f.b("multipart/form-data"), file20);
+        d0_2 stk21 = d0_2.c(w_2.f.b("multipart/form-data"), file21);
+        d0_2 stk22 = d0_2.c(w_2.f.b("multipart/form-data"), file22);
+        d0_2 stk23 = d0_2.c(w_2.f.b("multipart/form-data"), file23);
+        d0_2 stk24 = d0_2.c(w_2.f.b("multipart/form-data"), file24);
+        d0_2 stk25 = d0_2.c(w_2.f.b("multipart/form-data"), file25);
+        d0_2 stk26 = d0_2.c(w_2.f.b("multipart/form-data"), file26);
+        d0_2 stk27 = d0_2.c(w_2.f.b("multipart/form-data"), file27);
+        d0_2 stk28 = d0_2.c(w_2.f.b("multipart/form-data"), file28);
+        d0_2 stk29 = d0_2.c(w_2.f.b("multipart/form-data"), file29);
+        d0_2 stk30 = d0_2.c(w_2.f.b("multipart/form-data"), file30);
 
-        MultipartBody.Part Bodystk1 = MultipartBody.Part.createFormData("sticker1",
+        x_2.c_2 Bodystk1 = x_2.c_2.a("sticker1",
                 "sticker1.webp", stk1);
-        MultipartBody.Part Bodystk2 = MultipartBody.Part.createFormData("sticker2",
+        x_2.c_2 Bodystk2 = x_2.c_2.a("sticker2",
                 "sticker2.webp", stk2);
-        MultipartBody.Part Bodystk3 = MultipartBody.Part.createFormData("sticker3",
+        x_2.c_2 Bodystk3 = x_2.c_2.a("sticker3",
                 "sticker3.webp", stk3);
-        MultipartBody.Part Bodystk4 = MultipartBody.Part.createFormData("sticker4",
+        x_2.c_2 Bodystk4 = x_2.c_2.a("sticker4",
                 "sticker4.webp", stk4);
-        MultipartBody.Part Bodystk5 = MultipartBody.Part.createFormData("sticker5",
+        x_2.c_2 Bodystk5 = x_2.c_2.a("sticker5",
                 "sticker5.webp", stk5);
-        MultipartBody.Part Bodystk6 = MultipartBody.Part.createFormData("sticker6",
+        x_2.c_2 Bodystk6 = x_2.c_2.a("sticker6",
                 "sticker6.webp", stk6);
-        MultipartBody.Part Bodystk7 = MultipartBody.Part.createFormData("sticker7",
+        x_2.c_2 Bodystk7 = x_2.c_2.a("sticker7",
                 "sticker7.webp", stk7);
-        MultipartBody.Part Bodystk8 = MultipartBody.Part.createFormData("sticker8",
+        x_2.c_2 Bodystk8 = x_2.c_2.a("sticker8",
                 "sticker8.webp", stk8);
-        MultipartBody.Part Bodystk9 = MultipartBody.Part.createFormData("sticker9",
+        x_2.c_2 Bodystk9 = x_2.c_2.a("sticker9",
                 "sticker9.webp", stk9);
-        MultipartBody.Part Bodystk10 = MultipartBody.Part.createFormData("sticker10",
+        x_2.c_2 Bodystk10 = x_2.c_2.a("sticker10",
                 "sticker10.webp", stk10);
-        MultipartBody.Part Bodystk11 = MultipartBody.Part.createFormData("sticker11",
+        x_2.c_2 Bodystk11 = x_2.c_2.a("sticker11",
                 "sticker11.webp", stk11);
-        MultipartBody.Part Bodystk12= MultipartBody.Part.createFormData("sticker12",
+        x_2.c_2 Bodystk12= x_2.c_2.a("sticker12",
                 "sticker12.webp", stk12);
-        MultipartBody.Part Bodystk13= MultipartBody.Part.createFormData("sticker13",
+        x_2.c_2 Bodystk13= x_2.c_2.a("sticker13",
                 "sticker13.webp", stk13);
-        MultipartBody.Part Bodystk14= MultipartBody.Part.createFormData("sticker14",
+        x_2.c_2 Bodystk14= x_2.c_2.a("sticker14",
                 "sticker14.webp", stk14);
-        MultipartBody.Part Bodystk15= MultipartBody.Part.createFormData("sticker15",
+        x_2.c_2 Bodystk15= x_2.c_2.a("sticker15",
                 "sticker15.webp", stk15);
-        MultipartBody.Part Bodystk16= MultipartBody.Part.createFormData("sticker16",
+        x_2.c_2 Bodystk16= x_2.c_2.a("sticker16",
                 "sticker16.webp", stk16);
-        MultipartBody.Part Bodystk17= MultipartBody.Part.createFormData("sticker17",
+        x_2.c_2 Bodystk17= x_2.c_2.a("sticker17",
                 "sticker17.webp", stk17);
-        MultipartBody.Part Bodystk18= MultipartBody.Part.createFormData("sticker18",
+        x_2.c_2 Bodystk18= x_2.c_2.a("sticker18",
                 "sticker18.webp", stk18);
-        MultipartBody.Part Bodystk19= MultipartBody.Part.createFormData("sticker19",
+        x_2.c_2 Bodystk19= x_2.c_2.a("sticker19",
                 "sticker19.webp", stk19);
-        MultipartBody.Part Bodystk20= MultipartBody.Part.createFormData("sticker20",
+        x_2.c_2 Bodystk20= x_2.c_2.a("sticker20",
                 "sticker20.webp", stk20);
-        MultipartBody.Part Bodystk21= MultipartBody.Part.createFormData("sticker21",
+        x_2.c_2 Bodystk21= x_2.c_2.a("sticker21",
                 "sticker21.webp", stk21);
-        MultipartBody.Part Bodystk22= MultipartBody.Part.createFormData("sticker22",
+        x_2.c_2 Bodystk22= x_2.c_2.a("sticker22",
                 "sticker22.webp", stk22);
-        MultipartBody.Part Bodystk23= MultipartBody.Part.createFormData("sticker23",
+        x_2.c_2 Bodystk23= x_2.c_2.a("sticker23",
                 "sticker23.webp", stk23);
-        MultipartBody.Part Bodystk24= MultipartBody.Part.createFormData("sticker24",
+        x_2.c_2 Bodystk24= x_2.c_2.a("sticker24",
                 "sticker24.webp", stk24);
-        MultipartBody.Part Bodystk25= MultipartBody.Part.createFormData("sticker25",
+        x_2.c_2 Bodystk25= x_2.c_2.a("sticker25",
                 "sticker25.webp", stk25);
-        MultipartBody.Part Bodystk26= MultipartBody.Part.createFormData("sticker26",
+        x_2.c_2 Bodystk26= x_2.c_2.a("sticker26",
                 "sticker26.webp", stk26);
-        MultipartBody.Part Bodystk27= MultipartBody.Part.createFormData("sticker27",
+        x_2.c_2 Bodystk27= x_2.c_2.a("sticker27",
                 "sticker27.webp", stk27);
-        MultipartBody.Part Bodystk28= MultipartBody.Part.createFormData("sticker28",
+        x_2.c_2 Bodystk28= x_2.c_2.a("sticker28",
                 "sticker28.webp", stk28);
-        MultipartBody.Part Bodystk29= MultipartBody.Part.createFormData("sticker29",
+        x_2.c_2 Bodystk29= x_2.c_2.a("sticker29",
                 "sticker29.webp", stk29);
-        MultipartBody.Part Bodystk30= MultipartBody.Part.createFormData("sticker30",
+        x_2.c_2 Bodystk30= x_2.c_2.a("sticker30",
                 "sticker30.webp", stk30);
 
         submitStickers(Bodystk1, Bodystk2, Bodystk3, Bodystk4, Bodystk5,Bodystk6,
@@ -2779,21 +2779,21 @@ public class AdminUploadActivity extends AppCompatActivity {
     }
 
     // Uploads the sticker parts (unused slots are null) with the pack metadata, then registers each returned sticker.
-    public final void submitStickers(MultipartBody.Part Bodystk1, MultipartBody.Part Bodystk2,
-                                MultipartBody.Part Bodystk3, MultipartBody.Part Bodystk4,
-                                MultipartBody.Part Bodystk5, MultipartBody.Part Bodystk6,
-                                MultipartBody.Part Bodystk7, MultipartBody.Part Bodystk8,
-                                MultipartBody.Part Bodystk9, MultipartBody.Part Bodystk10,
-                                MultipartBody.Part Bodystk11, MultipartBody.Part Bodystk12,
-                                MultipartBody.Part Bodystk13, MultipartBody.Part Bodystk14,
-                                MultipartBody.Part Bodystk15, MultipartBody.Part Bodystk16,
-                                MultipartBody.Part Bodystk17, MultipartBody.Part Bodystk18,
-                                MultipartBody.Part Bodystk19, MultipartBody.Part Bodystk20,
-                                MultipartBody.Part Bodystk21, MultipartBody.Part Bodystk22,
-                                MultipartBody.Part Bodystk23, MultipartBody.Part Bodystk24,
-                                MultipartBody.Part Bodystk25, MultipartBody.Part Bodystk26,
-                                MultipartBody.Part Bodystk27, MultipartBody.Part Bodystk28,
-                                MultipartBody.Part Bodystk29, MultipartBody.Part Bodystk30) {
+    public final void submitStickers(x_2.c_2 Bodystk1, x_2.c_2 Bodystk2,
+                                x_2.c_2 Bodystk3, x_2.c_2 Bodystk4,
+                                x_2.c_2 Bodystk5, x_2.c_2 Bodystk6,
+                                x_2.c_2 Bodystk7, x_2.c_2 Bodystk8,
+                                x_2.c_2 Bodystk9, x_2.c_2 Bodystk10,
+                                x_2.c_2 Bodystk11, x_2.c_2 Bodystk12,
+                                x_2.c_2 Bodystk13, x_2.c_2 Bodystk14,
+                                x_2.c_2 Bodystk15, x_2.c_2 Bodystk16,
+                                x_2.c_2 Bodystk17, x_2.c_2 Bodystk18,
+                                x_2.c_2 Bodystk19, x_2.c_2 Bodystk20,
+                                x_2.c_2 Bodystk21, x_2.c_2 Bodystk22,
+                                x_2.c_2 Bodystk23, x_2.c_2 Bodystk24,
+                                x_2.c_2 Bodystk25, x_2.c_2 Bodystk26,
+                                x_2.c_2 Bodystk27, x_2.c_2 Bodystk28,
+                                x_2.c_2 Bodystk29, x_2.c_2 Bodystk30) {
         // The list is cleared before the request goes out so that entries from an earlier upload
         // on this screen never reach the follow-up call; the success handler clears it again
         // before refilling it.
@@ -2801,17 +2801,20 @@ public class AdminUploadActivity extends AppCompatActivity {
         // The thirty sticker parts are passed by position, followed by five plain-text parts in a
         // fixed order: user id, pack name, category, animated flag, private flag. The unused
         // sticker slots are null.
-        retrofitInstance.retrofitAPI.addSticker(Bodystk1, Bodystk2, Bodystk3, Bodystk4, Bodystk5,
-                Bodystk6, Bodystk7, Bodystk8, Bodystk9, Bodystk10, Bodystk11,
-                Bodystk12, Bodystk13, Bodystk14, Bodystk15, Bodystk16, Bodystk17,
-                Bodystk18, Bodystk19, Bodystk20, Bodystk21, Bodystk22, Bodystk23,
-                Bodystk24, Bodystk25, Bodystk26, Bodystk27, Bodystk28, Bodystk29,
-                Bodystk30,
-                RequestBody.Companion.create(MediaType.Companion.parse("text/plain"),userId),
-                RequestBody.Companion.create(MediaType.Companion.parse("text/plain"),packName),
-                RequestBody.Companion.create(MediaType.Companion.parse("text/plain"),packCategory),
-                RequestBody.Companion.create(MediaType.Companion.parse("text/plain"),animated),
-                RequestBody.Companion.create(MediaType.Companion.parse("text/plain"),privateFlag)).enqueue(new Callback<StickerInfoModelClass>() {
+        retrofitInstance.retrofitAPI.addSticker(
+                x_2.c_2.part(Bodystk1), x_2.c_2.part(Bodystk2), x_2.c_2.part(Bodystk3), x_2.c_2.part(Bodystk4),
+                x_2.c_2.part(Bodystk5), x_2.c_2.part(Bodystk6), x_2.c_2.part(Bodystk7), x_2.c_2.part(Bodystk8),
+                x_2.c_2.part(Bodystk9), x_2.c_2.part(Bodystk10), x_2.c_2.part(Bodystk11), x_2.c_2.part(Bodystk12),
+                x_2.c_2.part(Bodystk13), x_2.c_2.part(Bodystk14), x_2.c_2.part(Bodystk15), x_2.c_2.part(Bodystk16),
+                x_2.c_2.part(Bodystk17), x_2.c_2.part(Bodystk18), x_2.c_2.part(Bodystk19), x_2.c_2.part(Bodystk20),
+                x_2.c_2.part(Bodystk21), x_2.c_2.part(Bodystk22), x_2.c_2.part(Bodystk23), x_2.c_2.part(Bodystk24),
+                x_2.c_2.part(Bodystk25), x_2.c_2.part(Bodystk26), x_2.c_2.part(Bodystk27), x_2.c_2.part(Bodystk28),
+                x_2.c_2.part(Bodystk29), x_2.c_2.part(Bodystk30),
+                d0_2.d(w_2.f.b("text/plain"),userId),
+                d0_2.d(w_2.f.b("text/plain"),packName),
+                d0_2.d(w_2.f.b("text/plain"),packCategory),
+                d0_2.d(w_2.f.b("text/plain"),animated),
+                d0_2.d(w_2.f.b("text/plain"),privateFlag)).enqueue(new Callback<StickerInfoModelClass>() {
             @Override
             public void onResponse(Call<StickerInfoModelClass> call, Response<StickerInfoModelClass> response) {
                 // Nothing is done for an unsuccessful response or a false status: the loading
