@@ -1,6 +1,6 @@
 package reflection;
 
-import com.google.gson.internal.JavaVersion;
+import platform.Platform;
 
 import java.lang.reflect.AccessibleObject;
 
@@ -11,7 +11,7 @@ public abstract class AccessOverride {
 
     static {
         AccessOverride accessOverride;
-        if (JavaVersion.getMajorJavaVersion() < 9) {
+        if (Platform.apiLevel < 9) {
             accessOverride = new LegacyAccessOverride();
         } else {
             accessOverride = new ModernAccessOverride();

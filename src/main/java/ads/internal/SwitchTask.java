@@ -144,8 +144,8 @@ public final class SwitchTask implements Runnable {
                         Objects.requireNonNull(linkUrlBuilder);
                         URL url = null;
                         try {
-                            com.google.android.gms.common.internal.Preconditions.checkNotEmpty(advertisingId);
-                            com.google.android.gms.common.internal.Preconditions.checkNotEmpty(packageName);
+                            l9.Preconditions.checkNotEmpty(advertisingId);
+                            l9.Preconditions.checkNotEmpty(packageName);
                             String format = String.format("https://www.googleadservices.com/pagead/conversion/app/deeplink?id_type=adid&sdk_version=%s&rdid=%s&bundleid=%s&retry=%s", String.format("", 77000L, Integer.valueOf(linkUrlBuilder.getClientVersion())), advertisingId, packageName, adidFetchFailures);
                             String debugPackage = ((la.AppContext) linkUrlBuilder.app).config.getString("debug.deferred.deeplink");
                             if (packageName.equals(debugPackage)) format = format.concat("");

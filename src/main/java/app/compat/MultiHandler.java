@@ -138,12 +138,12 @@ public final class MultiHandler implements lk0, tw0, oc1, OnFailureListener, o22
         byte read2 = (byte) inputStream.read();
         // Only version 1 is accepted. Anything else throws IOException naming the byte read.
         boolean versionOk = read == 1;
-        String versionMessage = outlines.b_2.e("Unexpected crypto version ", read);
+        String versionMessage = android.support.v4.media.b_2.e("Unexpected crypto version ", read);
         if (versionOk) {
             com.facebook.crypto.c_2 config = (com.facebook.crypto.c_2) algorithm.d;
             // The cipher id must equal the configured id.
             boolean cipherOk = read2 == config.a;
-            String cipherMessage = outlines.b_2.e("Unexpected cipher ID ", read2);
+            String cipherMessage = android.support.v4.media.b_2.e("Unexpected cipher ID ", read2);
             if (cipherOk) {
                 byte[] iv = new byte[config.c];
                 // readFully throws EOFException when the input is shorter than the IV.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.Objects;
 
-import com.google.android.gms.common.internal.Preconditions;
+import util.NullChecks;
 
 public final class AppContextHolder {
     public final Context appContext;
@@ -13,7 +13,7 @@ public final class AppContextHolder {
         // Holds the application context, not the given one, so short-lived contexts aren't
         // retained.
         Context applicationContext = context.getApplicationContext();
-        Preconditions.checkNotNull(applicationContext);
+        NullChecks.checkNotNull(applicationContext);
         this.appContext = applicationContext;
     }
 }

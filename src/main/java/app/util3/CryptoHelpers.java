@@ -30,7 +30,7 @@ import androidx.savedstate.R;
 
 import da.AppSdkHolder;
 
-import okio.Timeout;
+import ei.Timeout;
 import ei.BufferedSink;
 import ei.BufferedSource;
 import ei.InputStreamSource;
@@ -64,10 +64,10 @@ import java.util.Objects;
 import java.util.logging.Logger;
 import java.util.regex.Pattern;
 
-import kotlin.text.StringsKt;
+import jh.StringUtils;
 
 import kh.BooleanFlag;
-import kotlin.jvm.internal.Intrinsics;
+import kh.Checks;
 import kh.Payload;
 import kh.PayloadWrapper;
 
@@ -79,13 +79,13 @@ import o8.AesCtrHmacKeyBuilder;
 
 import oh.Symbol;
 
-import androidx.savedstate.SavedStateRegistryOwner;
+import p1.SavedStateOwner;
 
 import q3.ResponseListener;
 
 import t.OutputPrefixUtil;
 
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import t7.SafeCall;
 
 import app.util3.AppContextProvider;
 
@@ -94,8 +94,8 @@ import com.downloader.Progress;
 import v4.DownloadProgressCallback;
 import v4.Handler;
 
-import com.facebook.FacebookSdk;
-import com.facebook.FacebookSdkNotInitializedException;
+import v6.Metrics;
+import v6.SdkNotInitializedException;
 
 import ads.internal.AesCtrHmacAeadKeyProto;
 import ads.internal.ParseException;
@@ -157,7 +157,7 @@ public class CryptoHelpers implements KeyParser, ResponseListener, Handler, Down
         // The wrapper and the inner sink share one SocketAsyncTimeout instance.
         SocketAsyncTimeout socketAsyncTimeout = new SocketAsyncTimeout(socket);
         OutputStream outputStream = socket.getOutputStream();
-        Intrinsics.checkNotNullExpressionValue(outputStream, "getOutputStream()");
+        Checks.o(outputStream, "getOutputStream()");
         return new SocketSink(socketAsyncTimeout, new OutputStreamSink(outputStream, socketAsyncTimeout));
     }
 
@@ -166,22 +166,22 @@ public class CryptoHelpers implements KeyParser, ResponseListener, Handler, Down
         // The wrapper and the inner source share one SocketAsyncTimeout instance.
         SocketAsyncTimeout socketAsyncTimeout = new SocketAsyncTimeout(socket);
         InputStream inputStream = socket.getInputStream();
-        Intrinsics.checkNotNullExpressionValue(inputStream, "getInputStream()");
+        Checks.o(inputStream, "getInputStream()");
         return new SocketSource(socketAsyncTimeout, new InputStreamSource(inputStream, socketAsyncTimeout));
     }
 
     // Luhn check on the field's text with whitespace removed; 12 to 19 digits.
     public boolean isValidCardNumber(TextView textView) {
-        if (CrashShieldHandler.isObjectCrashing(this)) {
+        if (SafeCall.b(this)) {
             return false;
         }
         try {
             String text = TextUtil.i(textView);
             Pattern compile = Pattern.compile("\\s");
-            Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
-            Intrinsics.checkNotNullParameter(text, "input");
+            Checks.o(compile, "compile(pattern)");
+            Checks.p(text, "input");
             String replaceAll = compile.matcher(text).replaceAll("");
-            Intrinsics.checkNotNullExpressionValue(replaceAll, "nativePattern.matcher(in…).replaceAll(replacement)");
+            Checks.o(replaceAll, "nativePattern.matcher(in…).replaceAll(replacement)");
             int length = replaceAll.length();
             // After whitespace is removed, 12 to 19 characters are accepted. Length is checked
             // before content, so a short string fails here even if it holds letters.
@@ -215,13 +215,13 @@ public class CryptoHelpers implements KeyParser, ResponseListener, Handler, Down
             }
             return sum % 10 == 0;
         } catch (Throwable th) {
-            CrashShieldHandler.handleThrowable(th, this);
+            SafeCall.a(th, this);
             return false;
         }
     }
 
     private boolean isPasswordInputType(TextView textView) {
-        if (CrashShieldHandler.isObjectCrashing(this)) {
+        if (SafeCall.b(this)) {
             return false;
         }
         try {
@@ -229,49 +229,49 @@ public class CryptoHelpers implements KeyParser, ResponseListener, Handler, Down
             // does not match.
             return textView.getInputType() == 128 || textView.getTransformationMethod() instanceof PasswordTransformationMethod;
         } catch (Throwable th) {
-            CrashShieldHandler.handleThrowable(th, this);
+            SafeCall.a(th, this);
             return false;
         }
     }
 
     private boolean isPersonNameInputType(TextView textView) {
-        if (CrashShieldHandler.isObjectCrashing(this)) {
+        if (SafeCall.b(this)) {
             return false;
         }
         try {
             return textView.getInputType() == 96;
         } catch (Throwable th) {
-            CrashShieldHandler.handleThrowable(th, this);
+            SafeCall.a(th, this);
             return false;
         }
     }
 
     private boolean isPostalAddressInputType(TextView textView) {
-        if (CrashShieldHandler.isObjectCrashing(this)) {
+        if (SafeCall.b(this)) {
             return false;
         }
         try {
             return textView.getInputType() == 112;
         } catch (Throwable th) {
-            CrashShieldHandler.handleThrowable(th, this);
+            SafeCall.a(th, this);
             return false;
         }
     }
 
     private boolean isPhoneInputType(TextView textView) {
-        if (CrashShieldHandler.isObjectCrashing(this)) {
+        if (SafeCall.b(this)) {
             return false;
         }
         try {
             return textView.getInputType() == 3;
         } catch (Throwable th) {
-            CrashShieldHandler.handleThrowable(th, this);
+            SafeCall.a(th, this);
             return false;
         }
     }
 
     private boolean isEmailInputType(TextView textView) {
-        if (CrashShieldHandler.isObjectCrashing(this)) {
+        if (SafeCall.b(this)) {
             return false;
         }
         try {
@@ -286,14 +286,14 @@ public class CryptoHelpers implements KeyParser, ResponseListener, Handler, Down
             }
             return Patterns.EMAIL_ADDRESS.matcher(text).matches();
         } catch (Throwable th) {
-            CrashShieldHandler.handleThrowable(th, this);
+            SafeCall.a(th, this);
             return false;
         }
     }
 
     public static final boolean isSensitiveInput(View view) {
         boolean z = false;
-        if (CrashShieldHandler.isObjectCrashing(CryptoHelpers.class)) {
+        if (SafeCall.b(CryptoHelpers.class)) {
             return false;
         }
         try {
@@ -309,7 +309,7 @@ public class CryptoHelpers implements KeyParser, ResponseListener, Handler, Down
             }
             return z;
         } catch (Throwable th) {
-            CrashShieldHandler.handleThrowable(th, CryptoHelpers.class);
+            SafeCall.a(th, CryptoHelpers.class);
             return false;
         }
     }
@@ -429,10 +429,10 @@ public class CryptoHelpers implements KeyParser, ResponseListener, Handler, Down
     }
 
     public static final void checkNotEmpty(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "arg");
+        Checks.p(str, "arg");
         // An empty str throws, naming str2 as the argument.
         if (!(str.length() > 0)) {
-            throw new IllegalArgumentException(outlines.a_2.e("Argument '", str2, "' cannot be empty"));
+            throw new IllegalArgumentException(androidx.appcompat.widget.a_2.e("Argument '", str2, "' cannot be empty"));
         }
     }
 
@@ -448,24 +448,24 @@ public class CryptoHelpers implements KeyParser, ResponseListener, Handler, Down
     }
 
     public static final void checkSdkInitialized() {
-        FacebookSdk metrics = FacebookSdk.INSTANCE;
-        if (!FacebookSdk.isInitialized()) {
-            throw new FacebookSdkNotInitializedException("The SDK has not been initialized, make sure to call FacebookSdk.sdkInitialize() first.");
+        Metrics metrics = Metrics.a;
+        if (!Metrics.j()) {
+            throw new SdkNotInitializedException("The SDK has not been initialized, make sure to call FacebookSdk.sdkInitialize() first.");
         }
     }
 
     public static final BufferedSink bufferSink(ColorAdapter colorAdapter) {
-        Intrinsics.checkNotNullParameter(colorAdapter, "$this$buffer");
+        Checks.p(colorAdapter, "$this$buffer");
         return new RealBufferedSink(colorAdapter);
     }
 
     public static final BufferedSource bufferSource(ByteSource byteSource) {
-        Intrinsics.checkNotNullParameter(byteSource, "$this$buffer");
+        Checks.p(byteSource, "$this$buffer");
         return new RealBufferedSource(byteSource);
     }
 
-    public static final void setSavedStateRegistryOwner(View view, SavedStateRegistryOwner savedStateOwner) {
-        Intrinsics.checkNotNullParameter(view, "<this>");
+    public static final void setSavedStateRegistryOwner(View view, SavedStateOwner savedStateOwner) {
+        Checks.p(view, "<this>");
         view.setTag(R.id.view_tree_saved_state_registry_owner, savedStateOwner);
     }
 
@@ -474,7 +474,7 @@ public class CryptoHelpers implements KeyParser, ResponseListener, Handler, Down
         if ((str == null || !(str.length() > 0)) == false) {
             return str;
         }
-        throw new IllegalArgumentException(outlines.a_2.e("Argument '", str2, "' cannot be null or empty"));
+        throw new IllegalArgumentException(androidx.appcompat.widget.a_2.e("Argument '", str2, "' cannot be null or empty"));
     }
 
     public static final boolean isGetsocknameError(final AssertionError obj) {
@@ -486,12 +486,12 @@ public class CryptoHelpers implements KeyParser, ResponseListener, Handler, Down
             return false;
         }
         String message = obj.getMessage();
-        return message != null ? StringsKt.contains(message, "getsockname failed", false) : false;
+        return message != null ? StringUtils.u(message, "getsockname failed") : false;
     }
 
     public static final boolean canResolveCustomTab(Context context, String str) {
         List<ResolveInfo> listQueryIntentActivities;
-        Intrinsics.checkNotNullParameter(str, "redirectURI");
+        Checks.p(str, "redirectURI");
         PackageManager packageManager = context.getPackageManager();
         if (packageManager != null) {
             Intent intent = new Intent();
@@ -509,7 +509,7 @@ public class CryptoHelpers implements KeyParser, ResponseListener, Handler, Down
         // false at once. A null package manager or an empty result also gives false.
         if (listQueryIntentActivities != null) {
             for (ResolveInfo resolveInfo : listQueryIntentActivities) {
-                if (!Intrinsics.areEqual(resolveInfo.activityInfo.name, "com.facebook.CustomTabActivity") || !Intrinsics.areEqual(resolveInfo.activityInfo.packageName, context.getPackageName())) {
+                if (!Checks.f(resolveInfo.activityInfo.name, "com.facebook.CustomTabActivity") || !Checks.f(resolveInfo.activityInfo.packageName, context.getPackageName())) {
                     return false;
                 }
                 z = true;
@@ -520,14 +520,14 @@ public class CryptoHelpers implements KeyParser, ResponseListener, Handler, Down
 
     public static final ByteSource streamSource(InputStream inputStream) {
         Logger logger = IoLogs.a;
-        Intrinsics.checkNotNullParameter(inputStream, "$this$source");
+        Checks.p(inputStream, "$this$source");
         return new InputStreamSource(inputStream, new Timeout());
     }
 
     public static final ColorAdapter appendingSink(File file) {
         try {
             Logger logger = IoLogs.a;
-            Intrinsics.checkNotNullParameter(file, "$this$appendingSink");
+            Checks.p(file, "$this$appendingSink");
             // Passing true appends to an existing file, while fileSink passes false and truncates
             // it.
             FileOutputStream stream = new FileOutputStream(file, true);
@@ -543,7 +543,7 @@ public class CryptoHelpers implements KeyParser, ResponseListener, Handler, Down
     public static ColorAdapter fileSink(File file) {
         try {
             Logger logger = IoLogs.a;
-            Intrinsics.checkNotNullParameter(file, "$this$sink");
+            Checks.p(file, "$this$sink");
             FileOutputStream stream = new FileOutputStream(file, false);
             return new OutputStreamSink(stream, new Timeout());
         } catch (Throwable thrown) {

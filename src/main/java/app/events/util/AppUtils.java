@@ -4,14 +4,12 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.facebook.appevents.AppEvent;
-
-import outlines.l_2;
+import androidx.activity.l_2;
 
 import parser.Attributable;
 
-import com.facebook.internal.FetchedAppSettings;
-import com.facebook.internal.FetchedAppSettingsManager;
+import com.facebook.internal.q_2;
+import com.facebook.internal.s_2;
 import androidx.core.R;
 
 import sdk.AppSdkHolder;
@@ -36,7 +34,7 @@ import inject.Container;
 import inject.Injectable;
 import inject.Request;
 
-import kotlin.collections.CollectionsKt;
+import collections.Collections2;
 
 import json.JsonException;
 import json.JsonReader2;
@@ -47,12 +45,12 @@ import v4.DownloadProgressCallback;
 
 import boxes.BoxHandler;
 import app.mp4.sample.BoxContext;
-import org.json.JSONArray;
-import com.facebook.appevents.eventdeactivation.EventDeactivationManager;
+import eventdata.EventList;
+import filter.EventFilter;
 import events.EventType;
 import logging.Logger2;
-import com.facebook.FacebookSdk;
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import v6.Metrics;
+import t7.SafeCall;
 import result.Result2;
 import retry.DefaultRetryPolicy;
 import strings.StringBuilders;
@@ -89,8 +87,8 @@ public final class AppUtils implements Attributable, Injectable, Callback, Downl
     * Returns null when SafeCall disables this class, when anything throws, or when custom app
     * events filter down to an empty list.
     */
-   public static final Bundle buildEventParams(EventType eventType, String applicationId, List<AppEvent> events) {
-      if(CrashShieldHandler.isObjectCrashing(AppUtils.class)) {
+   public static final Bundle buildEventParams(EventType eventType, String applicationId, List<com.facebook.appevents.c_2> events) {
+      if(SafeCall.isDisabled(AppUtils.class)) {
          return null;
       }
       try {
@@ -100,15 +98,15 @@ public final class AppUtils implements Attributable, Injectable, Callback, Downl
          if(EventType.CUSTOM_APP_EVENTS == eventType) {
             // Only custom app events carry an event list, and the other event types get just the
             // event name and app id.
-            JSONArray eventList = INSTANCE.filterValidEvents(events, applicationId);
-            if(eventList.length() == 0) {
+            EventList eventList = INSTANCE.filterValidEvents(events, applicationId);
+            if(eventList.size() == 0) {
                return null;
             }
             bundle.putString("custom_events", eventList.toString());
          }
          return bundle;
       } catch (Throwable error) {
-         CrashShieldHandler.handleThrowable(error, AppUtils.class);
+         SafeCall.handleThrowable(error, AppUtils.class);
          return null;
       }
    }
@@ -220,47 +218,47 @@ public final class AppUtils implements Attributable, Injectable, Callback, Downl
     * Events whose a() check fails are logged and dropped. If the settings lookup fails or returns
     * null, implicit events are excluded.
     */
-   public JSONArray filterValidEvents(List<AppEvent> events, String applicationId) {
-      if(CrashShieldHandler.isObjectCrashing(this)) {
+   public EventList filterValidEvents(List<com.facebook.appevents.c_2> events, String applicationId) {
+      if(SafeCall.isDisabled(this)) {
          return null;
       }
       try {
-         JSONArray eventList = new JSONArray();
-         List<AppEvent> filteredEvents = CollectionsKt.toMutableList(events);
-         EventDeactivationManager eventFilter = EventDeactivationManager.INSTANCE;
-         EventDeactivationManager.processEvents(filteredEvents);
-         boolean disabled = CrashShieldHandler.isObjectCrashing(this);
+         EventList eventList = new EventList();
+         List<com.facebook.appevents.c_2> filteredEvents = Collections2.toList(events);
+         EventFilter eventFilter = EventFilter.INSTANCE;
+         EventFilter.filter(filteredEvents);
+         boolean disabled = SafeCall.isDisabled(this);
          boolean includeImplicit = false;
          if(!disabled) {
             try {
-               FetchedAppSettingsManager settingsManager = FetchedAppSettingsManager.INSTANCE;
-               FetchedAppSettings settings = FetchedAppSettingsManager.queryAppSettings(applicationId, false);
+               s_2 settingsManager = s_2.a;
+               q_2 settings = s_2.f(applicationId, false);
                if(settings != null) {
-                  includeImplicit = settings.supportsImplicitLogging();
+                  includeImplicit = settings.a;
                }
             } catch (Throwable error) {
-               CrashShieldHandler.handleThrowable(error, this);
+               SafeCall.handleThrowable(error, this);
             }
          }
 
-         for(AppEvent event : filteredEvents) {
-            if(event.isChecksumValid()) {
-               boolean implicit = event.isImplicit();
+         for(com.facebook.appevents.c_2 event : filteredEvents) {
+            if(event.a()) {
+               boolean implicit = event.b;
                // Implicit events are only kept when the settings allow them.
                if(!!implicit && (!implicit || !includeImplicit)) {
                   continue;
                }
-               eventList.put(event.getJsonObject());
+               eventList.add(event.a);
                continue;
             }
             Logger2.warn("Event with invalid checksum: ", event);
-            FacebookSdk metrics = FacebookSdk.INSTANCE;
-            FacebookSdk metricsInstance = FacebookSdk.INSTANCE;
+            Metrics metrics = Metrics.INSTANCE;
+            Metrics metricsInstance = Metrics.INSTANCE;
          }
 
          return eventList;
       } catch (Throwable error) {
-         CrashShieldHandler.handleThrowable(error, this);
+         SafeCall.handleThrowable(error, this);
          return null;
       }
    }

@@ -1,6 +1,6 @@
 package app.testsuite.tasks;
 
-import kotlin.jvm.internal.Intrinsics;
+import logging.Logger2;
 
 public final class ScriptLoadRunnable implements Runnable {
 
@@ -19,8 +19,8 @@ public final class ScriptLoadRunnable implements Runnable {
         // here instead of inside the web view call.
         com.ironsource.mediationsdk.testSuite.e.b_2 owner = this.owner;
         String script = this.script;
-        Intrinsics.checkNotNull(owner, "this$0");
-        Intrinsics.checkNotNull(script, "$script");
+        Logger2.checkNotNull(owner, "this$0");
+        Logger2.checkNotNull(script, "$script");
         // Runs the script inside the owner's web view
         owner.c.loadUrl("javascript:".concat(String.valueOf(script)));
     }

@@ -1,6 +1,6 @@
 package app.testsuite.tasks;
 
-import kotlin.jvm.internal.Intrinsics;
+import logging.Logger2;
 
 public final class UiLifeCycleRunnable implements Runnable {
 
@@ -19,7 +19,7 @@ public final class UiLifeCycleRunnable implements Runnable {
         com.ironsource.mediationsdk.testSuite.c.a_2 uiLifeCycleListener = this.uiLifeCycleListener;
         // A null listener fails here with the name "$uiLifeCycleListener" rather than in
         // onUIReady.
-        Intrinsics.checkNotNull(uiLifeCycleListener, "$uiLifeCycleListener");
+        Logger2.checkNotNull(uiLifeCycleListener, "$uiLifeCycleListener");
         uiLifeCycleListener.onUIReady();
     }
 

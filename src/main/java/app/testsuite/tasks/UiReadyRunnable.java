@@ -2,7 +2,7 @@ package app.testsuite.tasks;
 
 import com.ironsource.mediationsdk.testSuite.e.b_2$b;
 
-import kotlin.jvm.internal.Intrinsics;
+import logging.Logger2;
 
 public final class UiReadyRunnable implements Runnable {
     /**
@@ -17,7 +17,7 @@ public final class UiReadyRunnable implements Runnable {
     public final void run() {
         com.ironsource.mediationsdk.testSuite.c.a_2 listener = this.listener;
         // Fails fast on a null listener before onUIReady is called.
-        Intrinsics.checkNotNull(listener, "this$0");
+        Logger2.checkNotNull(listener, "this$0");
         listener.onUIReady();
     }
 }

@@ -2,9 +2,9 @@ package com.ironsource.mediationsdk.adunit.e;
 
 import com.ironsource.mediationsdk.logger.IronLog;
 
-import kotlin.NoWhenBranchMatchedException;
+import errors.NoBranchMatchedException;
 
-import kotlin.comparisons.ComparisonsKt;
+import comparison.Comparisons;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -12,9 +12,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.jvm.internal.Intrinsics;
+import logging.Logger2;
 
-import kotlin.collections.CollectionsKt;
+import collections.Collections2;
 
 /**
  * A stateless planner used for planning the loading of smashes.
@@ -28,8 +28,8 @@ public final class f_2<Smash extends com.ironsource.mediationsdk.adunit.d.a.c_2<
      */
     public final g_2<Smash> c(List<? extends Smash> waterfall,
             Map<String, ? extends com.ironsource.mediationsdk.adunit.a.a_2> waterfallFromServer) {
-        Intrinsics.checkNotNullParameter(waterfall, "waterfall");
-        Intrinsics.checkNotNullParameter(waterfallFromServer, "waterfallFromServer");
+        Logger2.checkParameterNotNull(waterfall, "waterfall");
+        Logger2.checkParameterNotNull(waterfallFromServer, "waterfallFromServer");
         IronLog.INTERNAL.verbose(this.a.a.name() + " waterfall size: " + waterfall.size());
         com.ironsource.mediationsdk.adunit.c.a.a_2 managerData = this.a;
         // The bidder-sensitive picker is used only when the manager data flag is set; every other
@@ -37,7 +37,7 @@ public final class f_2<Smash extends com.ironsource.mediationsdk.adunit.d.a.c_2<
         e loadingStrategy = managerData.d ? e.BIDDER_SENSITIVE : e.DEFAULT;
         h_2.a_2 pickerCompanion = h_2.a;
         int maxLoads = managerData.b;
-        Intrinsics.checkNotNullParameter(loadingStrategy, "loadingStrategy");
+        Logger2.checkParameterNotNull(loadingStrategy, "loadingStrategy");
         h_2 picker;
         switch (loadingStrategy) {
             case DEFAULT:
@@ -49,10 +49,10 @@ public final class f_2<Smash extends com.ironsource.mediationsdk.adunit.d.a.c_2<
                 picker = new a_2<>(maxLoads, waterfall, waterfallFromServer, false, 8);
                 break;
             default:
-                throw new NoWhenBranchMatchedException();
+                throw new NoBranchMatchedException();
         }
         for (Smash smash : waterfall) {
-            Intrinsics.checkNotNullParameter(smash, "smash");
+            Logger2.checkParameterNotNull(smash, "smash");
             // A failed smash counts toward nothing; a loaded or loading one fills a slot without a
             // new load being started.
             if (smash.h()) {
@@ -110,7 +110,7 @@ public final class f_2<Smash extends com.ironsource.mediationsdk.adunit.d.a.c_2<
      * Whether the loaded smashes in the waterfall reach the load limit.
      */
     public final boolean a(List<? extends Smash> waterfall) {
-        Intrinsics.checkNotNullParameter(waterfall, "waterfall");
+        Logger2.checkParameterNotNull(waterfall, "waterfall");
         int i = 0;
         if (!waterfall.isEmpty()) {
             Iterator<? extends Smash> it = waterfall.iterator();
@@ -145,9 +145,9 @@ public final class f_2<Smash extends com.ironsource.mediationsdk.adunit.d.a.c_2<
     public final boolean a(com.ironsource.mediationsdk.adunit.d.a.c_2<?> smash, List<Smash> waterfall,
             Map<String, com.ironsource.mediationsdk.adunit.a.a_2> waterfallFromServer) {
         Object next;
-        Intrinsics.checkNotNullParameter(smash, "smash");
-        Intrinsics.checkNotNullParameter(waterfall, "waterfall");
-        Intrinsics.checkNotNullParameter(waterfallFromServer, "waterfallFromServer");
+        Logger2.checkParameterNotNull(smash, "smash");
+        Logger2.checkParameterNotNull(waterfall, "waterfall");
+        Logger2.checkParameterNotNull(waterfallFromServer, "waterfallFromServer");
         // Uses the server priority order, so a smash ranked first in the list but last on the
         // server is not treated as first.
         Iterator it = a(waterfall, waterfallFromServer).iterator();
@@ -162,7 +162,7 @@ public final class f_2<Smash extends com.ironsource.mediationsdk.adunit.d.a.c_2<
             }
         }
         // Null when every smash has failed, so the result is then false for any non-null smash.
-        return Intrinsics.areEqual(next, smash);
+        return Logger2.areEqual(next, smash);
     }
 
     /**
@@ -171,8 +171,8 @@ public final class f_2<Smash extends com.ironsource.mediationsdk.adunit.d.a.c_2<
     public final Smash b(List<? extends Smash> waterfall,
             Map<String, ? extends com.ironsource.mediationsdk.adunit.a.a_2> waterfallFromServer) {
         Object obj;
-        Intrinsics.checkNotNullParameter(waterfall, "waterfall");
-        Intrinsics.checkNotNullParameter(waterfallFromServer, "waterfallFromServer");
+        Logger2.checkParameterNotNull(waterfall, "waterfall");
+        Logger2.checkParameterNotNull(waterfallFromServer, "waterfallFromServer");
         // Readiness is checked in server priority order, so the best ranked ready smash wins, not
         // the first in list order.
         Iterator it = a(waterfall, waterfallFromServer).iterator();
@@ -190,7 +190,7 @@ public final class f_2<Smash extends com.ironsource.mediationsdk.adunit.d.a.c_2<
     }
 
     public f_2(com.ironsource.mediationsdk.adunit.c.a.a_2 managerData) {
-        Intrinsics.checkNotNullParameter(managerData, "managerData");
+        Logger2.checkParameterNotNull(managerData, "managerData");
         this.a = managerData;
     }
 
@@ -198,11 +198,11 @@ public final class f_2<Smash extends com.ironsource.mediationsdk.adunit.d.a.c_2<
      * Sorts the waterfall by server priority; a smash without a server entry counts as Integer.MAX_VALUE.
      */
     public static List a(List waterfall, Map waterfallFromServer) {
-        Intrinsics.checkNotNullParameter(waterfall, "waterfall");
-        Intrinsics.checkNotNullParameter(waterfallFromServer, "waterfallFromServer");
+        Logger2.checkParameterNotNull(waterfall, "waterfall");
+        Logger2.checkParameterNotNull(waterfallFromServer, "waterfallFromServer");
         // The sort returns a new list and is stable for equal priorities, so smashes with no
         // server entry keep their list order at the end.
-        return CollectionsKt.sortedWith(waterfall, new Comparator() {
+        return Collections2.sortedWith(waterfall, new Comparator() {
             @Override
             public final int compare(Object first, Object second) {
                 com.ironsource.mediationsdk.adunit.d.a.c_2 firstSmash = (com.ironsource.mediationsdk.adunit.d.a.c_2) first;
@@ -210,7 +210,7 @@ public final class f_2<Smash extends com.ironsource.mediationsdk.adunit.d.a.c_2<
                 Integer firstPriority = firstItem != null ? firstItem.e() : Integer.MAX_VALUE;
                 com.ironsource.mediationsdk.adunit.d.a.c_2 secondSmash = (com.ironsource.mediationsdk.adunit.d.a.c_2) second;
                 com.ironsource.mediationsdk.adunit.a.a_2 secondItem = (com.ironsource.mediationsdk.adunit.a.a_2) waterfallFromServer.get(secondSmash.n());
-                return ComparisonsKt.compareValues(firstPriority, secondItem != null ? secondItem.e() : Integer.MAX_VALUE);
+                return Comparisons.compareValues(firstPriority, secondItem != null ? secondItem.e() : Integer.MAX_VALUE);
             }
         });
     }

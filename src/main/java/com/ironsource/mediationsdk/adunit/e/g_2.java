@@ -2,7 +2,7 @@ package com.ironsource.mediationsdk.adunit.e;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import logging.Logger2;
 
 public final class g_2<Smash extends com.ironsource.mediationsdk.adunit.d.a.c_2<?>> {
     public final h_2<Smash> a;
@@ -30,7 +30,7 @@ public final class g_2<Smash extends com.ironsource.mediationsdk.adunit.d.a.c_2<
     }
 
     public g_2(h_2<Smash> smashPicker) {
-        Intrinsics.checkNotNullParameter(smashPicker, "smashPicker");
+        Logger2.checkParameterNotNull(smashPicker, "smashPicker");
         this.a = smashPicker;
     }
 }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.jvm.internal.Intrinsics;
+import logging.Logger2;
 
 public abstract class h_2<Smash extends com.ironsource.mediationsdk.adunit.d.a.c_2<?>> {
     public static final a_2 a = new a_2((byte) 0);
@@ -32,8 +32,8 @@ public abstract class h_2<Smash extends com.ironsource.mediationsdk.adunit.d.a.c
      */
     public h_2(int maxLoads, List<? extends Smash> waterfall,
             Map<String, ? extends com.ironsource.mediationsdk.adunit.a.a_2> waterfallFromServer) {
-        Intrinsics.checkNotNullParameter(waterfall, "waterfall");
-        Intrinsics.checkNotNullParameter(waterfallFromServer, "waterfallFromServer");
+        Logger2.checkParameterNotNull(waterfall, "waterfall");
+        Logger2.checkParameterNotNull(waterfallFromServer, "waterfallFromServer");
         this.b = maxLoads;
         this.c = (List<Smash>) (List) waterfall;
         this.d = (Map<String, com.ironsource.mediationsdk.adunit.a.a_2>) waterfallFromServer;

@@ -3,7 +3,7 @@ package com.ironsource.mediationsdk.adunit.events;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import outlines.l_2;
+import androidx.activity.l_2;
 
 import java.util.HashMap;
 import java.util.Map;
