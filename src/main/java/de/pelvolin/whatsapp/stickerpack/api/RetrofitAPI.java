@@ -25,6 +25,8 @@ import de.pelvolin.whatsapp.stickerpack.tanorclasses.Root;
 
 import retrofit2.Call;
 
+import com.google.gson.JsonObject;
+
 import java.util.List;
 
 import okhttp3.MultipartBody;
@@ -109,7 +111,7 @@ public interface RetrofitAPI {
     // REMOVE SINGLE FAV
     @FormUrlEncoded
     @POST("deletesinglestickerfromfavourite")
-    Call<ResponseModel> removeSingleFav(
+    Call<JsonObject> removeSingleFav(
             @Field("stickerid") String stickerId,
             @Field("userid") String userId
     );
@@ -211,7 +213,7 @@ public interface RetrofitAPI {
 
     // Add Single Fav Sticker
     @POST("addsinglefavouritesticker")
-    Call<ResponseModel> addSingleFav(
+    Call<JsonObject> addSingleFav(
             @Body SingleStickerFav postData
     );
 
@@ -291,7 +293,7 @@ public interface RetrofitAPI {
     // UPDATE SINGLE VIEW
     @FormUrlEncoded
     @POST("updatesinglestickerviews")
-    Call<ResponseModel> updateSingleView(
+    Call<JsonObject> updateSingleView(
             @Field("stickerid") String stickerid
     );
 

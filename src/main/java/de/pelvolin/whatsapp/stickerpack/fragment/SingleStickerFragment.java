@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.gson.JsonObject;
 import de.pelvolin.whatsapp.stickerpack.apimodels.ResponseModel;
 import de.pelvolin.whatsapp.stickerpack.apimodels.GetSingleFavClass;
 import app.stickers.ui.TrendingStickerAdapter;
@@ -335,7 +336,7 @@ public class SingleStickerFragment extends Fragment {
             }
         });
 
-        // Entry 0 must exist; a null user id falls back to a placeholder handle.
+        // The response's data must be present; a null user id falls back to a placeholder handle.
         viewModel.loadUserById(mmID).observe(getViewLifecycleOwner(), userResponseModel -> {
                 tempStickerList =new ArrayList();
             if (userResponseModel.getData().getUserId() == null)
@@ -343,10 +344,11 @@ public class SingleStickerFragment extends Fragment {
                 authorName.setText("@user_1");
             }
             else
+                // The display name: an account that never set a user name has none to show.
                 authorName.setText(userResponseModel.getData().getName());
 
-            // Server verification overrides the flag passed in the arguments, but only when it is
-            // present.
+            // Server verification always overrides the flag passed in the arguments: the model's flag
+            // is a plain boolean, false when the server leaves it out.
             if (userResponseModel.getData() != null)
             {
 
@@ -561,29 +563,29 @@ public class SingleStickerFragment extends Fragment {
                     animationView.setMinFrame(1);
                     animationView.setMaxFrame(2);
                     animationView.playAnimation();
-                    retrofitInstance.retrofitAPI.removeSingleFav(stickerId, myUserId).enqueue(new Callback<ResponseModel>() {
+                    retrofitInstance.retrofitAPI.removeSingleFav(stickerId, myUserId).enqueue(new Callback<JsonObject>() {
                         @Override
-                        public void onResponse(@NonNull Call<ResponseModel> call, @NonNull Response<ResponseModel> response) {
+                        public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
                             isFav = false;
 
                         }
 
                         @Override
-                        public void onFailure(@NonNull Call<ResponseModel> call, @NonNull Throwable t) {
+                        public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
 
                         }
                     });
                 } else {
-                    retrofitInstance.retrofitAPI.addSingleFav(new SingleStickerFav(stickerId, myUserId)).enqueue(new Callback<ResponseModel>() {
+                    retrofitInstance.retrofitAPI.addSingleFav(new SingleStickerFav(stickerId, myUserId)).enqueue(new Callback<JsonObject>() {
                         @Override
-                        public void onResponse(@NonNull Call<ResponseModel> call, @NonNull Response<ResponseModel> response) {
+                        public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
 
                             isFav = true;
 
                         }
 
                         @Override
-                        public void onFailure(@NonNull Call<ResponseModel> call, @NonNull Throwable t) {
+                        public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
 
                         }
                     });
@@ -634,7 +636,7 @@ public class SingleStickerFragment extends Fragment {
         pass.setOnClickListener(v ->
         {
             Bundle  bundle = new Bundle();
-            // Throws if stickerList is empty; nothing in this class adds to it.
+            // Throws if stickerList is empty, as it is until the pack from getPackByID has loaded.
             bundle.putParcelable("mList", (Parcelable) stickerList.get(0));
 
             Navigation.findNavController(v)
@@ -643,14 +645,14 @@ public class SingleStickerFragment extends Fragment {
         });
 
 
-        retrofitInstance.retrofitAPI.updateSingleView(stickerId).enqueue(new Callback<ResponseModel>() {
+        retrofitInstance.retrofitAPI.updateSingleView(stickerId).enqueue(new Callback<JsonObject>() {
             @Override
-            public void onResponse(@NonNull Call<ResponseModel> call, @NonNull Response<ResponseModel> response) {
+            public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
 
             }
 
             @Override
-            public void onFailure(@NonNull Call<ResponseModel> call, @NonNull Throwable t) {
+            public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
 
             }
         });

@@ -140,13 +140,13 @@ public class BackendApiTest {
             infos.add(new StickerInfo(pack.getStickersId(), s.getStickerId(), id, s.getStickerUrl(), pack.getStickerName(), "false", 0));
         assertTrue(run(api.addStickerInfo(infos)).getStatus());
         String last = infos.get(2).getStickerid();
-        assertTrue(run(api.updateSingleView(last)).getStatus());
+        assertTrue(run(api.updateSingleView(last)).get("status").getAsBoolean());
         // Other tests share the server: the viewed sticker leads its own pack's trending entries.
         assertEquals(last, run(api.getTrending()).getData().stream()
                 .filter(t -> pack.getStickersId().equals(t.getStickerpackid())).findFirst().get().getStickerid());
-        assertTrue(run(api.addSingleFav(new SingleStickerFav(last, id))).getStatus());
+        assertTrue(run(api.addSingleFav(new SingleStickerFav(last, id))).get("status").getAsBoolean());
         assertEquals(1, run(api.getSingleFavStickers(id)).getData().get(0).getViews());
-        assertTrue(run(api.removeSingleFav(last, id)).getStatus());
+        assertTrue(run(api.removeSingleFav(last, id)).get("status").getAsBoolean());
         assertTrue(run(api.getSingleFavStickers(id)).getData().isEmpty());
     }
 
