@@ -2,7 +2,7 @@ package com.ironsource.environment.init;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
+import x6.b_2;
 
 /**
  * The keys which are read for the init data
@@ -11,7 +11,7 @@ public final class InitKeys {
     /**
      * Exactly these four key names are requested when the init data is read, in this order.
      */
-    public final List<String> keys = CollectionsKt.listOf(new String[]{
+    public final List<String> keys = b_2.r(new String[]{
             "asid",
             "lat",
             "tca",
