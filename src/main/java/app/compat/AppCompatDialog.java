@@ -7,7 +7,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.R;
+import com.ironsource.sdk.mediation.R;
 import androidx.activity.ComponentDialog;
 import androidx.collection.ArraySet;
 import androidx.core.view.KeyEventDispatcher;

@@ -26,7 +26,7 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.internal.mlkit_vision_mediapipe.j0_2;
 import com.google.common.flogger.backend.google.GooglePlatform;
 import com.google.common.flogger.backend.system.DefaultPlatform;
-import androidx.savedstate.R;
+import com.ironsource.sdk.mediation.R;
 
 import da.AppSdkHolder;
 

@@ -10,7 +10,7 @@ import parser.Attributable;
 
 import com.facebook.internal.q_2;
 import com.facebook.internal.s_2;
-import androidx.core.R;
+import com.ironsource.sdk.mediation.R;
 
 import sdk.AppSdkHolder;
 
