@@ -89,7 +89,7 @@ public class ArtistClickCallback extends Fragment {
     public final void loadArtists() {
         // Load artists from API
         StickerViewModel viewModel = homeActivity.viewModel;
-        viewModel.api.retrofitAPI.getArtist().enqueue(new ArtistsCallback(viewModel));
+        viewModel.retrofitInstance.retrofitAPI.getArtist().enqueue(new ArtistsCallback(viewModel));
 
         // Observe LiveData for artist list changes
         homeActivity.viewModel.artists.observe(getViewLifecycleOwner(), result -> {

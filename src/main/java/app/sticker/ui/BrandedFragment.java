@@ -61,7 +61,7 @@ public class BrandedFragment extends Fragment implements StickerClickListener2 {
         swipeRefresh = view.findViewById(R.id.Swipe);
 
         StickerViewModel stickerViewModel = homeActivity.stickerViewModel;
-        stickerViewModel.api.retrofitAPI.getStickersByCategory("branded").enqueue(new PackStickersCallback(stickerViewModel));
+        stickerViewModel.retrofitInstance.retrofitAPI.getStickersByCategory("branded").enqueue(new PackStickersCallback(stickerViewModel));
 
         // Updates are tied to the view lifecycle owner.
         homeActivity.viewModel.packStickers.observe(getViewLifecycleOwner(), stickers -> {
@@ -73,7 +73,7 @@ public class BrandedFragment extends Fragment implements StickerClickListener2 {
         swipeRefresh.setOnRefreshListener(() -> {
 
             StickerViewModel stickerViewModel1 = homeActivity.stickerViewModel;
-            stickerViewModel1.api.retrofitAPI.getStickersByCategory("branded").enqueue(new PackStickersCallback(stickerViewModel1));
+            stickerViewModel1.retrofitInstance.retrofitAPI.getStickersByCategory("branded").enqueue(new PackStickersCallback(stickerViewModel1));
 
         });
 

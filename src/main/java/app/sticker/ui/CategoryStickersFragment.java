@@ -37,7 +37,6 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import android.widget.Toast;
 import com.downloader.PRDownloader;
 import com.downloader.request.DownloadRequest;
 import com.downloader.request.DownloadRequestBuilder;
@@ -100,7 +99,7 @@ public class CategoryStickersFragment extends Fragment implements StickerClickLi
 
 
 
-        viewModel.api.retrofitAPI.getStickersByCategory("festivals").enqueue(new OwnerStickersCallback(viewModel));
+        viewModel.retrofitInstance.retrofitAPI.getStickersByCategory("festivals").enqueue(new OwnerStickersCallback(viewModel));
         homeActivity.viewModel.ownerStickers.observe(getViewLifecycleOwner(), stickers -> {
                 categoryRecycler.setLayoutManager(new GridLayoutManager(requireContext(),3));
                 categoryRecycler.setNestedScrollingEnabled(true);
@@ -114,7 +113,7 @@ public class CategoryStickersFragment extends Fragment implements StickerClickLi
             @Override
             public void onRefresh() {
                 StickerViewModel viewModel = homeActivity.stickerViewModel;
-                viewModel.api.retrofitAPI.getStickersByCategory("festivals").enqueue(new OwnerStickersCallback(viewModel));
+                viewModel.retrofitInstance.retrofitAPI.getStickersByCategory("festivals").enqueue(new OwnerStickersCallback(viewModel));
 
             }
         });
@@ -174,7 +173,7 @@ public class CategoryStickersFragment extends Fragment implements StickerClickLi
         try {
             startActivityForResult(intent, 200);
         } catch (ActivityNotFoundException exception) {
-            Toast.makeText(this.requireContext(), exception.getLocalizedMessage(), Toast.LENGTH_LONG).show();
+            ErrorReporter.report(exception, this.requireContext(), 1, "wpError");
         }
 
     }

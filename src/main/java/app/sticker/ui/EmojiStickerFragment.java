@@ -37,7 +37,6 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import android.widget.Toast;
 import com.downloader.PRDownloader;
 import com.downloader.request.DownloadRequest;
 import com.downloader.request.DownloadRequestBuilder;
@@ -125,7 +124,7 @@ public class EmojiStickerFragment extends Fragment implements StickerClickListen
 
     private void getTrendingStickersCategoryWise(String category) {
         StickerViewModel viewModel = homeActivity.stickerViewModel;
-        viewModel.api.retrofitAPI.getStickersByCategory(category).enqueue(new RecentStickersCallback(viewModel));
+        viewModel.retrofitInstance.retrofitAPI.getStickersByCategory(category).enqueue(new RecentStickersCallback(viewModel));
     }
 
     public void openWhatsAppStickerPack() {
@@ -180,7 +179,7 @@ public class EmojiStickerFragment extends Fragment implements StickerClickListen
             startActivityForResult(intent, 200);
 
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(requireContext(), e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
+            ErrorReporter.report(e, requireContext(), 1, "wpError");
 
         }
 

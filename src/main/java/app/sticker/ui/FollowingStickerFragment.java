@@ -37,7 +37,6 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import android.widget.Toast;
 import com.downloader.PRDownloader;
 import com.downloader.request.DownloadRequest;
 import com.downloader.request.DownloadRequestBuilder;
@@ -93,12 +92,12 @@ public class FollowingStickerFragment extends Fragment implements StickerClickLi
                 StickerViewModel viewModel = homeActivity.stickerViewModel;
                 // Pull-to-refresh reissues the same request; results arrive through the shared
                 // view model's LiveData.
-                viewModel.api.retrofitAPI.getFollowingSticker(userId).enqueue(new MoreStickersCallback(viewModel));
+                viewModel.retrofitInstance.retrofitAPI.getFollowingSticker(userId).enqueue(new MoreStickersCallback(viewModel));
             }
         });
 
         StickerViewModel viewModel = homeActivity.stickerViewModel;
-        viewModel.api.retrofitAPI.getFollowingSticker(userId).enqueue(new MoreStickersCallback(viewModel));
+        viewModel.retrofitInstance.retrofitAPI.getFollowingSticker(userId).enqueue(new MoreStickersCallback(viewModel));
         // The observer is bound to the view lifecycle, so updates stop when the view is destroyed.
         homeActivity.viewModel.moreStickers.observe(getViewLifecycleOwner(), stickers -> {
             stickerRecyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
@@ -398,7 +397,7 @@ public class FollowingStickerFragment extends Fragment implements StickerClickLi
             startActivityForResult(intent, 200);
         } catch (ActivityNotFoundException e){
             // Thrown when WhatsApp is not installed to handle the intent.
-            Toast.makeText(requireContext(), e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
+            ErrorReporter.report(e, requireContext(), 1, "wpError");
         }
 
     }

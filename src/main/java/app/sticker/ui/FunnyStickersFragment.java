@@ -36,7 +36,6 @@ import app.stickerpack.viewmodel.StickerViewModel;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import android.widget.Toast;
 import com.downloader.PRDownloader;
 import com.downloader.PRDownloaderConfig;
 import com.downloader.request.DownloadRequest;
@@ -45,6 +44,7 @@ import com.google.android.play.core.review.ReviewManagerFactory;
 import com.orhanobut.hawk.Hawk;
 import stickers.Sticker;
 import stickers.StickerPack;
+import errors.ErrorReporter;
 import dialogs.DialogWindowHelper;
 
 public class FunnyStickersFragment extends Fragment implements StickerClickListener2 {
@@ -77,7 +77,7 @@ public class FunnyStickersFragment extends Fragment implements StickerClickListe
         this.swipeRefresh = inflate.findViewById(R.id.Swipe);
 
         StickerViewModel mainViewModel = this.homeActivity.viewModel;
-        mainViewModel.api.retrofitAPI.getStickersByCategory("funny").enqueue(new SeasonStickersCallback(mainViewModel));
+        mainViewModel.retrofitInstance.retrofitAPI.getStickersByCategory("funny").enqueue(new SeasonStickersCallback(mainViewModel));
 
         StickerViewModel mainViewModel2 = this.homeActivity.viewModel;
         mainViewModel2.seasonStickers.observe(getViewLifecycleOwner(), stickers -> {
@@ -90,7 +90,7 @@ public class FunnyStickersFragment extends Fragment implements StickerClickListe
             @Override
             public final void onRefresh() {
                 StickerViewModel mainViewModel = FunnyStickersFragment.this.homeActivity.viewModel;
-                mainViewModel.api.retrofitAPI.getStickersByCategory("funny").enqueue(new SeasonStickersCallback(mainViewModel));
+                mainViewModel.retrofitInstance.retrofitAPI.getStickersByCategory("funny").enqueue(new SeasonStickersCallback(mainViewModel));
             }
         });
         loadingDialog = new Dialog(this.requireContext());
@@ -240,7 +240,7 @@ public class FunnyStickersFragment extends Fragment implements StickerClickListe
         try {
             this.startActivityForResult(intent, 200);
         } catch (ActivityNotFoundException ex) {
-            Toast.makeText(requireContext(), ex.getLocalizedMessage(), Toast.LENGTH_LONG).show();
+            ErrorReporter.report(ex, requireContext(), 1, "wpError");
         }
     }
 

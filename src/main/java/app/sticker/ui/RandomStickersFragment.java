@@ -37,7 +37,6 @@ import java.util.ArrayList;
 import java.util.List;
 import stickers.Sticker;
 import stickers.StickerPack;
-import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import com.downloader.PRDownloader;
 import com.downloader.request.DownloadRequest;
@@ -86,7 +85,7 @@ public class RandomStickersFragment extends Fragment implements StickerClickList
 
         swipeRefresh = (SwipeRefreshLayout) view.findViewById(R.id.Swipe);
         StickerViewModel viewModel = activity.viewModel;
-        viewModel.api.retrofitAPI.getStickersByCategory("random").enqueue(new CategoryStickersCallback(viewModel));
+        viewModel.retrofitInstance.retrofitAPI.getStickersByCategory("random").enqueue(new CategoryStickersCallback(viewModel));
         activity.viewModel.categoryStickers.observe(getViewLifecycleOwner(), stickers -> {
             recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
             recyclerView.setAdapter(new StickerPackAdapter3(stickers.getData(), requireContext(), this));
@@ -96,7 +95,7 @@ public class RandomStickersFragment extends Fragment implements StickerClickList
             @Override
             public final void onRefresh() {
                 StickerViewModel viewModel = activity.viewModel;
-                viewModel.api.retrofitAPI.getStickersByCategory("random").enqueue(new CategoryStickersCallback(viewModel));
+                viewModel.retrofitInstance.retrofitAPI.getStickersByCategory("random").enqueue(new CategoryStickersCallback(viewModel));
             }
         });
 
@@ -345,7 +344,7 @@ public class RandomStickersFragment extends Fragment implements StickerClickList
             try {
                 startActivityForResult(intent, 200);
             } catch (final ActivityNotFoundException e) {
-                Toast.makeText(requireContext(), e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
+                ErrorReporter.report(e, requireContext(), 1, "wpError");
             }
 
     }

@@ -35,7 +35,6 @@ import de.pelvolin.whatsapp.stickerpack.screen.HomeActivity;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
-import android.widget.Toast;
 import com.downloader.PRDownloader;
 import com.downloader.request.DownloadRequest;
 import com.downloader.request.DownloadRequestBuilder;
@@ -79,7 +78,7 @@ public class RegionalStickersFragment extends Fragment implements StickerClickLi
         stickerList = new ArrayList<>();
         swipeRefresh = v.findViewById(R.id.Swipe);
         StickerViewModel viewModel = homeActivity.stickerViewModel;
-        viewModel.api.retrofitAPI.getStickersByCategory("regional").enqueue(new FeaturedStickersCallback(viewModel));
+        viewModel.retrofitInstance.retrofitAPI.getStickersByCategory("regional").enqueue(new FeaturedStickersCallback(viewModel));
         homeActivity.viewModel.featuredStickers.observe(getViewLifecycleOwner(), stickers -> {
             recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
             recyclerView.setAdapter(new StickerPackAdapter3(stickers.getData(), requireContext(), this));
@@ -90,7 +89,7 @@ public class RegionalStickersFragment extends Fragment implements StickerClickLi
             @Override
             public void onRefresh() {
                 StickerViewModel viewModel = homeActivity.stickerViewModel;
-                viewModel.api.retrofitAPI.getStickersByCategory("regional").enqueue(new FeaturedStickersCallback(viewModel));
+                viewModel.retrofitInstance.retrofitAPI.getStickersByCategory("regional").enqueue(new FeaturedStickersCallback(viewModel));
             }
         });
 
@@ -145,7 +144,7 @@ public class RegionalStickersFragment extends Fragment implements StickerClickLi
         try {
             startActivityForResult(intent, 200);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(requireContext(), e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
+            ErrorReporter.report(e, requireContext(), 1, "wpError");
         }
     }
 

@@ -36,7 +36,6 @@ import de.pelvolin.whatsapp.stickerpack.screen.HomeActivity;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import android.widget.Toast;
 import com.downloader.PRDownloader;
 import com.downloader.request.DownloadRequest;
 import com.downloader.request.DownloadRequestBuilder;
@@ -98,7 +97,7 @@ public class ReligionFragment extends Fragment implements StickerClickListener2 
         StickerViewModel stickerViewModel = homeActivity.stickerViewModel;
         // Loads the list on creation; results arrive through religionStickers, not through this
         // call.
-        stickerViewModel.api.retrofitAPI.getStickersByCategory("religion").enqueue(new TagStickersCallback(stickerViewModel));
+        stickerViewModel.retrofitInstance.retrofitAPI.getStickersByCategory("religion").enqueue(new TagStickersCallback(stickerViewModel));
 
         // Observer is tied to the view lifecycle owner, so updates stop once the view is
         // destroyed.
@@ -111,7 +110,7 @@ public class ReligionFragment extends Fragment implements StickerClickListener2 
         swipeRefresh.setOnRefreshListener(() -> {
 
             StickerViewModel stickerViewModel1 = homeActivity.stickerViewModel;
-            stickerViewModel1.api.retrofitAPI.getStickersByCategory("religion").enqueue(new TagStickersCallback(stickerViewModel1));
+            stickerViewModel1.retrofitInstance.retrofitAPI.getStickersByCategory("religion").enqueue(new TagStickersCallback(stickerViewModel1));
 
         });
 
@@ -193,7 +192,7 @@ public class ReligionFragment extends Fragment implements StickerClickListener2 
             startActivityForResult(intent, 200);
         } catch (ActivityNotFoundException e) {
             // Thrown when no app handles the enable-pack action.
-            Toast.makeText(requireContext(), e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
+            ErrorReporter.report(e, requireContext(), 1, "wpError");
         }
     }
 

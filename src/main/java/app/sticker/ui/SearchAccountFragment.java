@@ -48,7 +48,7 @@ public class SearchAccountFragment extends Fragment {
                 // the search request is only sent once per view model
                 if (viewModel.searchUsers == null) {
                     viewModel.searchUsers = new MutableLiveData<>();
-                    viewModel.api.retrofitAPI.getSearchUser(searchText).enqueue(new SearchUsersCallback(viewModel));
+                    viewModel.retrofitInstance.retrofitAPI.getSearchUser(searchText).enqueue(new SearchUsersCallback(viewModel));
                 }
                 viewModel.searchUsers.observe(getViewLifecycleOwner(), users -> {
                     searchRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));

@@ -50,7 +50,7 @@ public class SearchFragment extends Fragment {
                     // The search request is started only once per view model
                     if (viewModel.trackedStickers == null) {
                         viewModel.trackedStickers = new MutableLiveData<>();
-                        viewModel.api.retrofitAPI.getSearchSticker(searchText).enqueue(new TrackedStickersCallback(viewModel));
+                        viewModel.retrofitInstance.retrofitAPI.getSearchSticker(searchText).enqueue(new TrackedStickersCallback(viewModel));
                     }
                     viewModel.trackedStickers.observe(getViewLifecycleOwner(), (Observer<GetStickerModelClass>) list -> {
                         PackAdapter2 adapter1 = new PackAdapter2(list.getData(), requireContext());

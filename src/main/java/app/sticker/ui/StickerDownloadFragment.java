@@ -87,7 +87,7 @@ public class StickerDownloadFragment extends Fragment implements StickerClickLis
         loadedStickers = new ArrayList<> ();
         swipeRefresh= view.findViewById (R.id.Swipe);
         StickerViewModel stickerViewModel=  homeActivity.stickerViewModel;
-        stickerViewModel.api.retrofitAPI.getStickersByCategory("reaction").enqueue(new SearchStickersCallback(stickerViewModel));
+        stickerViewModel.retrofitInstance.retrofitAPI.getStickersByCategory("reaction").enqueue(new SearchStickersCallback(stickerViewModel));
 
         stickerViewModel.searchStickers.observe(getViewLifecycleOwner(), stickers -> {
             recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
@@ -98,7 +98,7 @@ public class StickerDownloadFragment extends Fragment implements StickerClickLis
             @Override
             public final void onRefresh() {
                 StickerViewModel viewModel = homeActivity.stickerViewModel;
-                viewModel.api.retrofitAPI.getStickersByCategory("reaction").enqueue(new SearchStickersCallback(viewModel));
+                viewModel.retrofitInstance.retrofitAPI.getStickersByCategory("reaction").enqueue(new SearchStickersCallback(viewModel));
             }
         });
 

@@ -67,13 +67,13 @@ public class StickerPackFragment extends Fragment implements StickerClickListene
         RecyclerView recyclerView = view.findViewById(R.id.rvCategoryViral);
         SwipeRefreshLayout swipeRefresh = view.findViewById(R.id.Swipe);
         StickerViewModel viewModel = homeActivity.viewModel;
-        viewModel.api.retrofitAPI.getStickersByCategory("baby").enqueue(new FavoriteStickersCallback(viewModel));
+        viewModel.retrofitInstance.retrofitAPI.getStickersByCategory("baby").enqueue(new FavoriteStickersCallback(viewModel));
         viewModel.favoriteStickers.observe(getViewLifecycleOwner(), stickers -> {
             recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
             recyclerView.setAdapter(new StickerPackAdapter3(stickers.getData(), requireContext(), this));
             swipeRefresh.setRefreshing(false);
         });
-        swipeRefresh.setOnRefreshListener(() -> viewModel.api.retrofitAPI.getStickersByCategory("baby").enqueue(new FavoriteStickersCallback(viewModel)));
+        swipeRefresh.setOnRefreshListener(() -> viewModel.retrofitInstance.retrofitAPI.getStickersByCategory("baby").enqueue(new FavoriteStickersCallback(viewModel)));
         loadingDialog = new Dialog(requireContext());
         loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         loadingDialog.setCancelable(false);

@@ -35,7 +35,6 @@ import de.pelvolin.whatsapp.stickerpack.screen.HomeActivity;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import android.widget.Toast;
 import com.downloader.PRDownloader;
 import com.downloader.OnDownloadListener;
 import com.downloader.request.DownloadRequest;
@@ -91,7 +90,7 @@ public class StickerPackFragment2 extends Fragment implements StickerClickListen
         StickerViewModel viewModel = homeActivity.viewModel;
         // The same request runs at first display and on every swipe refresh; results arrive
         // through popularStickers.
-        viewModel.api.retrofitAPI.getStickersByCategory("love").enqueue(new PopularStickersCallback(viewModel));
+        viewModel.retrofitInstance.retrofitAPI.getStickersByCategory("love").enqueue(new PopularStickersCallback(viewModel));
         homeActivity.viewModel.popularStickers.observe(getViewLifecycleOwner(), stickers -> {
             recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
             recyclerView.setAdapter(new StickerPackAdapter3(stickers.getData(), requireContext(), this));
@@ -101,7 +100,7 @@ public class StickerPackFragment2 extends Fragment implements StickerClickListen
             @Override
             public final void onRefresh() {
                 StickerViewModel model = homeActivity.viewModel;
-                model.api.retrofitAPI.getStickersByCategory("love").enqueue(new PopularStickersCallback(model));
+                model.retrofitInstance.retrofitAPI.getStickersByCategory("love").enqueue(new PopularStickersCallback(model));
             }
         });
         // The loading dialog can't be cancelled, so it stays until an ad callback dismisses it.
@@ -163,7 +162,7 @@ public class StickerPackFragment2 extends Fragment implements StickerClickListen
             this.startActivityForResult(intent, 200);
         } catch (ActivityNotFoundException e) {
             // Reached when no app on the device handles the enable intent.
-            Toast.makeText(requireContext(), e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
+            ErrorReporter.report(e, requireContext(), 1, "wpError");
         }
 
     }

@@ -38,7 +38,6 @@ import de.pelvolin.whatsapp.stickerpack.screen.HomeActivity;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
-import android.widget.Toast;
 import com.downloader.PRDownloader;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import com.orhanobut.hawk.Hawk;
@@ -78,7 +77,7 @@ public class StickerPackFragment3 extends Fragment implements StickerClickListen
         this.categoryItems = new ArrayList();
         this.swipeRefresh = view.findViewById(R.id.Swipe);
         StickerViewModel viewModel = this.homeActivity.stickerViewModel;
-        viewModel.api.retrofitAPI.getStickersByCategory("bts").enqueue(new NewStickersCallback(viewModel));
+        viewModel.retrofitInstance.retrofitAPI.getStickersByCategory("bts").enqueue(new NewStickersCallback(viewModel));
         viewModel = this.homeActivity.stickerViewModel;
         viewModel.newStickers.observe(this.getViewLifecycleOwner(), stickers -> {
             categoryList.setLayoutManager(new GridLayoutManager(requireContext(), 3));
@@ -89,7 +88,7 @@ public class StickerPackFragment3 extends Fragment implements StickerClickListen
             @Override
             public final void onRefresh() {
                 StickerViewModel viewModel = StickerPackFragment3.this.homeActivity.stickerViewModel;
-                viewModel.api.retrofitAPI.getStickersByCategory("bts").enqueue(new NewStickersCallback(viewModel));
+                viewModel.retrofitInstance.retrofitAPI.getStickersByCategory("bts").enqueue(new NewStickersCallback(viewModel));
             }
         });
         loadingDialog = new Dialog(this.requireContext());
@@ -148,7 +147,7 @@ public class StickerPackFragment3 extends Fragment implements StickerClickListen
         try {
             this.startActivityForResult(intent, 200);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(this.requireContext(), e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
+            ErrorReporter.report(e, this.requireContext(), 1, "wpError");
         }
     }
 

@@ -47,7 +47,6 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import android.widget.Toast;
 import com.downloader.PRDownloader;
 import com.downloader.request.DownloadRequest;
 import com.downloader.request.DownloadRequestBuilder;
@@ -99,7 +98,7 @@ public class StickerPackFragment4 extends Fragment implements StickerClickListen
 
 
         StickerViewModel viewModel = homeActivity.stickerViewModel;
-        viewModel.api.retrofitAPI.getStickersByCategory("movies").enqueue(new HolidayStickersCallback(viewModel));
+        viewModel.retrofitInstance.retrofitAPI.getStickersByCategory("movies").enqueue(new HolidayStickersCallback(viewModel));
 
         Observer<GetStickerModelClass> observer = stickerLists -> {
             StickerPackAdapter3 adapter = new StickerPackAdapter3(stickerLists.getData(), requireContext(), this);
@@ -114,7 +113,7 @@ public class StickerPackFragment4 extends Fragment implements StickerClickListen
         swipeRefresh.setOnRefreshListener(
                 () -> {
                     StickerViewModel currentViewModel = homeActivity.stickerViewModel;
-                    currentViewModel.api.retrofitAPI.getStickersByCategory("movies").enqueue(new HolidayStickersCallback(currentViewModel));
+                    currentViewModel.retrofitInstance.retrofitAPI.getStickersByCategory("movies").enqueue(new HolidayStickersCallback(currentViewModel));
                 }
         );
 
@@ -425,7 +424,7 @@ public class StickerPackFragment4 extends Fragment implements StickerClickListen
         try {
             startActivityForResult(intent, 200);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(requireContext(), e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
+            ErrorReporter.report(e, requireContext(), 1, "wpError");
         }
     }
 

@@ -38,7 +38,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.stickers.ui.StickerPackAdapter3;
 import app.stickerpack.viewmodel.TopStickersCallback;
 import app.stickerpack.viewmodel.StickerViewModel;
-import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import com.downloader.PRDownloader;
 import com.downloader.PRDownloaderConfig;
@@ -48,6 +47,7 @@ import stickers.Sticker;
 import stickers.StickerPack;
 import com.downloader.request.DownloadRequest;
 import com.downloader.request.DownloadRequestBuilder;
+import errors.ErrorReporter;
 import dialogs.DialogWindowHelper;
 
 public class StickerPackFragment5 extends Fragment implements StickerClickListener2 {
@@ -83,7 +83,7 @@ public class StickerPackFragment5 extends Fragment implements StickerClickListen
         stickerList = new ArrayList<>();
         swipeRefresh = view.findViewById(R.id.Swipe);
         StickerViewModel stickerViewModel = homeActivity.stickerViewModel;
-        stickerViewModel.api.retrofitAPI.getStickersByCategory("cute").enqueue(new TopStickersCallback(stickerViewModel));
+        stickerViewModel.retrofitInstance.retrofitAPI.getStickersByCategory("cute").enqueue(new TopStickersCallback(stickerViewModel));
         homeActivity.viewModel.topStickers.observe(getViewLifecycleOwner(), stickers -> {
             categoryRecycler.setLayoutManager(new GridLayoutManager(requireContext(), 3));
             categoryRecycler.setAdapter(new StickerPackAdapter3(stickers.getData(), requireContext(), this));
@@ -94,7 +94,7 @@ public class StickerPackFragment5 extends Fragment implements StickerClickListen
             @Override
             public void onRefresh() {
                 StickerViewModel stickerViewModel = homeActivity.stickerViewModel;
-                stickerViewModel.api.retrofitAPI.getStickersByCategory("cute").enqueue(new TopStickersCallback(stickerViewModel));
+                stickerViewModel.retrofitInstance.retrofitAPI.getStickersByCategory("cute").enqueue(new TopStickersCallback(stickerViewModel));
             }
         });
 
@@ -374,7 +374,7 @@ public class StickerPackFragment5 extends Fragment implements StickerClickListen
         try {
             startActivityForResult(intent, 200);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(requireContext(), e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
+            ErrorReporter.report(e, requireContext(), 1, "wpError");
         }
     }
 

@@ -38,7 +38,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import android.graphics.drawable.ColorDrawable;
-import android.widget.Toast;
 import com.downloader.PRDownloader;
 import com.orhanobut.hawk.Hawk;
 import stickers.Sticker;
@@ -101,7 +100,7 @@ public class TelegramStickersFragment extends Fragment implements StickerClickLi
         StickerViewModel viewModel = homeActivity.viewModel;
         // The result arrives asynchronously into the view model; the observer below reacts to it
         // for the lifetime of this view only.
-        viewModel.api.retrofitAPI.getStickersByCategory("telegram").enqueue(new RandomStickersCallback(viewModel));
+        viewModel.retrofitInstance.retrofitAPI.getStickersByCategory("telegram").enqueue(new RandomStickersCallback(viewModel));
         homeActivity.viewModel.randomStickers.observe(getViewLifecycleOwner(), stickers -> {
             stickerRecyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
             stickerRecyclerView.setAdapter(new StickerPackAdapter3(stickers.getData(), requireContext(), this));
@@ -114,7 +113,7 @@ public class TelegramStickersFragment extends Fragment implements StickerClickLi
                 // Pull to refresh repeats the same category request; the existing observer picks
                 // up the new result.
                 StickerViewModel viewModel = homeActivity.viewModel;
-                viewModel.api.retrofitAPI.getStickersByCategory("telegram").enqueue(new RandomStickersCallback(viewModel));
+                viewModel.retrofitInstance.retrofitAPI.getStickersByCategory("telegram").enqueue(new RandomStickersCallback(viewModel));
             }
         });
         loadingDialog = new Dialog(requireContext());
@@ -348,7 +347,7 @@ public class TelegramStickersFragment extends Fragment implements StickerClickLi
 
         // Loop through each file in the folder
         for (int i = 0; i < files.length; i++) {
-            packs.add(new StickerPack(stickersId, packName, "Telegram Stickers • " + getResources().getString(R.string.app_name), isAnimated, "", ""));
+            packs.add(new StickerPack(stickersId, packName, "Telegram Stickers • " + getResources().getString(com.ironsource.sdk.mediation.R.string.app_name), isAnimated, "", ""));
             // With only 2 or 3 entries, the found webp is padded with "test.webp" entries up to
             // three stickers per pack entry.
             if (files.length == 2) {
@@ -388,7 +387,7 @@ public class TelegramStickersFragment extends Fragment implements StickerClickLi
             // reported instead of crashing.
             startActivityForResult(intent, 200);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(requireContext(), e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
+            ErrorReporter.report(e, requireContext(), 1, "wpError");
         }
     }
 

@@ -26,7 +26,7 @@ public final class StickerViewModel extends ViewModel {
      * Stays null until createApi runs. Every load method dereferences it, so createApi must be
      * called first or the first load throws a NullPointerException.
      */
-    public RetrofitInstance api;
+    public RetrofitInstance retrofitInstance;
     public MutableLiveData<GetArtistModelClass> artists = new MutableLiveData<>();
     public MutableLiveData<GetStickerModelClass> categoryStickers = new MutableLiveData<>();
     public MutableLiveData<GetStickerModelClass> extraStickers = new MutableLiveData<>();
@@ -67,7 +67,7 @@ public final class StickerViewModel extends ViewModel {
      * through the old one.
      */
     public final void createApi() {
-        api = new RetrofitInstance();
+        retrofitInstance = new RetrofitInstance();
     }
 
     /**
@@ -77,7 +77,7 @@ public final class StickerViewModel extends ViewModel {
     public final LiveData<GetSingleFavClass> loadSingleFav(String s) {
         if (singleFav == null) {
             singleFav = new MutableLiveData<>();
-            api.retrofitAPI.getSingleFavStickers(s).enqueue(new SingleFavCallback(this));
+            retrofitInstance.retrofitAPI.getSingleFavStickers(s).enqueue(new SingleFavCallback(this));
         }
         return singleFav;
     }
@@ -89,7 +89,7 @@ public final class StickerViewModel extends ViewModel {
     public final LiveData<GetStickerModelClass> loadStickers(String s) {
         if (stickersByQuery == null) {
             stickersByQuery = new MutableLiveData<>();
-            api.retrofitAPI.getStickers(s).enqueue(new StickersByQueryCallback(this));
+            retrofitInstance.retrofitAPI.getStickers(s).enqueue(new StickersByQueryCallback(this));
         }
         return stickersByQuery;
     }
@@ -101,7 +101,7 @@ public final class StickerViewModel extends ViewModel {
     public final LiveData<GetUserModelClass> loadUserById(String s) {
         if (userById == null) {
             userById = new MutableLiveData<>();
-            api.retrofitAPI.getUserById(s).enqueue(new UserByIdCallback(this));
+            retrofitInstance.retrofitAPI.getUserById(s).enqueue(new UserByIdCallback(this));
         }
         return userById;
     }
@@ -113,19 +113,19 @@ public final class StickerViewModel extends ViewModel {
     public final LiveData<GetUserModelClass> loadUserByGoogleId(String s) {
         if (userByGoogleId == null) {
             userByGoogleId = new MutableLiveData<>();
-            api.retrofitAPI.getUserByGoogleId(s).enqueue(new UserByGoogleIdCallback(this));
+            retrofitInstance.retrofitAPI.getUserByGoogleId(s).enqueue(new UserByGoogleIdCallback(this));
         }
         return userByGoogleId;
     }
 
     /** Loads the trending single stickers into trending. */
     public final void getTrending() {
-        api.retrofitAPI.getTrending().enqueue(new TrendingCallback(this));
+        retrofitInstance.retrofitAPI.getTrending().enqueue(new TrendingCallback(this));
     }
 
     /** Loads one pack into stickerPackById. */
     public final void getPackByID(String s) {
-        api.retrofitAPI.getPackByID(s).enqueue(new StickerPackByIdCallback(this));
+        retrofitInstance.retrofitAPI.getPackByID(s).enqueue(new StickerPackByIdCallback(this));
     }
 
     /** Creates singleView on the first call, then loads the views of sticker s into it. */
@@ -133,7 +133,7 @@ public final class StickerViewModel extends ViewModel {
         if (singleView == null) {
             singleView = new MutableLiveData<>();
         }
-        api.retrofitAPI.getStickerView(s).enqueue(new SingleViewCallback(this));
+        retrofitInstance.retrofitAPI.getStickerView(s).enqueue(new SingleViewCallback(this));
         return singleView;
     }
 }

@@ -63,8 +63,8 @@ public final class FolderAdapter extends RecyclerView.Adapter {
 
         public FolderViewHolder(View view) {
             super(view);
-            imageView = (ImageView) view.findViewById(R.id.imageView);
-            titleText = (TextView) view.findViewById(R.id.textView);
+            imageView = (ImageView) view.findViewById(com.ironsource.sdk.mediation.R.id.imageView);
+            titleText = (TextView) view.findViewById(com.ironsource.sdk.mediation.R.id.textView);
             folderLayout = (ConstraintLayout) view.findViewById(R.id.consFolder);
         }
     }

@@ -79,8 +79,8 @@ public final class FolderAdapter2 extends RecyclerView.Adapter {
         public FolderViewHolder(@NonNull View itemView) {
             super(itemView);
             // Find views in spinner_value_layout.xml.
-            imageView = itemView.findViewById(R.id.imageView);
-            nameView = itemView.findViewById(R.id.textView);
+            imageView = itemView.findViewById(com.ironsource.sdk.mediation.R.id.imageView);
+            nameView = itemView.findViewById(com.ironsource.sdk.mediation.R.id.textView);
             folderLayout = itemView.findViewById(R.id.consFolder);
         }
     }

@@ -9,4 +9,7 @@ public final class R {
 
     public static class id extends de.pelvolin.whatsapp.stickerpack.R.id {
     }
+
+    public static class string extends de.pelvolin.whatsapp.stickerpack.R.string {
+    }
 }

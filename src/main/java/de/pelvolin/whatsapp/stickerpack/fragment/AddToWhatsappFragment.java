@@ -82,7 +82,6 @@ import com.google.android.play.core.review.ReviewManagerFactory;
 import com.orhanobut.hawk.Hawk;
 import androidx.navigation.Navigation;
 import retrofit2.Call;
-import android.widget.Toast;
 import config.DownloadConfig;
 import policy.DownloadErrorPolicy;
 import providers.AppContextProvider;
@@ -648,7 +647,7 @@ public class AddToWhatsappFragment extends Fragment {
         try {
             startActivityForResult(intent, 200);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(requireContext(), e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
+            ErrorReporter.report(e, requireContext(),1,"wpError");
         }
     }
 

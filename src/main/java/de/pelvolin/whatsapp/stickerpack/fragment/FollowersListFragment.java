@@ -134,7 +134,7 @@ public class FollowersListFragment extends Fragment {
         String Id = userId;
         if (viewModel2.followers == null) {
             viewModel2.followers = new MutableLiveData<>();
-            Call<GetFollowersModelClass> call2 = viewModel2.api.retrofitAPI.getFollowers(Id);
+            Call<GetFollowersModelClass> call2 = viewModel2.retrofitInstance.retrofitAPI.getFollowers(Id);
             call2.enqueue(new FollowersCallback(viewModel2));
         }
 

@@ -126,7 +126,7 @@ public class FollowingListFragment extends Fragment {
         String Id = userId;
         if (viewModel2.following == null) {
             viewModel2.following = new MutableLiveData<>();
-            Call<GetFollowingModelClass> call2 = viewModel2.api.retrofitAPI.getFollowing(Id);
+            Call<GetFollowingModelClass> call2 = viewModel2.retrofitInstance.retrofitAPI.getFollowing(Id);
             call2.enqueue(new FollowingCallback(viewModel2));
         }
 

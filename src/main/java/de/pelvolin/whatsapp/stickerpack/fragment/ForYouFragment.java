@@ -49,7 +49,6 @@ import java.util.ArrayList;
 
 
 import app.stickerpack.viewmodel.ExtraStickersCallback;
-import android.widget.Toast;
 import com.downloader.PRDownloader;
 import com.downloader.request.DownloadRequest;
 import com.downloader.request.DownloadRequestBuilder;
@@ -109,7 +108,7 @@ public class ForYouFragment extends Fragment implements StickerClickListener2{
         retrofit = new RetrofitInstance();
         stickerList = new ArrayList();
         // Results arrive through homeActivity.viewModel.extraStickers, observed below.
-        Call<GetStickerModelClass> call =homeActivity.viewModel.api.retrofitAPI.getForYou();
+        Call<GetStickerModelClass> call =homeActivity.viewModel.retrofitInstance.retrofitAPI.getForYou();
         call.enqueue(new ExtraStickersCallback(homeActivity.viewModel));
         swipeRefresh = rootView.findViewById(de.pelvolin.whatsapp.stickerpack.R.id.Swipe);
 
@@ -119,7 +118,7 @@ public class ForYouFragment extends Fragment implements StickerClickListener2{
             public void onRefresh() {
                 // Pull-to-refresh repeats the same request. The existing observer receives the new
                 // result.
-                Call<GetStickerModelClass> call =homeActivity.viewModel.api.retrofitAPI.getForYou();
+                Call<GetStickerModelClass> call =homeActivity.viewModel.retrofitInstance.retrofitAPI.getForYou();
                 call.enqueue(new ExtraStickersCallback(homeActivity.viewModel));
             }
         });
@@ -455,7 +454,7 @@ public class ForYouFragment extends Fragment implements StickerClickListener2{
         } catch (ActivityNotFoundException e) {
             // Thrown when no activity handles the action, e.g. WhatsApp is not installed. It is
             // shown to the user in a toast.
-            Toast.makeText(this.requireContext(), e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
+            ErrorReporter.report(e, this.requireContext(), 1, "wpError");
         }
     }
 

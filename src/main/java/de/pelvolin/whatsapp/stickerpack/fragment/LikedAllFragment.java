@@ -62,7 +62,7 @@ public class LikedAllFragment extends Fragment {
             // Creating the holder first marks the fetch as started, so views recreated with the
             // same view model do not fetch again.
             viewModel.feedStickers = new MutableLiveData<>();
-            viewModel.api.retrofitAPI.getFavStickers(userId).enqueue(new FeedStickersCallback(viewModel));
+            viewModel.retrofitInstance.retrofitAPI.getFavStickers(userId).enqueue(new FeedStickersCallback(viewModel));
         }
         // Observes with the view lifecycle owner so updates stop when the view is destroyed.
         viewModel.feedStickers.observe(getViewLifecycleOwner(), response -> {

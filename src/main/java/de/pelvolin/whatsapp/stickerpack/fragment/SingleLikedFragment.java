@@ -19,7 +19,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
-import android.widget.Toast;
 
 import com.downloader.request.DownloadRequest;
 import com.downloader.request.DownloadRequestBuilder;
@@ -52,6 +51,7 @@ import dialogs.DialogWindowHelper;
 import config.DownloadConfig;
 import policy.DownloadErrorPolicy;
 import providers.AppContextProvider;
+import errors.ErrorReporter;
 import cache.CacheUtils;
 
 /**
@@ -257,8 +257,7 @@ public class SingleLikedFragment extends Fragment {
             // is reported instead of crashing.
             startActivityForResult(intent, 200);
         } catch (ActivityNotFoundException e) {
-            Log.d("wpError", String.valueOf(e));
-            Toast.makeText(requireContext(), e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
+            ErrorReporter.report(e, requireContext(), 1, "wpError");
         }
     }
 

@@ -81,7 +81,6 @@ import app.stickerpack.viewmodel.StickerViewModel;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import android.widget.Toast;
 import com.downloader.PRDownloader;
 import com.downloader.request.DownloadRequest;
 import com.downloader.request.DownloadRequestBuilder;
@@ -98,6 +97,7 @@ import androidx.annotation.Nullable;
 import config.DownloadConfig;
 import policy.DownloadErrorPolicy;
 import providers.AppContextProvider;
+import errors.ErrorReporter;
 import cache.CacheUtils;
 
 /**
@@ -711,7 +711,7 @@ public class SingleStickerFragment extends Fragment {
         // Request code 200 is matched in onActivityResult to trigger the review prompt.
         startActivityForResult(intent, 200);
     } catch (ActivityNotFoundException e) {
-        Toast.makeText(requireContext(), e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
+        ErrorReporter.report(e, requireContext(), 1, "wpError");
     }
 
 }

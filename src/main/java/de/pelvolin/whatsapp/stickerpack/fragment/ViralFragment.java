@@ -54,7 +54,6 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import android.widget.Toast;
 import com.downloader.PRDownloader;
 import com.downloader.request.DownloadRequest;
 import com.downloader.request.DownloadRequestBuilder;
@@ -102,7 +101,7 @@ public class ViralFragment extends Fragment implements StickerClickListener2 {
         viralStickers = new ArrayList();
         swipeRefresh = (SwipeRefreshLayout) view.findViewById(R.id.Swipe);
         StickerViewModel viewModel = homeActivity.viewModel;
-        viewModel.api.retrofitAPI.getStickersByCategory("viral").enqueue(new TeamStickersCallback(viewModel));
+        viewModel.retrofitInstance.retrofitAPI.getStickersByCategory("viral").enqueue(new TeamStickersCallback(viewModel));
         homeActivity.viewModel.teamStickers.observe(getViewLifecycleOwner(), response -> {
             notifyDataSet(response.getData());
         });
@@ -111,7 +110,7 @@ public class ViralFragment extends Fragment implements StickerClickListener2 {
                     @Override
                     public void onRefresh() {
                         StickerViewModel viewModel = homeActivity.viewModel;
-                        viewModel.api.retrofitAPI.getStickersByCategory("viral").enqueue(new TeamStickersCallback(viewModel));
+                        viewModel.retrofitInstance.retrofitAPI.getStickersByCategory("viral").enqueue(new TeamStickersCallback(viewModel));
                     }
                 }
         );
@@ -181,7 +180,7 @@ public class ViralFragment extends Fragment implements StickerClickListener2 {
         try {
             startActivityForResult(intent, 200);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(requireContext(), e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
+            ErrorReporter.report(e, requireContext(), 1, "wpError");
         }
     }
 

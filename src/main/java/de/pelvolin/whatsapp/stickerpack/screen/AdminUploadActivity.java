@@ -146,8 +146,7 @@ public class AdminUploadActivity extends AppCompatActivity {
         List<String> test = getIntent().getStringArrayListExtra("myList");
         for (String s : test) {
             test.size();
-            // The second argument is the path string's length divided by 1024, not the file's size
-            // on disk. For example, a 60-character path gives 0.
+            // The second argument is the file's size on disk in KiB.
             stickerFiles.add(new StickerFile(s, new File(s).length() / 1024));
         }
 

@@ -14,7 +14,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import android.widget.Toast;
 
 import stickers.Sticker;
 import stickers.StickerPack;
@@ -38,6 +37,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 import java.util.regex.Matcher;
+import errors.ErrorReporter;
 import java.util.regex.Pattern;
 
 /**
@@ -406,8 +406,7 @@ public class StickerHomeActivityTG extends AppCompatActivity {
         } catch (ActivityNotFoundException e) {
             // Reached when no app handles the action, so the screen reports it instead of
             // crashing.
-            Log.d("wpError", String.valueOf(e));
-            Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_LONG).show();
+            ErrorReporter.report(e,getApplicationContext(),1,"wpError");
         }
 
 

@@ -72,7 +72,7 @@ public class StickerViewModelTest {
     public void userArrivesThroughTheCallback() throws IOException, InterruptedException {
         StickerViewModel viewModel = new StickerViewModel();
         viewModel.createApi();
-        String id = BackendApiTest.run(viewModel.api.retrofitAPI.addUser(new LoginApi("Vi", "", "vi@mail.test", "", "1"))).getData().getUserId();
+        String id = BackendApiTest.run(viewModel.retrofitInstance.retrofitAPI.addUser(new LoginApi("Vi", "", "vi@mail.test", "", "1"))).getData().getUserId();
         LiveData<GetUserModelClass> user = viewModel.loadUserById(id);
         assertTrue(await(() -> user.getValue() != null));
         assertEquals("Vi", user.getValue().getData().getName());
@@ -83,7 +83,7 @@ public class StickerViewModelTest {
         StickerViewModel viewModel = new StickerViewModel();
         viewModel.createApi();
         viewModel.userById = new MutableLiveData<>();
-        viewModel.api.retrofitAPI.getUserById("nobody").enqueue(noted(new UserByIdCallback(viewModel)));
+        viewModel.retrofitInstance.retrofitAPI.getUserById("nobody").enqueue(noted(new UserByIdCallback(viewModel)));
         String backend = RetrofitInstance.backendUrl();
         try (ServerSocket closed = new ServerSocket(0)) {
             System.setProperty("stickerpack.backend.url", "http://127.0.0.1:" + closed.getLocalPort() + "/");
