@@ -23,7 +23,6 @@ import java.text.DecimalFormat;
 import java.util.List;
 import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
 import android.graphics.Bitmap;
-import android.view.LayoutInflater;
 import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
 import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation;
 import com.bumptech.glide.load.Transformation;
@@ -60,7 +59,7 @@ public final class ArtistAdapter extends RecyclerView.Adapter {
 
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      return new ArtistAdapter.ArtistViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.artist_layout, parent, false));
+      return new ArtistAdapter.ArtistViewHolder(androidx.fragment.app.w0_2.f(parent, R.layout.artist_layout, parent, false));
    }
 
    @Override

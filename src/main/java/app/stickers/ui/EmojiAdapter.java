@@ -37,7 +37,7 @@ public final class EmojiAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new EmojiAdapter.EmojiViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.emoji_view, parent, false));
+        return new EmojiAdapter.EmojiViewHolder(androidx.fragment.app.w0_2.f(parent, R.layout.emoji_view, parent, false));
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class FolderAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new FolderAdapter.FolderViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.spinner_value_layout, parent, false));
+        return new FolderAdapter.FolderViewHolder(androidx.fragment.app.w0_2.f(parent, R.layout.spinner_value_layout, parent, false));
     }
 
     @Override

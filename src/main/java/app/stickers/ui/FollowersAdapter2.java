@@ -19,7 +19,6 @@ import de.pelvolin.whatsapp.stickerpack.apimodels.DataGetSearchUser;
 
 import java.util.List;
 import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
-import android.view.LayoutInflater;
 import com.squareup.picasso.Picasso;
 
 /**
@@ -40,7 +39,7 @@ public final class FollowersAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new FollowersAdapter2.FollowersViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.followers_layout, parent, false));
+        return new FollowersAdapter2.FollowersViewHolder(androidx.fragment.app.w0_2.f(parent, R.layout.followers_layout, parent, false));
 
     }
 

@@ -46,7 +46,7 @@ public final class FontAdapter extends RecyclerView.Adapter {
 
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      return new FontAdapter.FontViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.fonts_layout, parent, false));
+      return new FontAdapter.FontViewHolder(androidx.fragment.app.w0_2.f(parent, R.layout.fonts_layout, parent, false));
    }
 
    @Override

@@ -35,7 +35,7 @@ public final class GifSearchAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.tanorgif_layout, viewGroup, false);
+        View view = androidx.fragment.app.w0_2.f(viewGroup, R.layout.tanorgif_layout, viewGroup, false);
         return new GifSearchViewHolder(view);
     }
 

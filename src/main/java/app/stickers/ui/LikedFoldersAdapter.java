@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import android.view.LayoutInflater;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,7 +39,7 @@ public final class LikedFoldersAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.likedfolder_layout, viewGroup, false);
+        View view = androidx.fragment.app.w0_2.f(viewGroup, R.layout.likedfolder_layout, viewGroup, false);
         return new LikedFolderViewHolder(view);
     }
 

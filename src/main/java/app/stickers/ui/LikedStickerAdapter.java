@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import android.view.LayoutInflater;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,7 +37,7 @@ public final class LikedStickerAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new LikedStickerAdapter.LikedStickerViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.singlesticker_layout, parent, false));
+        return new LikedStickerAdapter.LikedStickerViewHolder(androidx.fragment.app.w0_2.f(parent, R.layout.singlesticker_layout, parent, false));
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.stickers.ui;
 
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -35,7 +34,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.notification_layout, viewGroup, false);
+        View view = androidx.fragment.app.w0_2.f(viewGroup, R.layout.notification_layout, viewGroup, false);
         return new NotificationViewHolder(view);
     }
 

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import android.view.LayoutInflater;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,7 +34,7 @@ public final class ProfileImageAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ProfileImageAdapter.ProfileImageViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.image_layout, parent, false));
+        return new ProfileImageAdapter.ProfileImageViewHolder(androidx.fragment.app.w0_2.f(parent, R.layout.image_layout, parent, false));
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class StickerImageAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new StickerImageAdapter.StickerImageViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.image_layout, parent, false));
+        return new StickerImageAdapter.StickerImageViewHolder(androidx.fragment.app.w0_2.f(parent, R.layout.image_layout, parent, false));
     }
 
     @Override

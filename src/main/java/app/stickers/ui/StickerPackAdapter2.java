@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import android.graphics.Bitmap;
-import android.view.LayoutInflater;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -44,7 +43,7 @@ public final class StickerPackAdapter2 extends RecyclerView.Adapter {
 
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      return new StickerPackAdapter2.StickerPackViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.stickerpack_layout, parent, false));
+      return new StickerPackAdapter2.StickerPackViewHolder(androidx.fragment.app.w0_2.f(parent, R.layout.stickerpack_layout, parent, false));
    }
 
    @Override

@@ -39,7 +39,7 @@ public final class TagAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.tanorcategory_layout, viewGroup, false);
+        View view = androidx.fragment.app.w0_2.f(viewGroup, R.layout.tanorcategory_layout, viewGroup, false);
         return new TagViewHolder(view);
     }
 
