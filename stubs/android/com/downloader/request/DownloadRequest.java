@@ -72,8 +72,8 @@ public class DownloadRequest {
 
     public int start(final OnDownloadListener listener) {
         final DownloadConfig config = DownloadConfig.instance;
-        final int readTimeout = config.getReadTimeout(), connectTimeout = config.getConnectTimeout();
-        final String userAgent = config.getUserAgent();
+        final int readTimeout = config.readTimeout, connectTimeout = config.connectTimeout;
+        final String userAgent = config.userAgent;
         EXECUTOR.execute(() -> {
             if (onStartOrResumeListener != null) {
                 MAIN.post(onStartOrResumeListener::onStartOrResume);
