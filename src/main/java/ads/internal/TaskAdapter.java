@@ -318,7 +318,7 @@ public class TaskAdapter implements Initializable, Observer, Playable, zzf, Rese
 
                     // The limit is moved to the end of the tag body so frame reading never goes
                     // into padding or later data.
-                    reader.setPosition(position + size2);
+                    reader.limit = position + size2;
 
                     boolean valid = FollowedDownloadCompleteListener.validateFrames(
                             reader, tagHeader.majorVersion, frameHeaderSize, false
