@@ -281,9 +281,9 @@ public final class StickerDownloader {
 
             if (activity != null) {
                 float frameRate = composition.getFrameRate();
-                // Caps the frame count at 10000 divided by the frame rate; a frame rate of zero
-                // would divide by zero.
-                int totalFrames = (int) Math.min(composition.getDuration() / frameRate, 10000 / frameRate);
+                // Converts the millisecond duration to a frame count, capped at 10000 ms worth of
+                // frames.
+                int totalFrames = (int) Math.min(composition.getDuration() * frameRate / 1000, 10000 * frameRate / 1000);
                 for (int i = 0; i < totalFrames; i++) {
                     // Progress stays below 1, so the final frame is not among the written files.
                     float progress = (float) i / totalFrames; // Calculate progress
