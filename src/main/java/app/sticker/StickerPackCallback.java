@@ -72,6 +72,8 @@ public final class StickerPackCallback implements Callback<GetStickerUrlTG.Root>
 
     @Override
     public final void onFailure(Call<GetStickerUrlTG.Root> call, Throwable t) {
+        // A failed request is reported like an unsuccessful reply and does not count either.
+        Toast.makeText(this.downloader.activity, "notfindpack", Toast.LENGTH_SHORT).show();
     }
 
     public StickerPackCallback(StickerDownloader downloader1) {
