@@ -28,8 +28,8 @@ public final class StickerUrlCallback implements Callback<GetStickerUrlTG.Root> 
     @Override
     public void onResponse(Call<GetStickerUrlTG.Root> call,
                            Response<GetStickerUrlTG.Root> response) {
-        // An unsuccessful response adds no URL, so the count never reaches total and the preview
-        // is never shown.
+        // An unsuccessful response adds no URL, so the count never reaches total; the dialog is
+        // closed and an error is shown instead.
         if (response.isSuccessful()) {
             GetStickerUrlTG.Root root = response.body();
             if (root == null) {
@@ -56,6 +56,9 @@ public final class StickerUrlCallback implements Callback<GetStickerUrlTG.Root> 
                 this.owner.downloadButton.setVisibility(View.VISIBLE);
             }
 
+        } else {
+            this.owner.dialog.dismiss();
+            Toast.makeText(this.owner.activity, "Something Went Wrong...", Toast.LENGTH_SHORT).show();
         }
     }
 
