@@ -153,7 +153,7 @@ public final class TgsConversionListener implements OnDownloadListener {
     @Override
     public void onError(Error error) {
         Log.d("animError", "" + error);
-
+        onDownloadComplete();
     }
 
     public TgsConversionListener(StickerDownloader screen, int[] counter) {
