@@ -47,6 +47,9 @@ public final class VideoStickerUrlCallback implements Callback<GetStickerUrlTG.R
                 owner.behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 owner.downloadButton.setVisibility(View.VISIBLE);
             }
+        } else {
+            this.owner.dialog.dismiss();
+            Toast.makeText(this.owner.activity, "Something Went Wrong...", Toast.LENGTH_SHORT).show();
         }
     }
 
