@@ -19,6 +19,8 @@ public final class AddToWhatsappCompletionCallback implements OnDownloadListener
 
     @Override
     public final void onError(Error downloadError) {
+        this.fragment.initialDialog.dismiss();
+        this.fragment.downloadDialog.dismiss();
     }
 
     @Override
