@@ -19,7 +19,7 @@ public final class BrandedStickerViewCallback implements Callback<ResponseModel>
 
     @Override
     public final void onFailure(Call<ResponseModel> call, Throwable t) {
-        // A null localized message makes Log.d throw.
-        Log.d("mError", t.getLocalizedMessage());
+        // A null localized message would make Log.d throw, so it is logged as text.
+        Log.d("mError", String.valueOf(t.getLocalizedMessage()));
     }
 }
