@@ -26,5 +26,6 @@ public final class CountdownCallback implements OnDownloadListener {
     }
 
     public final void onError(Error error) {
+        this.fragment.downloadDialog.dismiss();
     }
 }
