@@ -14,7 +14,7 @@ public final class CountdownCompletionListener implements OnDownloadListener {
 
     @Override
     public final void onError(Error error) {
-
+        fragment.downloadDialog.dismiss();
     }
 
     @Override
