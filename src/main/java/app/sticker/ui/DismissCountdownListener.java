@@ -17,8 +17,8 @@ public final class DismissCountdownListener implements OnDownloadListener {
         // Each finished download adds one, and the pack is enabled when the count reaches target
         // exactly.
         fragment.downloadedCount++;
-        // A count that never reaches target, such as after a failed download, leaves the dialog
-        // open.
+        // A count that never reaches target, such as after a failed download, leaves the pack
+        // disabled.
         if (fragment.downloadedCount == target) {
             fragment.enableStickerPack();
             fragment.downloadDialog.dismiss();
@@ -27,5 +27,6 @@ public final class DismissCountdownListener implements OnDownloadListener {
 
     @Override
     public final void onError(Error error) {
+        fragment.downloadDialog.dismiss();
     }
 }
