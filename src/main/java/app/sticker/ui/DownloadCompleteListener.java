@@ -18,12 +18,13 @@ public final class DownloadCompleteListener implements OnDownloadListener {
 
     @Override
     public final void onError(Error error) {
+        fragment.downloadDialog.dismiss();
     }
 
     @Override
     public final void onDownloadComplete() {
-        // Errors never increase the count, so a single failed download keeps the dialog open for
-        // good.
+        // Errors never increase the count, so a failed download leaves the pack disabled and
+        // onError closes the dialog.
         if (++fragment.index == expectedCount) {
             fragment.enableStickerPack();
             fragment.downloadDialog.dismiss();
