@@ -18,6 +18,7 @@ public final class DownloadCompletionCounter implements OnDownloadListener {
 
     @Override
     public final void onError(Error error) {
+        this.owner.downloadDialog.dismiss();
     }
 
     @Override
