@@ -24,6 +24,6 @@ public final class DownloadCompletionListener implements OnDownloadListener {
 
     @Override
     public void onError(Error error) {
-
+        owner.downloadDialog.dismiss();
     }
 }
