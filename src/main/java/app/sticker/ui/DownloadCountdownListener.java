@@ -13,6 +13,7 @@ public final class DownloadCountdownListener implements OnDownloadListener {
 
     @Override
     public final void onError(Error error) {
+        fragment.downloadDialog.dismiss();
     }
 
     @Override
