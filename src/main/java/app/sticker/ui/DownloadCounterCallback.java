@@ -27,6 +27,6 @@ public final class DownloadCounterCallback implements OnDownloadListener {
 
     @Override
     public final void onError(Error e) {
-
+        owner.downloadDialog.dismiss();
     }
 }
