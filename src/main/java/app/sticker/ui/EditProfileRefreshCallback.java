@@ -28,7 +28,10 @@ public final class EditProfileRefreshCallback implements Callback<ResponseModel>
                 throw new AssertionError();
             } else if (response.body().getStatus()) {
                 this.fragment.getUserProfile();
+                return;
             }
         }
+        Toast.makeText(this.fragment.requireActivity(), response.message(), Toast.LENGTH_SHORT).show();
+        this.fragment.loadingDialog.dismiss();
     }
 }
