@@ -28,7 +28,12 @@ public final class EditProfileResultCallback implements Callback<ResponseModel> 
                 throw new AssertionError();
             } else if (response.body().getStatus()) {
                 this.fragment.getUserProfile();
+            } else {
+                this.fragment.loadingDialog.dismiss();
             }
+        } else {
+            Toast.makeText(this.fragment.requireActivity(), response.message(), Toast.LENGTH_SHORT).show();
+            this.fragment.loadingDialog.dismiss();
         }
     }
 }
