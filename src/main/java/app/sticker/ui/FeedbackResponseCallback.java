@@ -21,7 +21,7 @@ public final class FeedbackResponseCallback implements Callback<ResponseModel> {
 
     @Override
     public final void onResponse(Call<ResponseModel> call, Response<ResponseModel> response) {
-        if(response.isSuccessful()){
+        if(response.isSuccessful() && fragment.getContext() != null){
             Toast.makeText(fragment.requireContext(), "Thanks for your feedback.", Toast.LENGTH_SHORT).show();
         }
     }
