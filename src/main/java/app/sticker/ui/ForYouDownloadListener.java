@@ -19,11 +19,12 @@ public final class ForYouDownloadListener implements OnDownloadListener {
 
     @Override
     public final void onError(Error error) {
+        fragment.downloadDialog.dismiss();
     }
 
     @Override
     public final void onDownloadComplete() {
-        // Errors are ignored, so a failed download means the count never reaches expectedCount.
+        // A failed download means the count never reaches expectedCount; onError closes the dialog.
         if (++fragment.stickerIndex == expectedCount) {
             fragment.enableStickerPack();
             fragment.downloadDialog.dismiss();
