@@ -36,6 +36,7 @@ public final class ForYouDownloadStarter implements OnDownloadListener {
 
     @Override
     public void onError(Error error) {
+        fragment.downloadDialog.dismiss();
     }
 
     // Random lowercase letters used as a sticker file name
