@@ -30,6 +30,6 @@ public final class FragmentLoadCounter implements OnDownloadListener {
 
     @Override
     public void onError(Error error) {
-        // no action required
+        this.fragment.downloadDialog.dismiss();
     }
 }
