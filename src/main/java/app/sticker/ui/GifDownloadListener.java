@@ -8,8 +8,8 @@ import com.downloader.OnDownloadListener;
 import de.pelvolin.whatsapp.stickerpack.screen.GifFrameActivity;
 
 /**
- * When the GIF download finishes, closes the dialog and opens GifFrameActivity; errors are ignored
- * and leave the dialog open.
+ * When the GIF download finishes, closes the dialog and opens GifFrameActivity; on error the dialog
+ * is closed.
  */
 public final class GifDownloadListener implements OnDownloadListener {
   public final GifSearchFragment fragment;
@@ -19,7 +19,9 @@ public final class GifDownloadListener implements OnDownloadListener {
   }
   
   @Override
-  public final void onError(Error error) {}
+  public final void onError(Error error) {
+    this.fragment.loadingDialog.dismiss();
+  }
   
   @Override
   public final void onDownloadComplete() {
