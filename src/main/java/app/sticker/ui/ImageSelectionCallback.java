@@ -159,7 +159,9 @@ public class ImageSelectionCallback extends androidx.fragment.app.Fragment {
                 ImageSelectionCallback.this.folderDir.add(new FolderItem(key.substring(key.lastIndexOf("/")), value));
             }
             // "All Videos" is appended last, so the reverse below moves it to the top of the list.
-            ImageSelectionCallback.this.folderDir.add(new FolderItem("/All Videos", arrayList2.get(0)));
+            if (!arrayList2.isEmpty()) {
+                ImageSelectionCallback.this.folderDir.add(new FolderItem("/All Videos", arrayList2.get(0)));
+            }
             Collections.reverse(ImageSelectionCallback.this.folderDir);
             ImageSelectionCallback.this.folderlist.setLayoutManager(new LinearLayoutManager(ImageSelectionCallback.this.requireContext()));
             ImageSelectionCallback.this.folderlist.setAdapter(new SearchFolderAdapter(ImageSelectionCallback.this.folderDir, ImageSelectionCallback.this.requireContext(), ImageSelectionCallback.this));
