@@ -1,6 +1,8 @@
 package app.sticker.ui;
 
+import android.content.Context;
 import android.content.Intent;
+import android.widget.Toast;
 
 import de.pelvolin.whatsapp.stickerpack.videoedit.VideoEditActivity;
 
@@ -27,5 +29,11 @@ public final class OpenVideoEditAction implements OnDownloadListener {
     }
 
     @Override
-    public void onError(Error error) {}
+    public void onError(Error error) {
+        owner.dialog.dismiss();
+        Context context = owner.getContext();
+        if (context != null) {
+            Toast.makeText(context, "Download failed", Toast.LENGTH_SHORT).show();
+        }
+    }
 }
