@@ -29,6 +29,7 @@ public final class PackLoadCompleteTrigger implements OnDownloadListener {
 
     @Override
     public void onError(Error error) {
-        // no action required
+        // the pack cannot complete, so close the dialog rather than wait for a count that never arrives
+        this.fragment.downloadDialog.dismiss();
     }
 }
