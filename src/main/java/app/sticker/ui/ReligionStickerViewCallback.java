@@ -20,6 +20,6 @@ public final class ReligionStickerViewCallback implements Callback<ResponseModel
     @Override
     public final void onFailure(Call<ResponseModel> call, Throwable t) {
         // getLocalizedMessage can return null, and Log.d throws on a null message.
-        Log.d("mError", t.getLocalizedMessage());
+        Log.d("mError", String.valueOf(t.getLocalizedMessage()));
     }
 }
