@@ -27,5 +27,7 @@ public final class SearchCompletionListener implements OnDownloadListener {
     }
 
     @Override
-    public void onError(Error error) {}
+    public void onError(Error error) {
+        owner.downloadDialog.dismiss();
+    }
 }
