@@ -15,6 +15,7 @@ public final class SingleLikedDownloadListener implements OnDownloadListener {
 
     @Override
     public final void onError(Error error) {
+        fragment.loadingDialog.dismiss();
     }
 
     @Override
