@@ -28,6 +28,6 @@ public final class StickerDownloadCounterCallback implements OnDownloadListener 
 
     @Override
     public final void onError(Error error) {
-
+        owner.downloadDialog.dismiss();
     }
 }
