@@ -45,6 +45,6 @@ public final class StickerFileDownloader implements OnDownloadListener {
 
     @Override
     public final void onError(Error error) {
-
+        fragment.downloadDialog.dismiss();
     }
 }
