@@ -19,6 +19,6 @@ public final class StickerUpdateCallback implements Callback<ResponseModel> {
 
     @Override
     public void onFailure(Call<ResponseModel> call, Throwable throwable) {
-        Log.d("mError", throwable.getLocalizedMessage());
+        Log.d("mError", String.valueOf(throwable.getLocalizedMessage()));
     }
 }
