@@ -12,7 +12,7 @@ public final class StickerViewCallback implements Callback<ResponseModel> {
 
     @Override
     public final void onFailure(Call<ResponseModel> apiCall, Throwable th) {
-        Log.d("mError", th.getLocalizedMessage());
+        Log.d("mError", String.valueOf(th.getLocalizedMessage()));
     }
 
     @Override
