@@ -37,6 +37,10 @@ public final class TagsCallback implements Callback<Root2> {
     @Override
     public void onFailure(Call<Root2> call, Throwable t) {
         // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(owner.getContext(), t.getLocalizedMessage(), 0).show();
+        android.content.Context context = owner.getContext();
+        if (context == null) {
+            return;
+        }
+        Toast.makeText(context, t.getLocalizedMessage(), 0).show();
     }
 }
