@@ -223,6 +223,9 @@ public class TanorGifFragment extends Fragment {
                     new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (TanorGifFragment.this.rv.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
+                                return;
+                            }
                             TanorGifFragment.this.headerLayout.setVisibility(8);
                             TanorGifFragment.this.checkScrollUpDown = false;
                         }
