@@ -18,12 +18,13 @@ public final class TelegramDownloadCompleteListener implements OnDownloadListene
 
     @Override
     public final void onError(Error error) {
+        fragment.downloadDialog.dismiss();
     }
 
     @Override
     public final void onDownloadComplete() {
-        // Uses ==, so the count must start at 0; a failed file never counts and the dialog stays
-        // up.
+        // Uses ==, so the count must start at 0; a failed file never counts, and onError dismisses
+        // the dialog.
         if (++fragment.downloadCount == expectedCount) {
             fragment.enablePack();
             fragment.downloadDialog.dismiss();
