@@ -14,9 +14,8 @@ public final class TelegramDownloadProgressListener implements OnProgressListene
 
     @Override
     public final void onProgress(Progress progress) {
-        // Whole percent, for example 300 of 1200 bytes gives 25; a zero total divides by zero and
-        // throws.
-        long mainProgress = (progress.currentBytes * 100L / progress.totalBytes);
+        // Whole percent, for example 300 of 1200 bytes gives 25; a zero total gives 0.
+        long mainProgress = progress.totalBytes == 0 ? 0 : (progress.currentBytes * 100L / progress.totalBytes);
         Log.d("Progresss", mainProgress + "");
         fragment.progressText.setText("Downloading..." + mainProgress + "%");
     }
