@@ -11,7 +11,7 @@ import retrofit2.Response;
 public final class UpdateViewCallback implements Callback<ResponseModel> {
     @Override
     public final void onFailure( Call<ResponseModel> apiCall, Throwable t) {
-        Log.d("mError",t.getLocalizedMessage());
+        Log.d("mError",String.valueOf(t.getLocalizedMessage()));
     }
 
     @Override
