@@ -35,12 +35,17 @@ public final class UserProfileCallback implements Callback<GetUserModelClass> {
     @Override
     public final void onFailure( Call<GetUserModelClass> apiCall2, Throwable t) {
 
+        fragment.loadingDialog.dismiss();
         Toast.makeText(fragment.requireActivity(),t.getLocalizedMessage(),Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public final void onResponse( Call<GetUserModelClass> apiCall2, Response<GetUserModelClass> retrofitResponse) {
-        if (!retrofitResponse.isSuccessful()) return;
+        if (!retrofitResponse.isSuccessful()) {
+            fragment.loadingDialog.dismiss();
+            Toast.makeText(fragment.requireActivity(),retrofitResponse.message(),Toast.LENGTH_SHORT).show();
+            return;
+        }
 
 
         if(retrofitResponse.body()==null){
