@@ -34,8 +34,10 @@ public final class UserProfileCallback2 implements Callback<GetUserModelClass> {
 
     @Override
     public final void onResponse(Call<GetUserModelClass> call, Response<GetUserModelClass> response) {
-        // Unsuccessful responses are dropped quietly, so the download dialog stays open.
+        // Unsuccessful responses close the loading dialog and show the status message.
         if (!response.isSuccessful()) {
+            fragment.loadingDialog.dismiss();
+            Toast.makeText(fragment.requireActivity(), response.message(), Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -71,6 +73,7 @@ public final class UserProfileCallback2 implements Callback<GetUserModelClass> {
 
     @Override
     public final void onFailure(Call<GetUserModelClass> call, Throwable t) {
+        fragment.loadingDialog.dismiss();
         Toast.makeText(fragment.requireActivity(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
     }
 
