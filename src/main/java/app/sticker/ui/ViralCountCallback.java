@@ -7,8 +7,9 @@ import com.downloader.OnDownloadListener;
 
 /**
  * Several downloads share one counter on the fragment, fragment.retryCount. The pack is added and
- * the dialog closed only when the count reaches expectedCount exactly. Errors don't count, so one
- * failed download means this never fires. The counter is not reset here.
+ * the dialog closed when the count reaches expectedCount exactly. Errors don't count, so one
+ * failed download means the pack is never added; the error closes the dialog instead. The counter
+ * is not reset here.
  */
 public final class ViralCountCallback implements OnDownloadListener {
     public final ViralFragment fragment;
@@ -28,5 +29,6 @@ public final class ViralCountCallback implements OnDownloadListener {
     }
 
     public final void onError(Error error) {
+        this.fragment.downloadDialog.dismiss();
     }
 }
