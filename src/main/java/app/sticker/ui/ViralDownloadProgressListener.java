@@ -15,6 +15,10 @@ public final class ViralDownloadProgressListener implements OnProgressListener {
 
     @Override
     public final void onProgress(Progress progress) {
+        if (progress.totalBytes <= 0) {
+            fragment.progressText.setText("Downloading...");
+            return;
+        }
         long num = (progress.currentBytes * 100L) / progress.totalBytes;
         Log.d("Progresss", num + "");
         fragment.progressText.setText("Downloading..." + num + "%");
