@@ -48,6 +48,6 @@ public final class WebpDownloadTask implements OnDownloadListener {
 
     @Override
     public void onError(Error error) {
-        // no action needed
+        fragment.downloadDialog.dismiss();
     }
 }
