@@ -13,8 +13,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Only a successful response with a true status dismisses the loader, shows a short toast, opens
- * HomeActivity and closes this screen.
+ * Only a successful response with a true status shows a short toast, opens HomeActivity and
+ * closes this screen; any other outcome dismisses the loader and shows an error toast.
  */
 public final class AdminUploadCallback
 implements Callback<ResponseModel> {
@@ -26,7 +26,9 @@ implements Callback<ResponseModel> {
 
     @Override
     public final void onFailure(Call<ResponseModel> call, Throwable throwable) {
-        Log.d("dfdg", throwable.getLocalizedMessage());
+        Log.d("dfdg", "upload failed", throwable);
+        this.activity.loadingDialog.dismiss();
+        Toast.makeText(this.activity, "Upload failed", 0).show();
     }
 
     @Override
@@ -44,7 +46,10 @@ implements Callback<ResponseModel> {
                 Intent intent = new Intent(this.activity, HomeActivity.class);
                 this.activity.startActivity(intent);
                 this.activity.finish();
+                return;
             }
         }
+        this.activity.loadingDialog.dismiss();
+        Toast.makeText(this.activity, "Upload failed", 0).show();
     }
 }
