@@ -24,6 +24,8 @@ implements Callback<LoginModelClass> {
     @Override
     public final void onFailure(Call<LoginModelClass> call, Throwable throwable) {
         Log.d("@@@", new StringBuilder("onResponse:").append(throwable.getLocalizedMessage()).toString());
+        this.activity.loadingDialog.dismiss();
+        Toast.makeText(this.activity, "Something went Wrong", 0).show();
     }
 
     @Override
@@ -47,6 +49,7 @@ implements Callback<LoginModelClass> {
                 return;
             }
             Log.d("FormResult", "Something went Wrong");
+            this.activity.loadingDialog.dismiss();
             Toast.makeText(this.activity, "Something went Wrong", 0).show();
             return;
         }
