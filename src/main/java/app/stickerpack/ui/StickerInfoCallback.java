@@ -30,7 +30,8 @@ implements Callback<ResponseModel> {
 
     @Override
     public final void onFailure(Call<ResponseModel> call, Throwable throwable) {
-        Log.d("dfdg", throwable.getLocalizedMessage());
+        Log.d("dfdg", String.valueOf(throwable.getLocalizedMessage()));
+        this.activity.loadingDialog.dismiss();
     }
 
     @Override
