@@ -5,6 +5,7 @@ import android.content.Intent;
 import de.pelvolin.whatsapp.stickerpack.screen.PackNameActivity;
 import de.pelvolin.whatsapp.stickerpack.screen.VideoDecoActivity;
 
+import com.arthenica.mobileffmpeg.Config;
 import com.arthenica.mobileffmpeg.ExecuteCallback;
 
 import java.util.Objects;
@@ -23,6 +24,9 @@ implements ExecuteCallback {
         // Throws NullPointerException on a null activity before the dialog is touched.
         Objects.requireNonNull(videoDecoActivity);
         videoDecoActivity.loadingDialog.dismiss();
+        if (returnCode != Config.RETURN_CODE_SUCCESS) {
+            return;
+        }
         Intent intent = new Intent(this.activity, PackNameActivity.class);
         // The current activity is not finished, so it stays on the back stack.
         this.activity.startActivity(intent);
