@@ -16,7 +16,7 @@ implements MediaPlayer.OnPreparedListener {
         // completion listener.
         mediaPlayer.setLooping(true);
         mediaPlayer.start();
-        this.playback.activity.height = mediaPlayer.getVideoWidth();
-        this.playback.activity.width = mediaPlayer.getVideoHeight();
+        this.playback.activity.height = mediaPlayer.getVideoHeight();
+        this.playback.activity.width = mediaPlayer.getVideoWidth();
     }
 }
