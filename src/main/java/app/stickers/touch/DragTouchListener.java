@@ -30,6 +30,8 @@ public class DragTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
+        MotionEvent inParent = MotionEvent.obtain(event);
+        inParent.transform(view.getMatrix());
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 lastX = event.getRawX();
@@ -37,8 +39,8 @@ public class DragTouchListener implements View.OnTouchListener {
                 if (removeArea != null) removeArea.setVisibility(View.VISIBLE);
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
-                startDistance = distance(event);
-                startAngle = angle(event);
+                startDistance = distance(inParent);
+                startAngle = angle(inParent);
                 startScale = view.getScaleX();
                 startRotation = view.getRotation();
                 break;
@@ -49,10 +51,10 @@ public class DragTouchListener implements View.OnTouchListener {
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (event.getPointerCount() > 1 && startDistance > 0) {
-                    float scale = startScale * distance(event) / startDistance;
+                    float scale = startScale * distance(inParent) / startDistance;
                     view.setScaleX(scale);
                     view.setScaleY(scale);
-                    view.setRotation(startRotation + angle(event) - startAngle);
+                    view.setRotation(startRotation + angle(inParent) - startAngle);
                 } else if (event.getPointerCount() == 1) {
                     if (!Float.isNaN(lastX)) {
                         view.setTranslationX(view.getTranslationX() + event.getRawX() - lastX);
@@ -74,6 +76,7 @@ public class DragTouchListener implements View.OnTouchListener {
                 }
                 break;
         }
+        inParent.recycle();
         return true;
     }
 
