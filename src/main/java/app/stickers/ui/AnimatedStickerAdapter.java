@@ -29,9 +29,9 @@ public final class AnimatedStickerAdapter extends RecyclerView.Adapter<AnimatedS
    public List<String> stickerPaths = new ArrayList<>();
    public boolean animating = true;
    /**
-    * Starts at 1, not 0, and is raised once per file read.
+    * Starts at 0 and is raised once per file read.
     */
-   public int position = 1;
+   public int position = 0;
 
    public AnimatedStickerAdapter(List<String> stickerPaths) {
       this.stickerPaths = stickerPaths;
@@ -53,9 +53,8 @@ public final class AnimatedStickerAdapter extends RecyclerView.Adapter<AnimatedS
 
             String fileStr = this.readStream(inputStream);
             
-            // The current time is passed as the cache key, so every bind gets a key not used
-            // before.
-            holder.animationView.setAnimationFromJson(fileStr, System.currentTimeMillis()+"");
+            // The sticker path is passed as the cache key, so each file gets its own key.
+            holder.animationView.setAnimationFromJson(fileStr, path);
          } catch (IOException e) {
             e.printStackTrace();
 
@@ -80,7 +79,7 @@ public final class AnimatedStickerAdapter extends RecyclerView.Adapter<AnimatedS
       }
       r.close();
       this.position++;
-      // With 3 paths: reads raise position to 2, then 3, and the third read turns animating off.
+      // With 3 paths: reads raise position to 1, 2, then 3, and the third read turns animating off.
       // Stopping is counted from reads, not from which rows were shown.
       if(this.position == this.stickerPaths.size()){
          this.animating = false ;
