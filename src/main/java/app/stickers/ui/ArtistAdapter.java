@@ -74,10 +74,11 @@ public final class ArtistAdapter extends RecyclerView.Adapter {
          holder.followButton.setBackgroundResource(R.drawable.bt_unselectable);
       }
 
-      // An empty cover name skips the load, so a recycled row keeps whatever banner it showed
-      // before.
+      // An empty cover name skips the load and clears the banner a recycled row showed before.
       if (!coverImage.equals("")) {
          Glide.with(this.context).load(RetrofitInstance.backendUrl() + "coverimages/" + coverImage).into(holder.bannerImage);
+      } else {
+         Glide.with(this.context).clear(holder.bannerImage);
       }
 
       RequestManager requestManager;
@@ -121,8 +122,7 @@ public final class ArtistAdapter extends RecyclerView.Adapter {
 
       followersLabel = followersLabel + " Followers";
       holder.followersText.setText(followersLabel);
-      // With no stickers this block is skipped entirely, so the five sticker images keep whatever
-      // the recycled row showed before.
+      // With no stickers this block is skipped, and the five sticker images are cleared instead.
       if (!artist.getStickers().isEmpty()) {
          // Clear stickers left over from a previously bound artist
          this.firstSticker = "";
@@ -160,6 +160,13 @@ public final class ArtistAdapter extends RecyclerView.Adapter {
          ((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(new StringBuilder(RetrofitInstance.backendUrl() + "stickers/").append(this.thirdSticker).toString()).optionalTransform(transformation)).optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(transformation))).into(holder.thirdStickerImage);
          ((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(new StringBuilder(RetrofitInstance.backendUrl() + "stickers/").append(this.fourthSticker).toString()).optionalTransform(transformation)).optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(transformation))).into(holder.fourthStickerImage);
          ((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(new StringBuilder(RetrofitInstance.backendUrl() + "stickers/").append(this.fifthSticker).toString()).optionalTransform(transformation)).optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(transformation))).into(holder.fifthStickerImage);
+      } else {
+         RequestManager stickerManager = Glide.with(this.context);
+         stickerManager.clear(holder.firstStickerImage);
+         stickerManager.clear(holder.secondStickerImage);
+         stickerManager.clear(holder.thirdStickerImage);
+         stickerManager.clear(holder.fourthStickerImage);
+         stickerManager.clear(holder.fifthStickerImage);
       }
 
       if (artist.isVerifyAccount()) {
