@@ -2,6 +2,7 @@ package app.stickers.ui;
 
 import android.widget.Toast;
 
+import de.pelvolin.whatsapp.stickerpack.apimodels.DataGetSticker;
 import de.pelvolin.whatsapp.stickerpack.apimodels.ResponseModel;
 
 import retrofit2.Call;
@@ -9,13 +10,15 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Removes the pack at a fixed index from the adapter list once the server confirms the delete.
+ * Removes the pack that was at the given index from the adapter list once the server confirms the
+ * delete.
  */
 public final class DeletePackCallback implements Callback<ResponseModel> {
 
    public DeletePackCallback(StickerPackAdapter adapter, int position) {
       this.adapter = adapter;
       this.position = position;
+      this.pack = adapter.stickerPacks.get(position);
    }
 
    @Override
@@ -25,9 +28,8 @@ public final class DeletePackCallback implements Callback<ResponseModel> {
    @Override
    public void onResponse(Call<ResponseModel> call, Response<ResponseModel> response) {
       if (response.isSuccessful()) {
-         // Removing by an index captured earlier can take out the wrong pack, or throw, if the
-         // list shifted before the answer.
-         this.adapter.stickerPacks.remove(this.position);
+         // Remove the pack itself, since the list may have shifted before the answer.
+         this.adapter.stickerPacks.remove(this.pack);
          this.adapter.notifyDataSetChanged();
          Toast.makeText(this.adapter.context, "pack deleted successfully", Toast.LENGTH_SHORT).show();
       }
@@ -35,4 +37,5 @@ public final class DeletePackCallback implements Callback<ResponseModel> {
 
    public final StickerPackAdapter adapter;
    public final int position;
+   public final DataGetSticker pack;
 }
