@@ -68,11 +68,12 @@ public final class FollowersAdapter extends RecyclerView.Adapter<FollowersAdapte
          holder.verifiedIcon.setVisibility(View.GONE);
       }
 
-      // The signed-in user's own row hides the button; no other branch sets it visible again, so a
-      // recycled row keeps it hidden.
+      // The signed-in user's own row hides the button; the other branch sets it visible again, so a
+      // recycled row shows it for other users.
       if (follower.getUserId().equals(myUserId)) {
          holder.followButton.setVisibility(View.GONE);
       } else {
+         holder.followButton.setVisibility(View.VISIBLE);
          // The button text set here is what the click listener reads to decide between follow and
          // unfollow, so the two strings must match.
          if (this.followingIds.contains(follower.getUserId())) {
