@@ -67,11 +67,12 @@ public final class FollowingAdapter extends RecyclerView.Adapter<FollowingAdapte
          holder.verifiedIcon.setVisibility(View.GONE);
       }
 
-      // The user's own row hides the button, and no other branch makes it visible again on a
+      // The user's own row hides the button, and every other row makes it visible again on a
       // recycled row.
       if (following.getUserId().equals(myUserId)) {
          holder.followButton.setVisibility(View.GONE);
       } else {
+         holder.followButton.setVisibility(View.VISIBLE);
          // The label set here is what FollowingButtonListener reads to choose unfollow or follow.
          if (this.followingIds.contains(following.getUserId())) {
             holder.followButton.setBackgroundResource(R.drawable.bt_editpro);
