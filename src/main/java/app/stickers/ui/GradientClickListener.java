@@ -22,7 +22,7 @@ public final class GradientClickListener implements View.OnClickListener {
         owner.notifyDataSetChanged();
         // The gradient spans the field's current width, so it is sized to the width at tap time.
         // Color.parseColor throws on a malformed color string.
-        owner.editText.getPaint().setShader(new LinearGradient(0.0f, 0.0f, owner.editText.getWidth(), 0.0f, new int[]{Color.parseColor(colors.color1), Color.parseColor(colors.color2), Color.parseColor(colors.color3)}, new float[]{0.0f, 1.0f, 2.0f}, Shader.TileMode.CLAMP));
+        owner.editText.getPaint().setShader(new LinearGradient(0.0f, 0.0f, owner.editText.getWidth(), 0.0f, new int[]{Color.parseColor(colors.color1), Color.parseColor(colors.color2), Color.parseColor(colors.color3)}, null, Shader.TileMode.CLAMP));
         // The text is set back to itself to redraw it with the new shader. The cursor is then
         // moved back to the end.
         owner.editText.setText(owner.editText.getText().toString());
