@@ -105,8 +105,11 @@ public final class PackAdapter extends RecyclerView.Adapter {
         Log.d(pack.title, stickerFiles.size() + "/" + pack.stickerCount);
         Log.d("gghhh", pack.name);
 
-        // Preview slots past the file count are never cleared, so a recycled row can still show
-        // images from another pack.
+        // Preview slots are cleared first, so a recycled row does not keep images from another pack.
+        Glide.with(context).clear(vh.preview1);
+        Glide.with(context).clear(vh.preview2);
+        Glide.with(context).clear(vh.preview3);
+        Glide.with(context).clear(vh.preview4);
         if (stickerFiles.size() != 0) {
             if (stickerFiles.size() == 1) {
                 Glide.with(context).load(stickerFiles.get(0)).apply(requestOptions).into(vh.preview1);
