@@ -84,6 +84,9 @@ public final class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.Ad
                     String filePath = sticker.path;
                     // The dialog is stored on the activity so the activity can reach it later.
                     // Each oversized bind replaces the reference.
+                    if (addSticker_activity.biggerStickerDialog != null && addSticker_activity.biggerStickerDialog.isShowing()) {
+                        addSticker_activity.biggerStickerDialog.dismiss();
+                    }
                     addSticker_activity.biggerStickerDialog = new Dialog(addSticker_activity);
                     addSticker_activity.biggerStickerDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     addSticker_activity.biggerStickerDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
