@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -84,8 +85,8 @@ public class LibraryFragment extends Fragment {
         if (arguments != null) {
              filePath = arguments.getString("fPath");
             // Reads the argument again; if "fPath" is absent this getString returns null and
-            // equals would throw.
-            if (getArguments().getString("fPath").equals("true")) {
+            // the comparison is simply false.
+            if ("true".equals(getArguments().getString("fPath"))) {
                // A value of "true" hides the library and shows the non-cancelable loading dialog.
                libraryLayout.setVisibility(View.INVISIBLE);
                loadingDialog.show();
@@ -161,6 +162,9 @@ public class LibraryFragment extends Fragment {
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         Intent intent;
+        if (!anyGranted(grantResults)) {
+            return;
+        }
         if (requestCode == videoRequestCode){
             // Clears the pack name and records the pack type before the picker opens: "Animated"
             // for video, "Static" for photos.
@@ -183,5 +187,14 @@ public class LibraryFragment extends Fragment {
         // bottomSheet is set only when the new-pack option was tapped, which is the only way these
         // request codes are sent.
         bottomSheet.dismiss();
+    }
+
+    private static boolean anyGranted(int[] grantResults) {
+        for (int result : grantResults) {
+            if (result == PackageManager.PERMISSION_GRANTED) {
+                return true;
+            }
+        }
+        return false;
     }
 }
