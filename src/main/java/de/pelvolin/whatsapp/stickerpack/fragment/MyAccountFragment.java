@@ -161,9 +161,9 @@ public class MyAccountFragment extends Fragment {
                      layoutParams.height = maxH;
                      pager.setLayoutParams(layoutParams);
                  } else {
-                     // In other scroll states the tallest page, but never below 3000, is halved;
-                     // for example a 4000 px page gives 2000, and short pages give 1500.
-                     int maxH = 3000;
+                     // In other scroll states the height is also the tallest page, never below
+                     // 1500 px; for example a 4000 px page gives 4000, and short pages give 1500.
+                     int maxH = 1500;
                      // Measure child views with their respective hMeasureSpec
                      for (int i = 0; i < pager.getChildCount(); i++) {
                          View v = pager.getChildAt(i);
@@ -174,7 +174,7 @@ public class MyAccountFragment extends Fragment {
                          }
                      }
                      ViewGroup.LayoutParams layoutParams = pager.getLayoutParams();
-                     layoutParams.height = maxH / 2;
+                     layoutParams.height = maxH;
                      pager.setLayoutParams(layoutParams);
                  }
                  // Now the height of the ViewPager is set
