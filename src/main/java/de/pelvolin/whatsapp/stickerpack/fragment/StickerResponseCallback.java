@@ -21,6 +21,6 @@ public final class StickerResponseCallback implements Callback<ResponseModel> {
     @Override
     public void onFailure(Call<ResponseModel> apiCall, Throwable t) {
         String errorMessage = t.getLocalizedMessage();
-        Log.d("mError",errorMessage);
+        Log.d("mError",String.valueOf(errorMessage));
     }
 }
