@@ -16,6 +16,6 @@ public class UpdateStickerViewCallback implements Callback<ResponseModel> {
 
     @Override
     public void onFailure(Call<ResponseModel> call, Throwable t) {
-        Log.d("mError", t.getLocalizedMessage());
+        Log.d("mError", String.valueOf(t.getLocalizedMessage()));
     }
 }
