@@ -2390,8 +2390,10 @@ public class AddSticker_Activity extends AppCompatActivity {
         uploadSticker.enqueue(new Callback<StickerInfoModelClass>() {
             @Override
             public void onResponse(Call<StickerInfoModelClass> call, Response<StickerInfoModelClass> response) {
-                // A non-2xx reply is dropped without feedback and the loading dialog stays open.
+                // A non-2xx reply closes the loading dialog and tells the user the upload failed.
                 if (!response.isSuccessful()){
+                    loadingDialog.dismiss();
+                    Toast.makeText(AddSticker_Activity.this, "Upload failed", Toast.LENGTH_SHORT).show();
                     return;
                 } else if (response.body() != null) {
 
@@ -2422,9 +2424,8 @@ public class AddSticker_Activity extends AppCompatActivity {
                             // empty sticker list in the response means this never runs and the
                             // loading dialog stays open.
                             if (i == packSize - 1){
-                                // This is the only place the non-cancelable loading dialog is
-                                // dismissed. On an unsuccessful response, a false status or a
-                                // network failure, it stays on screen.
+                                // On success the non-cancelable loading dialog is dismissed
+                                // here. Failures dismiss it in their own branches.
                                 loadingDialog.dismiss();
                                 // The follow-up request is sent with the list this activity owns.
                                 // The list is cleared again at the start of the next upload.
@@ -2454,6 +2455,9 @@ public class AddSticker_Activity extends AppCompatActivity {
                             e.printStackTrace();
                         }
 
+                    } else {
+                        loadingDialog.dismiss();
+                        Toast.makeText(AddSticker_Activity.this, "Upload failed", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     // This branch is reached when a successful response has a null body.
@@ -2466,6 +2470,8 @@ public class AddSticker_Activity extends AppCompatActivity {
                 // The message can be null for some throwables. What Log.d does with a null message
                 // is left to the platform.
                 Log.d("dfdgddy",t.getLocalizedMessage());
+                loadingDialog.dismiss();
+                Toast.makeText(AddSticker_Activity.this, "Upload failed", Toast.LENGTH_SHORT).show();
             }
         });
     }
