@@ -2816,8 +2816,8 @@ public class AdminUploadActivity extends AppCompatActivity {
                 d0_2.d(w_2.f.b("text/plain"),privateFlag)).enqueue(new Callback<StickerInfoModelClass>() {
             @Override
             public void onResponse(Call<StickerInfoModelClass> call, Response<StickerInfoModelClass> response) {
-                // Nothing is done for an unsuccessful response or a false status: the loading
-                // dialog stays up, and since it is not cancelable the user stays blocked on it.
+                // An unsuccessful response or a false status closes the loading dialog and shows
+                // an error message.
                 if (response.isSuccessful()){
                     // A successful response with no body is treated as impossible, so an empty
                     // body throws here instead of reaching the status check.
@@ -2851,17 +2851,27 @@ public class AdminUploadActivity extends AppCompatActivity {
                                 retrofitInstance.retrofitAPI.addStickerInfo(stickerInfoList).enqueue(new AdminUploadCallback(AdminUploadActivity.this));
                             }
                         }
+                    } else {
+                        showUploadError();
                     }
+                } else {
+                    showUploadError();
                 }
             }
 
             @Override
             public void onFailure(Call<StickerInfoModelClass> call, Throwable t) {
-                // On a transport failure only a log line is written. The loading dialog is not
-                // dismissed, and no message is shown to the user.
-                Log.d("dfdgddy",t.getLocalizedMessage());
+                // On a transport failure a log line is written, the loading dialog is dismissed,
+                // and an error message is shown to the user.
+                Log.d("dfdgddy",String.valueOf(t.getLocalizedMessage()));
+                showUploadError();
             }
         });
+    }
+
+    private void showUploadError() {
+        loadingDialog.dismiss();
+        Toast.makeText(AdminUploadActivity.this, "Upload failed", Toast.LENGTH_SHORT).show();
     }
 
 
