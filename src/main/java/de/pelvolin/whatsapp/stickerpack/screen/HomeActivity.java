@@ -132,7 +132,9 @@ public class HomeActivity extends AppCompatActivity {
         }
         // Navigate up: with a single destination on the back stack, rebuild the task
         // for the parent graph or the original deep link; otherwise pop the back stack
-        navController.navigateUp();
+        if (savedInstanceState == null) {
+            navController.navigateUp();
+        }
 
         homeButton = bottomBar.findViewById(R.id.imgHome_bottom);
         searchButton = bottomBar.findViewById(R.id.imgSearch_bottom);
