@@ -243,8 +243,15 @@ public class LoginActivity extends AppCompatActivity {
                 // launch is decided by the Firebase user instead.
                 preferences.edit().clear().apply();
 
-                // loadingDialog is only created in the Google card click handler, so this relies
-                // on that click having run first in this activity instance.
+                // loadingDialog is normally created in the Google card click handler; it is
+                // created here when this activity instance was recreated in the meantime.
+                if (loadingDialog == null) {
+                    loadingDialog = new Dialog(LoginActivity.this);
+                    loadingDialog.requestWindowFeature(1);
+                    DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
+                    loadingDialog.setCancelable(false);
+                    loadingDialog.setContentView(R.layout.loading_dialog);
+                }
                 loadingDialog.show();
 
                 Toast.makeText(getApplicationContext(), "Google sign in successful", Toast.LENGTH_SHORT).show();
@@ -261,9 +268,14 @@ public class LoginActivity extends AppCompatActivity {
 
                             @Override
                             public void onComplete(@NonNull Task<AuthResult> task) {
-                                // getResult throws if the Firebase sign-in failed, and
-                                // requireNonNull throws if no additional user info is returned;
-                                // neither case is caught here.
+                                // A failed Firebase sign-in closes the dialog and shows a toast;
+                                // requireNonNull throws if no additional user info is returned,
+                                // which is not caught here.
+                                if (!task.isSuccessful()) {
+                                    loadingDialog.dismiss();
+                                    Toast.makeText(getApplicationContext(), "Some thing went wrong..please try later", Toast.LENGTH_SHORT).show();
+                                    return;
+                                }
                                 boolean isNew = Objects.requireNonNull(task.getResult().getAdditionalUserInfo()).isNewUser();
                                 // New User then add User detail
                                 if (isNew) {
@@ -282,15 +294,13 @@ public class LoginActivity extends AppCompatActivity {
                                         String userCreationTime = String.valueOf(System.currentTimeMillis());
 
 
-                                        // A new user without a profile photo stops with an
-                                        // AssertionError before the API call is made.
-                                        if (userImage == null) {
-                                            throw new AssertionError();
-                                        }
+                                        // A new user without a profile photo is sent with an
+                                        // empty image value.
+                                        String userImageUrl = userImage == null ? "" : userImage.toString();
                                         // Send the user detail to the API
 
                                         LoginApi loginApi = new LoginApi(userName, "", userEmail,
-                                                userImage.toString(), userCreationTime);
+                                                userImageUrl, userCreationTime);
 
                                         // The request is asynchronous; whatever follows a new
                                         // user's sign-in is left to LoginCallback.
