@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import de.pelvolin.whatsapp.stickerpack.R;
+import com.arthenica.mobileffmpeg.Config;
 import com.arthenica.mobileffmpeg.ExecuteCallback;
 import com.arthenica.mobileffmpeg.FFmpeg;
 import org.apache.commons.io.FileUtils;
@@ -105,10 +106,9 @@ public class PackNameActivity extends AppCompatActivity {
 
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date());
-        // Only the millisecond field (0 to 999) goes into the name, e.g. "stk417.webp", so two
-        // stickers rendered in the same millisecond of different seconds share a name and the
-        // later one writes to the same path.
-        stickerFileName = "stk" + calendar.get(Calendar.MILLISECOND) + ".webp";
+        // The full time in milliseconds goes into the name, so stickers rendered at different
+        // moments get different names and paths.
+        stickerFileName = "stk" + calendar.getTimeInMillis() + ".webp";
         if (packName.equals("")) {
             packNameLayout.setVisibility(View.VISIBLE);
 
@@ -356,8 +356,8 @@ public class PackNameActivity extends AppCompatActivity {
     }
 
     /**
-     * All renders end the same way: the dialog closes, the add-sticker screen opens and the
-     * screenshot frames are removed.
+     * Every render closes the dialog; only a successful one opens the add-sticker screen and
+     * removes the screenshot frames.
      */
     public final void convertWithFfmpeg(String[] cmd) {
         FFmpeg.executeAsync(cmd, new ExecuteCallback() {
@@ -366,6 +366,10 @@ public class PackNameActivity extends AppCompatActivity {
                 // Closing the dialog here works only if it was shown; the static render on first
                 // open never shows it.
                 loadingDialog.dismiss();
+                if (returnCode != Config.RETURN_CODE_SUCCESS) {
+                    Toast.makeText(getApplicationContext(), "Sticker not created", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Toast.makeText(getApplicationContext(), "Sticker Created", Toast.LENGTH_SHORT).show();
                 startActivity(new Intent(PackNameActivity.this, AddSticker_Activity.class));
 
