@@ -260,8 +260,8 @@ public class PhotoCrop_Activity extends AppCompatActivity {
                             fOutputStream.flush();
                             fOutputStream.close();
 
-                            // The dialog is only dismissed on the success path. If writing the
-                            // file throws, the non-cancelable dialog stays on screen.
+                            // The dialog is dismissed here on success, and in the catch block if
+                            // writing the file throws.
                             loadingDialog.dismiss();
 
 
@@ -273,6 +273,7 @@ public class PhotoCrop_Activity extends AppCompatActivity {
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            loadingDialog.dismiss();
                         }
 
                         // After the next screen starts, photoView is cleared and the crop
@@ -283,11 +284,12 @@ public class PhotoCrop_Activity extends AppCompatActivity {
                         Log.d("autoError", "done");
                     }
 
-                    // A failure only writes a log entry. The non-cancelable loading dialog shown
-                    // before the call is not dismissed here.
+                    // A failure writes a log entry and dismisses the loading dialog shown
+                    // before the call.
                     @Override
                     public void onFailure(Exception e) {
-                        Log.d("autoError", e.getLocalizedMessage());
+                        Log.d("autoError", String.valueOf(e.getLocalizedMessage()));
+                        loadingDialog.dismiss();
 
                     }
                 });
