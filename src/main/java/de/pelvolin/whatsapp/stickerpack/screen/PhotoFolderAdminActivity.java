@@ -113,6 +113,7 @@ public class PhotoFolderAdminActivity extends AppCompatActivity {
                                     }
                                 }
                             }
+                            cursor2.close();
 
                             if (!folderPaths.contains(folder)){
                                 folderPaths.add(folder);
@@ -188,6 +189,7 @@ public class PhotoFolderAdminActivity extends AppCompatActivity {
                                     }
                                 }
                             }
+                            cursor2.close();
 
                             if (!folderPaths.contains(folder)){
                                 folderPaths.add(folder);
