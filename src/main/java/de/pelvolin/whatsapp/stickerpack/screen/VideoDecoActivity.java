@@ -601,9 +601,11 @@ public class VideoDecoActivity extends AppCompatActivity {
         }
 
 
-        // Runs on every path, so the video view starts hidden even where a branch made it visible;
-        // it is not shown again here.
-        videoView.setVisibility(android.view.View.GONE);
+        // Runs on the other paths, so the video view starts hidden there; the "AnimatedGif"
+        // branch keeps the view it made visible.
+        if (!stickerType.equals("AnimatedGif")) {
+            videoView.setVisibility(android.view.View.GONE);
+        }
 
 
 
