@@ -98,6 +98,8 @@ public class VideoTrimActivity extends AppCompatActivity {
                 int second = (int) (timeInMilliSeconds / 1000);
                 if (second > 60){
                     Toast.makeText(getApplicationContext(), "You Cannot use a video longer than 1 minute", Toast.LENGTH_SHORT).show();
+                    loadingDialog.dismiss();
+                    finish();
                 }else {
                     timeline.setUri(Uri.parse(videoUri));
                     // fill the timeline with thumbnails taken from the video
@@ -231,6 +233,12 @@ public class VideoTrimActivity extends AppCompatActivity {
         super.onResume();
         videoView.seekTo(savedPosition);
         videoView.resume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        playbackTimer.cancel();
+        super.onDestroy();
     }
 
 }
