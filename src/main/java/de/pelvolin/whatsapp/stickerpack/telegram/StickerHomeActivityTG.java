@@ -180,9 +180,9 @@ public class StickerHomeActivityTG extends AppCompatActivity {
 
                 }else{
                     // Start is the first kept file's position in the whole listing, and end is
-                    // inclusive: first kept at 30 with 28 kept gives 30..57.
+                    // the last kept file's position, inclusive.
                     int i = fileList.indexOf(webpFiles.get(0));
-                    int end = i + webpFiles.size() -1;
+                    int end = fileList.indexOf(webpFiles.get(webpFiles.size() - 1));
 
 
                     packChunks.add(new StickerMeta(i,end,packId));
@@ -193,7 +193,9 @@ public class StickerHomeActivityTG extends AppCompatActivity {
             }
             // The first chunk is sent here; onActivityResult sends the rest.
             currentPackIndex=0;
-            enablePack(0);
+            if (!packChunks.isEmpty()) {
+                enablePack(0);
+            }
 
 
         });
