@@ -658,6 +658,7 @@ public class VideoEditActivity extends AppCompatActivity {
 
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                            VideoEditActivity.this.dialog.dismiss();
                             return false;
                         }
                     }).into(VideoEditActivity.this.mainImage);
@@ -681,6 +682,7 @@ public class VideoEditActivity extends AppCompatActivity {
 
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                            VideoEditActivity.this.dialog.dismiss();
                             return false;
                         }
                     }).into(VideoEditActivity.this.mainImage);
@@ -742,6 +744,7 @@ public class VideoEditActivity extends AppCompatActivity {
         } catch (ImageProcessingException | IOException ex) {
             ex.printStackTrace();
             metadata = null;
+            return 0;
         }
         List directories = (List) metadata.getDirectoriesOfType(GifControlDirectory.class);
         int duration = 0;
@@ -792,8 +795,8 @@ public class VideoEditActivity extends AppCompatActivity {
                 // Rotation pivots on the centre of the 512 canvas, which is 256, 256.
                 float f5 = 512 / 2.0f;
                 canvas.rotate(f, f5, f5);
-                canvas.scale(f2, f3);
-                canvas.translate(f4, f4);
+                canvas.translate(f2, f3);
+                canvas.scale(f4, f4);
                 canvas.drawBitmap(bitmap, 0.0f, 0.0f, null);
                 FileOutputStream fileOutputStream = null;
                 try {
