@@ -34,6 +34,7 @@ public final class CategoryDownloadStarter implements OnDownloadListener {
 
     @Override
     public void onError(Error error) {
+        owner.downloadDialog.dismiss();
     }
 
     // Random lowercase letters used as a sticker file name

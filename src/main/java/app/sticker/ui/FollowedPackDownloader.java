@@ -45,6 +45,6 @@ public final class FollowedPackDownloader implements OnDownloadListener {
     }
     @Override
     public void onError(Error error) {
-        // no action required
+        fragment.downloadDialog.dismiss();
     }
 }

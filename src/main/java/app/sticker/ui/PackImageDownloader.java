@@ -49,8 +49,6 @@ public final class PackImageDownloader implements OnDownloadListener {
 
     @Override
     public void onError(Error error) {
-        // Errors are dropped, so a failed file never reaches the total and the pack is never
-        // finished.
-        return;
+        owner.downloadDialog.dismiss();
     }
 }

@@ -47,7 +47,6 @@ public final class PackImageDownloaderAlt implements OnDownloadListener {
 
     @Override
     public void onError(Error error) {
-        // A failed download is ignored, so the count can never reach the total.
-        return;
+        owner.downloadDialog.dismiss();
     }
 }

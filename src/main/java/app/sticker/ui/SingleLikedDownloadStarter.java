@@ -36,6 +36,7 @@ public final class SingleLikedDownloadStarter implements OnDownloadListener {
 
     @Override
     public void onError(Error error) {
+        fragment.loadingDialog.dismiss();
     }
 
     // Random lowercase letters used as a sticker file name

@@ -17,7 +17,7 @@ public final class SingleStickerCountdownListener
 
     @Override
     public final void onError(Error error) {
-
+        fragment.downloadDialog.dismiss();
     }
 
     @Override

@@ -44,5 +44,6 @@ public final class StickerDownloadTask implements OnDownloadListener {
 
     @Override
     public final void onError(Error error) {
+        fragment.downloadDialog.dismiss();
     }
 }

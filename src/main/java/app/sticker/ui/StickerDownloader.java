@@ -19,7 +19,9 @@ public final class StickerDownloader implements OnDownloadListener {
   }
   
   @Override
-  public final void onError(Error error) {}
+  public final void onError(Error error) {
+    fragment.downloadDialog.dismiss();
+  }
   
   @Override
   public final void onDownloadComplete() {

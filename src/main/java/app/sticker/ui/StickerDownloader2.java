@@ -42,5 +42,6 @@ public final class StickerDownloader2
 
     @Override
     public final void onError(Error downloadIError) {
+        owner.downloadDialog.dismiss();
     }
 }

@@ -35,6 +35,7 @@ public final class StickerPackDownloadStarter implements OnDownloadListener {
 
     @Override
     public void onError(Error error) {
+        fragment.downloadDialog.dismiss();
     }
 
     // Random lowercase letters used as a sticker file name

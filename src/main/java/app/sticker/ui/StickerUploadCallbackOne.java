@@ -16,6 +16,7 @@ public final class StickerUploadCallbackOne implements OnDownloadListener {
     public final EmojiStickerFragment owner;
     @Override
     public final void onError(Error error) {
+        owner.downloadDialog.dismiss();
     }
 
     @Override

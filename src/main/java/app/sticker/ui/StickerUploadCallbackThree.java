@@ -17,6 +17,7 @@ public final class StickerUploadCallbackThree implements OnDownloadListener {
     public final StickerDownloadFragment owner;
     @Override
     public final void onError(Error error) {
+        owner.downloadDialog.dismiss();
     }
 
     @Override

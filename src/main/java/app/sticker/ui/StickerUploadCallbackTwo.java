@@ -17,6 +17,7 @@ public final class StickerUploadCallbackTwo implements OnDownloadListener {
     public final FunnyStickersFragment owner;
     @Override
     public final void onError(Error error) {
+        owner.downloadDialog.dismiss();
     }
 
     @Override

@@ -38,5 +38,6 @@ public final class ViralDownloadTask implements OnDownloadListener {
 
     @Override
     public void onError(Error error) {
+        fragment.downloadDialog.dismiss();
     }
 }

@@ -689,7 +689,8 @@ public class AddToWhatsappFragment extends Fragment {
 
                     @Override
                     public void onError(Error error) {
-
+                        initialDialog.dismiss();
+                        downloadDialog.dismiss();
                     }
                 });
     }

@@ -763,7 +763,7 @@ public class SingleStickerFragment extends Fragment {
 
             @Override
             public void onError(Error error) {
-
+                downloadDialog.dismiss();
             }
         });
 
