@@ -192,7 +192,7 @@ public final class StickerDownloader {
             } catch (IOException e) {
                 // Read failures are only logged, so the chain stops here with the dialog still
                 // showing.
-                Log.d("dfdr",e.getLocalizedMessage());
+                Log.d("dfdr",String.valueOf(e.getLocalizedMessage()));
             }
 
         }

@@ -11,7 +11,7 @@ import retrofit2.Response;
 public final class ApiCallback implements Callback<ResponseModel> {
     @Override
     public final void onFailure(final Call<ResponseModel>call, final Throwable throwable) {
-        Log.d("mError", throwable.getLocalizedMessage());
+        Log.d("mError", String.valueOf(throwable.getLocalizedMessage()));
     }
 
     @Override

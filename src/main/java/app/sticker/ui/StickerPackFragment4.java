@@ -136,7 +136,7 @@ public class StickerPackFragment4 extends Fragment implements StickerClickListen
 
             @Override
             public void onFailure(Call<ResponseModel> call, Throwable t) {
-                Log.d("mError",t.getLocalizedMessage());
+                Log.d("mError",String.valueOf(t.getLocalizedMessage()));
             }
         });
 

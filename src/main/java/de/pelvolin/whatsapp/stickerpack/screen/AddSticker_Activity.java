@@ -2467,9 +2467,8 @@ public class AddSticker_Activity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<StickerInfoModelClass> call, Throwable t) {
-                // The message can be null for some throwables. What Log.d does with a null message
-                // is left to the platform.
-                Log.d("dfdgddy",t.getLocalizedMessage());
+                // The message can be null for some throwables, so it is logged as text.
+                Log.d("dfdgddy",String.valueOf(t.getLocalizedMessage()));
                 loadingDialog.dismiss();
                 Toast.makeText(AddSticker_Activity.this, "Upload failed", Toast.LENGTH_SHORT).show();
             }
