@@ -267,8 +267,10 @@ public class FolderSelectionListener extends Fragment {
                 folderItems.add(new FolderItem(folder.substring(folder.lastIndexOf("/")), firstItem));
             }
             // Add "All Photos"
-            folderItems.add(new FolderItem("/All Photos",(String)images.get(0)));
-            folderPaths.add("/All Photos");
+            if (!images.isEmpty()) {
+                folderItems.add(new FolderItem("/All Photos",(String)images.get(0)));
+                folderPaths.add("/All Photos");
+            }
             // The list is reversed after "All Photos" is appended last, which moves it to the top.
             Collections.reverse(folderItems);
 
