@@ -247,6 +247,18 @@ public class FeedTest {
     }
 
     @Test
+    public void aPackWithAStickerTheServerLacksClosesItsDownloadDialogAndIsNotOffered() throws Exception {
+        DataGetSticker created = pack("cute");
+        created.stickers.get(1).stickerUrl = "gone.webp";
+        HomeActivity a = home();
+        AddToWhatsappFragment pack = openPack(a, created);
+        a.findViewById(R.id.floating_addtoWhats).performClick();
+        await(() -> pack.downloadDialog != null && pack.downloadedFileCount == 1 && !pack.downloadDialog.isShowing());
+        for (org.robolectric.shadows.ShadowActivity.IntentForResult next; (next = shadowOf(a).getNextStartedActivityForResult()) != null; )
+            assertTrue(!"com.whatsapp.intent.action.ENABLE_STICKER_PACK".equals(next.intent.getAction()));
+    }
+
+    @Test
     public void thePackScreenLikesFollowsReportsAndCountsViews() throws Exception {
         DataGetSticker created = pack("love");
         HomeActivity a = home();
