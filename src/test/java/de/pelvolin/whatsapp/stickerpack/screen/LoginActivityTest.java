@@ -84,6 +84,24 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void aNewGoogleUserWithoutAPhotoIsAddedToo() throws Exception {
+        String email = ShellSupport.email("Ben");
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        a.findViewById(R.id.cardGoogleLogin).performClick();
+        ShadowActivity.IntentForResult signIn = shadowOf(a).getNextStartedActivityForResult();
+        String claims = new JSONObject().put("sub", "g-" + email).put("email", email).put("name", "Ben").toString();
+        String token = "e30." + android.util.Base64.encodeToString(claims.getBytes("UTF-8"),
+                android.util.Base64.URL_SAFE | android.util.Base64.NO_PADDING | android.util.Base64.NO_WRAP) + ".sig";
+        GoogleSignInAccount account = GoogleSignInAccount.zab(new JSONObject().put("id", "g-" + email).put("tokenId", token)
+                .put("email", email).put("displayName", "Ben").put("expirationTime", String.valueOf(Long.MAX_VALUE / 2000))
+                .put("obfuscatedIdentifier", email).put("grantedScopes", new JSONArray()).toString());
+        shadowOf(a).receiveResult(signIn.intent, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
+
+        await(() -> HomeActivity.class.getName().equals(next(a)));
+        assertEquals("Ben", ShellSupport.api().getUserByGoogleId(email).execute().body().getData().getName());
+    }
+
+    @Test
     public void facebookButtonStartsTheFacebookLogin() {
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
         a.findViewById(R.id.cardView2).performClick();
