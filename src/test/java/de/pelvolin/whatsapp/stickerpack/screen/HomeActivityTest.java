@@ -97,6 +97,18 @@ public class HomeActivityTest {
         return id;
     }
 
+    @Test
+    public void aRecreatedHomeStaysOnTheScreenItShowed() throws Exception {
+        String id = member("Fay");
+        home(id, null);
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        tap(controller.get(), R.id.imgHeart_bottom);
+        await(() -> ((NotificationFragment) shown(controller.get())).adapter != null);
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.notificationFragment, controller.get().navController.getCurrentDestination().getId());
+    }
+
     static RequestBody text(String s) {
         return RequestBody.create(s, MediaType.parse("text/plain"));
     }
