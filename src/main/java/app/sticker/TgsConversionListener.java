@@ -9,6 +9,7 @@ import app.stickers.ui.AnimatedStickerAdapter;
 
 import com.downloader.Error;
 import com.downloader.OnDownloadListener;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -130,7 +131,7 @@ public final class TgsConversionListener implements OnDownloadListener {
                             screen.recyclerView.setAdapter(screen.api);
                             screen.api.notifyDataSetChanged();
                             screen.progressDialog.dismiss();
-                            screen.bottomSheetBehavior.setState(3);
+                            screen.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                             screen.actionButton.setVisibility(View.VISIBLE);
                         }
 

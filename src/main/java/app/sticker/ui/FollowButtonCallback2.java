@@ -1,6 +1,7 @@
 package app.sticker.ui;
 
 import android.graphics.Color;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
 
@@ -49,7 +50,7 @@ public final class FollowButtonCallback2 implements Callback<ResponseModel> {
             this.button.setBackgroundResource(R.drawable.bt_follow);
             this.button.setTextColor(Color.parseColor("#FFFFFF"));
             this.button.setText("Follow");
-            this.progressBar.setVisibility(8);
+            this.progressBar.setVisibility(View.GONE);
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.sticker.ui;
 
 import android.graphics.Color;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
 
@@ -46,8 +47,7 @@ public final class FollowCallback3 implements Callback<ResponseModel> {
             this.followButton.setBackgroundResource(R.drawable.bt_follow);
             this.followButton.setTextColor(Color.parseColor("#FFFFFF"));
             this.followButton.setText("Follow");
-            // 8 is View.GONE.
-            this.progressBar.setVisibility(8);
+            this.progressBar.setVisibility(View.GONE);
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.sticker.ui;
 
 import android.graphics.Color;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
 
@@ -54,7 +55,7 @@ public final class FollowingCallback implements Callback<ResponseModel> {
             this.button.setBackgroundResource(R.drawable.bt_editpro);
             this.button.setTextColor(Color.parseColor("#000000"));
             this.button.setText("Following");
-            this.progressBar.setVisibility(8);
+            this.progressBar.setVisibility(View.GONE);
             FollowingListFragment followingListFragment = this.fragment;
             // The notification is sent from the current user to the followed user; its constructor
             // does the work, so no reference is kept.

@@ -46,8 +46,8 @@ public class ImageSelectionCallback extends androidx.fragment.app.Fragment {
         this.folderName.setText("All Videos");
         this.folderlist = (RecyclerView) inflate.findViewById(de.pelvolin.whatsapp.stickerpack.R.id.rvImagesList);
         this.rvAllImages = (ShimmerRecyclerView) inflate.findViewById(de.pelvolin.whatsapp.stickerpack.R.id.rvImagesAll);
-        // The folder list starts hidden (8 is View.GONE), so the grid of all files is shown first.
-        this.folderlist.setVisibility(8);
+        // The folder list starts hidden, so the grid of all files is shown first.
+        this.folderlist.setVisibility(View.GONE);
         ((ConstraintLayout) inflate.findViewById(de.pelvolin.whatsapp.stickerpack.R.id.consShowImgList)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

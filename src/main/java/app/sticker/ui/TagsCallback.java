@@ -36,11 +36,10 @@ public final class TagsCallback implements Callback<Root2> {
 
     @Override
     public void onFailure(Call<Root2> call, Throwable t) {
-        // 0 is Toast.LENGTH_SHORT.
         android.content.Context context = owner.getContext();
         if (context == null) {
             return;
         }
-        Toast.makeText(context, t.getLocalizedMessage(), 0).show();
+        Toast.makeText(context, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
     }
 }

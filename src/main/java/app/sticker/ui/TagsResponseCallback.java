@@ -38,6 +38,6 @@ public final class TagsResponseCallback implements Callback<Root2> {
     @Override
     public void onFailure(Call<Root2> call, Throwable error) {
         // The error text is shown as a short toast.
-        Toast.makeText(this.fragment.getContext(), (CharSequence)error.getLocalizedMessage(), 0).show();
+        Toast.makeText(this.fragment.getContext(), error.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -61,9 +61,9 @@ public class TanorGifFragment extends Fragment {
         if (((LinearLayoutManager) this.rv.getLayoutManager()).findFirstVisibleItemPosition() > 0) {
             this.checkScrollUpDown = false;
             this.headerLayout.animate().alpha(0.0f).setDuration(500L);
-            this.headerLayout.setVisibility(8);
+            this.headerLayout.setVisibility(View.GONE);
         } else {
-            this.headerLayout.setVisibility(0);
+            this.headerLayout.setVisibility(View.VISIBLE);
             this.headerLayout.animate().alpha(1.0f).setDuration(500L);
         }
     }
@@ -125,7 +125,7 @@ public class TanorGifFragment extends Fragment {
         // loadGifs is asynchronous, so the adapter exists before any response can call
         // gifAdapter.notifyDataSetChanged().
         initGifAdapter();
-        this.imgClear.setVisibility(8);
+        this.imgClear.setVisibility(View.GONE);
         // Downloader setup
         Context context = requireContext();
         // Connect and read timeouts in milliseconds, 20 seconds each, on the shared downloader
@@ -149,7 +149,7 @@ public class TanorGifFragment extends Fragment {
                 TanorGifFragment.this.initGifAdapter();
                 TanorGifFragment.this.checkScrollUpDown = true;
                 TanorGifFragment.this.updateHeaderVisibility();
-                TanorGifFragment.this.imgClear.setVisibility(8);
+                TanorGifFragment.this.imgClear.setVisibility(View.GONE);
             }
         });
         this.etTanorSearch.addTextChangedListener(new TextWatcher() {
@@ -166,10 +166,10 @@ public class TanorGifFragment extends Fragment {
                 // Only whitespace counts as empty; any real text just shows the clear button
                 // without searching.
                 if (!TanorGifFragment.this.etTanorSearch.getText().toString().trim().equals("")) {
-                    TanorGifFragment.this.imgClear.setVisibility(0);
+                    TanorGifFragment.this.imgClear.setVisibility(View.VISIBLE);
                     return;
                 }
-                TanorGifFragment.this.imgClear.setVisibility(8);
+                TanorGifFragment.this.imgClear.setVisibility(View.GONE);
                 Call<Root> apiCall = TanorGifFragment.this.call;
                 if (apiCall != null) {
                     apiCall.cancel();
@@ -198,7 +198,7 @@ public class TanorGifFragment extends Fragment {
                     TanorGifFragment.this.gifs.clear();
                     TanorGifFragment.this.loadGifs(trim);
                     // The header is hidden so search results start straight below the search box.
-                    TanorGifFragment.this.headerLayout.setVisibility(8);
+                    TanorGifFragment.this.headerLayout.setVisibility(View.GONE);
                     TanorGifFragment.this.initGifAdapter();
                     return true;
                 }
@@ -226,7 +226,7 @@ public class TanorGifFragment extends Fragment {
                             if (TanorGifFragment.this.rv.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
                                 return;
                             }
-                            TanorGifFragment.this.headerLayout.setVisibility(8);
+                            TanorGifFragment.this.headerLayout.setVisibility(View.GONE);
                             TanorGifFragment.this.checkScrollUpDown = false;
                         }
                     }, 500L);

@@ -28,7 +28,7 @@ implements Callback<ResponseModel> {
     public final void onFailure(Call<ResponseModel> call, Throwable throwable) {
         Log.d("dfdg", "upload failed", throwable);
         this.activity.loadingDialog.dismiss();
-        Toast.makeText(this.activity, "Upload failed", 0).show();
+        Toast.makeText(this.activity, "Upload failed", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -41,8 +41,7 @@ implements Callback<ResponseModel> {
             }
             if (((ResponseModel)body).getStatus()) {
                 this.activity.loadingDialog.dismiss();
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this.activity, "done..", 0).show();
+                Toast.makeText(this.activity, "done..", Toast.LENGTH_SHORT).show();
                 Intent intent = new Intent(this.activity, HomeActivity.class);
                 this.activity.startActivity(intent);
                 this.activity.finish();
@@ -50,6 +49,6 @@ implements Callback<ResponseModel> {
             }
         }
         this.activity.loadingDialog.dismiss();
-        Toast.makeText(this.activity, "Upload failed", 0).show();
+        Toast.makeText(this.activity, "Upload failed", Toast.LENGTH_SHORT).show();
     }
 }

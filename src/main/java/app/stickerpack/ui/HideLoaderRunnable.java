@@ -1,5 +1,7 @@
 package app.stickerpack.ui;
 
+import android.view.View;
+
 import de.pelvolin.whatsapp.stickerpack.screen.PhotoCrop_Activity;
 
 public final class HideLoaderRunnable
@@ -12,7 +14,7 @@ implements Runnable {
 
     @Override
     public final void run() {
-        // 8 is View.GONE, so hintLayout also stops taking layout space.
-        this.activity.hintLayout.setVisibility(8);
+        // GONE, so hintLayout also stops taking layout space.
+        this.activity.hintLayout.setVisibility(View.GONE);
     }
 }

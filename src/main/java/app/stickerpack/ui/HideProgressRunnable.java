@@ -1,5 +1,7 @@
 package app.stickerpack.ui;
 
+import android.view.View;
+
 import de.pelvolin.whatsapp.stickerpack.screen.PhotoCrop_Activity;
 
 public final class HideProgressRunnable
@@ -12,7 +14,7 @@ implements Runnable {
 
     @Override
     public final void run() {
-        // Same effect as HideLoaderRunnable: hintLayout becomes View.GONE (8).
-        this.activity.hintLayout.setVisibility(8);
+        // Same effect as HideLoaderRunnable: hintLayout becomes GONE.
+        this.activity.hintLayout.setVisibility(View.GONE);
     }
 }

@@ -25,7 +25,7 @@ implements Callback<LoginModelClass> {
     public final void onFailure(Call<LoginModelClass> call, Throwable throwable) {
         Log.d("@@@", new StringBuilder("onResponse:").append(throwable.getLocalizedMessage()).toString());
         this.activity.loadingDialog.dismiss();
-        Toast.makeText(this.activity, "Something went Wrong", 0).show();
+        Toast.makeText(this.activity, "Something went Wrong", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -50,7 +50,7 @@ implements Callback<LoginModelClass> {
             }
             Log.d("FormResult", "Something went Wrong");
             this.activity.loadingDialog.dismiss();
-            Toast.makeText(this.activity, "Something went Wrong", 0).show();
+            Toast.makeText(this.activity, "Something went Wrong", Toast.LENGTH_SHORT).show();
             return;
         }
     }

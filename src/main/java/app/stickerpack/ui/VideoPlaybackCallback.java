@@ -1,6 +1,7 @@
 package app.stickerpack.ui;
 
 import android.net.Uri;
+import android.view.View;
 
 import de.pelvolin.whatsapp.stickerpack.screen.VideoDecoActivity;
 
@@ -17,7 +18,7 @@ implements ExecuteCallback {
     @Override
     public final void apply(long executionId, int returnCode) {
         // 0 is View.VISIBLE. The view is shown before the trimmed file becomes its source.
-        this.activity.videoView.setVisibility(0);
+        this.activity.videoView.setVisibility(View.VISIBLE);
         this.activity.videoView.setVideoURI(Uri.parse(this.activity.folder + "/trimvidnor.mp4"));
         this.activity.loadingDialog.dismiss();
         this.activity.videoView.setOnCompletionListener(new LoopOnCompletionListener());

@@ -2,6 +2,7 @@ package app.stickers.ui;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.Window;
 
 import de.pelvolin.whatsapp.stickerpack.R;
 import de.pelvolin.whatsapp.stickerpack.tanorclasses.Result;
@@ -32,8 +33,8 @@ public final class DownloadClickListener implements View.OnClickListener {
       String url = this.result.getMedia_formats().getTinymp4().getUrl();
       Objects.requireNonNull(fragment);
       fragment.loadingDialog = new Dialog(fragment.requireActivity());
-      // Feature 1 is FEATURE_NO_TITLE, which must be requested before setContentView.
-      fragment.loadingDialog.requestWindowFeature(1);
+      // FEATURE_NO_TITLE must be requested before setContentView.
+      fragment.loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
       DialogWindowHelper.setWindowFlags(0, fragment.loadingDialog.getWindow());
       // The dialog cannot be cancelled, so it stays up until the download listener closes it.
       fragment.loadingDialog.setCancelable(false);

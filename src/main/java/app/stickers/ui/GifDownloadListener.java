@@ -2,6 +2,7 @@ package app.stickers.ui;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.Window;
 
 import app.sticker.ui.OpenVideoEditAction;
 import app.sticker.ui.TanorGifFragment;
@@ -31,7 +32,7 @@ public final class GifDownloadListener implements View.OnClickListener {
         Objects.requireNonNull(tanorGifFragment);
         tanorGifFragment.dialog = new Dialog(tanorGifFragment.requireActivity());
         // Feature 1 is Window.FEATURE_NO_TITLE, and it must be requested before setContentView.
-        tanorGifFragment.dialog.requestWindowFeature(1);
+        tanorGifFragment.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         DialogWindowHelper.setWindowFlags(0, tanorGifFragment.dialog.getWindow());
         tanorGifFragment.dialog.setCancelable(false);
         tanorGifFragment.dialog.setContentView(R.layout.loading_dialog);

@@ -3,6 +3,7 @@ package app.stickers.ui;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.Window;
 
 import app.sticker.ui.UserProfileCallback2;
 
@@ -35,7 +36,7 @@ public final class LikedStickerClickListener implements View.OnClickListener {
         String animated = user.getAnimated();
         String stickerPackId = user.getStickerpackid();
         // show a loading dialog while the sticker owner is fetched
-        (fragment.loadingDialog = new Dialog(fragment.requireActivity())).requestWindowFeature(1);
+        (fragment.loadingDialog = new Dialog(fragment.requireActivity())).requestWindowFeature(Window.FEATURE_NO_TITLE);
         fragment.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         // Not cancelable, so the user cannot close it. It stays until code dismisses
         // fragment.loadingDialog.

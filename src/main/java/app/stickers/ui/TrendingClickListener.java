@@ -2,6 +2,7 @@ package app.stickers.ui;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.Window;
 
 
 import app.sticker.ui.StickerDetailCallback;
@@ -35,7 +36,7 @@ public final class TrendingClickListener implements View.OnClickListener {
         Objects.requireNonNull(stickerListFragment);
         stickerListFragment.dialog = new Dialog(stickerListFragment.requireActivity());
         // Feature 1 is Window.FEATURE_NO_TITLE, and it must be requested before setContentView.
-        stickerListFragment.dialog.requestWindowFeature(1);
+        stickerListFragment.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         DialogWindowHelper.setWindowFlags(0, stickerListFragment.dialog.getWindow());
         stickerListFragment.dialog.setCancelable(false);
         stickerListFragment.dialog.setContentView(R.layout.loading_dialog);

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.view.animation.AnimationUtils;
 import android.widget.Toast;
 
@@ -100,7 +101,7 @@ public class LoginActivity extends AppCompatActivity {
 
                 loadingDialog = new Dialog(LoginActivity.this);
                 // The dialog is prepared here but only shown once Google sign-in has succeeded.
-                loadingDialog.requestWindowFeature(1);
+                loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
                 loadingDialog.setCancelable(false);
                 loadingDialog.setContentView(R.layout.loading_dialog);
@@ -247,7 +248,7 @@ public class LoginActivity extends AppCompatActivity {
                 // created here when this activity instance was recreated in the meantime.
                 if (loadingDialog == null) {
                     loadingDialog = new Dialog(LoginActivity.this);
-                    loadingDialog.requestWindowFeature(1);
+                    loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
                     loadingDialog.setCancelable(false);
                     loadingDialog.setContentView(R.layout.loading_dialog);

@@ -16,6 +16,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -136,7 +137,7 @@ public class VideoEditActivity extends AppCompatActivity {
         this.dialog = dialog;
         // The no-title feature has to be requested before setContentView, or the window throws an
         // exception.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         DialogWindowHelper.setWindowFlags(0, this.dialog.getWindow());
         // The loading dialog cannot be dismissed by the user. It closes only through dismiss()
         // calls in this class.
@@ -162,7 +163,7 @@ public class VideoEditActivity extends AppCompatActivity {
             this.textLayout = (LinearLayout) findViewById(de.pelvolin.whatsapp.stickerpack.R.id.linear_text);
             ConstraintLayout constraintLayout = (ConstraintLayout) findViewById(de.pelvolin.whatsapp.stickerpack.R.id.cosAnimText);
             this.animTextLayout = constraintLayout;
-            constraintLayout.setVisibility(8);
+            constraintLayout.setVisibility(View.GONE);
             this.emojiLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -231,18 +232,18 @@ public class VideoEditActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View view) {
                     // INVISIBLE (4) keeps the option bar's space, so the layout does not jump.
-                    // GONE (8) removes linText from the layout.
-                    VideoEditActivity.this.mainOption.setVisibility(4);
-                    VideoEditActivity.this.linText.setVisibility(8);
-                    VideoEditActivity.this.animTextLayout.setVisibility(0);
+                    // GONE removes linText from the layout.
+                    VideoEditActivity.this.mainOption.setVisibility(View.INVISIBLE);
+                    VideoEditActivity.this.linText.setVisibility(View.GONE);
+                    VideoEditActivity.this.animTextLayout.setVisibility(View.VISIBLE);
                 }
             });
             this.textCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    VideoEditActivity.this.mainOption.setVisibility(0);
-                    VideoEditActivity.this.linText.setVisibility(0);
-                    VideoEditActivity.this.animTextLayout.setVisibility(8);
+                    VideoEditActivity.this.mainOption.setVisibility(View.VISIBLE);
+                    VideoEditActivity.this.linText.setVisibility(View.VISIBLE);
+                    VideoEditActivity.this.animTextLayout.setVisibility(View.GONE);
                 }
             });
             this.emojiList = new ArrayList<>();
@@ -253,7 +254,7 @@ public class VideoEditActivity extends AppCompatActivity {
             ImageView imageView = (ImageView) findViewById(de.pelvolin.whatsapp.stickerpack.R.id.imageView13);
             this.mainImage = imageView;
             imageView.setOnTouchListener(new DragTouchListener(this.removeImg, this.moveLayout));
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
             findViewById(de.pelvolin.whatsapp.stickerpack.R.id.tvDone_next);
             // The folder is a fixed cache subfolder. The converted WebP here and the trimmed clip
             // read later both live in it.
@@ -267,7 +268,7 @@ public class VideoEditActivity extends AppCompatActivity {
             this.textLayout = (LinearLayout) findViewById(de.pelvolin.whatsapp.stickerpack.R.id.linear_text);
             ConstraintLayout constraintLayout2 = (ConstraintLayout) findViewById(de.pelvolin.whatsapp.stickerpack.R.id.cosAnimText);
             this.animTextLayout = constraintLayout2;
-            constraintLayout2.setVisibility(8);
+            constraintLayout2.setVisibility(View.GONE);
             this.emojiLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -326,17 +327,17 @@ public class VideoEditActivity extends AppCompatActivity {
             this.textLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    VideoEditActivity.this.mainOption.setVisibility(4);
-                    VideoEditActivity.this.linText.setVisibility(8);
-                    VideoEditActivity.this.animTextLayout.setVisibility(0);
+                    VideoEditActivity.this.mainOption.setVisibility(View.INVISIBLE);
+                    VideoEditActivity.this.linText.setVisibility(View.GONE);
+                    VideoEditActivity.this.animTextLayout.setVisibility(View.VISIBLE);
                 }
             });
             this.textCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    VideoEditActivity.this.mainOption.setVisibility(0);
-                    VideoEditActivity.this.linText.setVisibility(0);
-                    VideoEditActivity.this.animTextLayout.setVisibility(8);
+                    VideoEditActivity.this.mainOption.setVisibility(View.VISIBLE);
+                    VideoEditActivity.this.linText.setVisibility(View.VISIBLE);
+                    VideoEditActivity.this.animTextLayout.setVisibility(View.GONE);
                 }
             });
             this.folder = new File(getApplicationContext().getCacheDir(), "/folder/");
@@ -387,7 +388,7 @@ public class VideoEditActivity extends AppCompatActivity {
             ImageView imageView2 = (ImageView) findViewById(de.pelvolin.whatsapp.stickerpack.R.id.imageView13);
             this.mainImage = imageView2;
             imageView2.setOnTouchListener(new DragTouchListener(this.removeImg, this.moveLayout));
-            imageView2.setVisibility(8);
+            imageView2.setVisibility(View.GONE);
             findViewById(de.pelvolin.whatsapp.stickerpack.R.id.tvDone_next);
             this.vidPath = intent.getStringExtra("vidPath");
             intent.getStringExtra("vidUri");
@@ -415,7 +416,7 @@ public class VideoEditActivity extends AppCompatActivity {
             this.textLayout = (LinearLayout) findViewById(de.pelvolin.whatsapp.stickerpack.R.id.linear_text);
             ConstraintLayout constraintLayout3 = (ConstraintLayout) findViewById(de.pelvolin.whatsapp.stickerpack.R.id.cosAnimText);
             this.animTextLayout = constraintLayout3;
-            constraintLayout3.setVisibility(8);
+            constraintLayout3.setVisibility(View.GONE);
             Log.d("vidHW", String.valueOf(0) + "/" + String.valueOf(0));
             this.emojiLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -475,17 +476,17 @@ public class VideoEditActivity extends AppCompatActivity {
             this.textLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    VideoEditActivity.this.mainOption.setVisibility(4);
-                    VideoEditActivity.this.linText.setVisibility(8);
-                    VideoEditActivity.this.animTextLayout.setVisibility(0);
+                    VideoEditActivity.this.mainOption.setVisibility(View.INVISIBLE);
+                    VideoEditActivity.this.linText.setVisibility(View.GONE);
+                    VideoEditActivity.this.animTextLayout.setVisibility(View.VISIBLE);
                 }
             });
             this.textCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    VideoEditActivity.this.mainOption.setVisibility(0);
-                    VideoEditActivity.this.linText.setVisibility(0);
-                    VideoEditActivity.this.animTextLayout.setVisibility(8);
+                    VideoEditActivity.this.mainOption.setVisibility(View.VISIBLE);
+                    VideoEditActivity.this.linText.setVisibility(View.VISIBLE);
+                    VideoEditActivity.this.animTextLayout.setVisibility(View.GONE);
                 }
             });
             this.folder = new File(getApplicationContext().getCacheDir(), "/folder/");
@@ -519,7 +520,7 @@ public class VideoEditActivity extends AppCompatActivity {
         } else {
             ConstraintLayout constraintLayout4 = (ConstraintLayout) findViewById(de.pelvolin.whatsapp.stickerpack.R.id.cosAnimText);
             this.animTextLayout = constraintLayout4;
-            constraintLayout4.setVisibility(8);
+            constraintLayout4.setVisibility(View.GONE);
             this.removeImg = (ImageView) findViewById(de.pelvolin.whatsapp.stickerpack.R.id.img_Remove);
             this.mainOption = (LinearLayout) findViewById(de.pelvolin.whatsapp.stickerpack.R.id.linear_Option);
             this.removeLayout = (LinearLayout) findViewById(de.pelvolin.whatsapp.stickerpack.R.id.linear_remove);
@@ -528,7 +529,7 @@ public class VideoEditActivity extends AppCompatActivity {
             this.textLayout = (LinearLayout) findViewById(de.pelvolin.whatsapp.stickerpack.R.id.linear_text);
             ConstraintLayout constraintLayout5 = (ConstraintLayout) findViewById(de.pelvolin.whatsapp.stickerpack.R.id.cosAnimText);
             this.animTextLayout = constraintLayout5;
-            constraintLayout5.setVisibility(8);
+            constraintLayout5.setVisibility(View.GONE);
             this.emojiLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -586,23 +587,23 @@ public class VideoEditActivity extends AppCompatActivity {
             this.textLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    VideoEditActivity.this.mainOption.setVisibility(4);
-                    VideoEditActivity.this.linText.setVisibility(8);
-                    VideoEditActivity.this.animTextLayout.setVisibility(0);
+                    VideoEditActivity.this.mainOption.setVisibility(View.INVISIBLE);
+                    VideoEditActivity.this.linText.setVisibility(View.GONE);
+                    VideoEditActivity.this.animTextLayout.setVisibility(View.VISIBLE);
                 }
             });
             this.textCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    VideoEditActivity.this.mainOption.setVisibility(0);
-                    VideoEditActivity.this.linText.setVisibility(0);
-                    VideoEditActivity.this.animTextLayout.setVisibility(8);
+                    VideoEditActivity.this.mainOption.setVisibility(View.VISIBLE);
+                    VideoEditActivity.this.linText.setVisibility(View.VISIBLE);
+                    VideoEditActivity.this.animTextLayout.setVisibility(View.GONE);
                 }
             });
             ImageView imageView3 = (ImageView) findViewById(de.pelvolin.whatsapp.stickerpack.R.id.imageView13);
             this.mainImage = imageView3;
             imageView3.setOnTouchListener(new DragTouchListener(this.removeImg, this.moveLayout));
-            imageView3.setVisibility(0);
+            imageView3.setVisibility(View.VISIBLE);
             File imageFile;
             // A passed "imageUri" switches the background to the copy in customBG. Otherwise the
             // cropped image in the cache folder is used.
@@ -690,7 +691,7 @@ public class VideoEditActivity extends AppCompatActivity {
                     VideoEditActivity videoEditActivity2 = VideoEditActivity.this;
                     // moveLayout is made visible before the snapshot, so the overlays placed on it
                     // are part of the saved PNG.
-                    videoEditActivity2.moveLayout.setVisibility(0);
+                    videoEditActivity2.moveLayout.setVisibility(View.VISIBLE);
                     View backView = videoEditActivity2.findViewById(de.pelvolin.whatsapp.stickerpack.R.id.consBack);
                     // The snapshot is the drawing cache of consBack, meaning the background plus
                     // everything layered on it, at the view's on-screen size.
