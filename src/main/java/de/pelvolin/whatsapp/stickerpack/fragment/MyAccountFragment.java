@@ -137,16 +137,16 @@ public class MyAccountFragment extends Fragment {
              public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 
              @Override
-             public void onPageScrollStateChanged(int position) {}
+             public void onPageScrollStateChanged(int state) {}
 
              @Override
-             public void onPageSelected(int state) {
+             public void onPageSelected(int position) {
                  // Each page is measured at the pager's exact width with unbounded height, so it
                  // reports its full content height.
                  int wMeasureSpec = View.MeasureSpec.makeMeasureSpec(pager.getWidth(), View.MeasureSpec.EXACTLY);
                  int hMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-                 // State 0 is idle: the height is the tallest page, but never below 1500 px.
-                 if (state == 0) {
+                 // On the first page the height is the tallest page, but never below 1500 px.
+                 if (position == 0) {
                      int maxH = 1500;
                      // Measure child views with their respective hMeasureSpec
                      for (int i = 0; i < pager.getChildCount(); i++) {
@@ -161,7 +161,7 @@ public class MyAccountFragment extends Fragment {
                      layoutParams.height = maxH;
                      pager.setLayoutParams(layoutParams);
                  } else {
-                     // In other scroll states the height is also the tallest page, never below
+                     // On the other page the height is also the tallest page, never below
                      // 1500 px; for example a 4000 px page gives 4000, and short pages give 1500.
                      int maxH = 1500;
                      // Measure child views with their respective hMeasureSpec
@@ -178,7 +178,7 @@ public class MyAccountFragment extends Fragment {
                      pager.setLayoutParams(layoutParams);
                  }
                  // Now the height of the ViewPager is set
-                 Objects.requireNonNull(tabLayout.getTabAt(state)).select();
+                 Objects.requireNonNull(tabLayout.getTabAt(position)).select();
              }
          });
         tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
