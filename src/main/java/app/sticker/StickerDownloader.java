@@ -57,7 +57,7 @@ public final class StickerDownloader {
 
     public Dialog progressDialog;
     public TextView statusText;
-    public AnimatedStickerAdapter api;
+    public AnimatedStickerAdapter adapter;
     public File tgsDir;
     public LottieAnimationView lottieView;
     public Activity context;

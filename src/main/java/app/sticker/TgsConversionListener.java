@@ -127,9 +127,9 @@ public final class TgsConversionListener implements OnDownloadListener {
                             // The adapter is rebuilt after every converted file, so the grid grows
                             // as the loop runs and ends with all saved paths.
                             screen.recyclerView.setLayoutManager(new GridLayoutManager(screen.activity, 3));
-                            screen.api = new AnimatedStickerAdapter(screen.jsonPaths);
-                            screen.recyclerView.setAdapter(screen.api);
-                            screen.api.notifyDataSetChanged();
+                            screen.adapter = new AnimatedStickerAdapter(screen.jsonPaths);
+                            screen.recyclerView.setAdapter(screen.adapter);
+                            screen.adapter.notifyDataSetChanged();
                             screen.progressDialog.dismiss();
                             screen.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                             screen.actionButton.setVisibility(View.VISIBLE);
