@@ -1,5 +1,6 @@
 package app.sticker.ui;
 
+import android.content.Context;
 import android.widget.Toast;
 
 import de.pelvolin.whatsapp.stickerpack.tanorcategory.Root2;
@@ -36,7 +37,7 @@ public final class TagsCallback implements Callback<Root2> {
 
     @Override
     public void onFailure(Call<Root2> call, Throwable t) {
-        android.content.Context context = owner.getContext();
+        Context context = owner.getContext();
         if (context == null) {
             return;
         }
