@@ -60,9 +60,8 @@ public class LoginActivityTest {
         assertEquals(HomeActivity.class.getName(), next(Robolectric.buildActivity(LoginActivity.class).setup().get()));
     }
 
-    @Test
-    public void googleSignInAddsTheUserOnTheBackendAndOpensHome() throws Exception {
-        String email = ShellSupport.email("Ann");
+    /** Taps the Google card and answers Google's sign-in with the account of that ID token. */
+    static LoginActivity signInWithGoogle(String email, String name, String token) throws Exception {
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
         a.findViewById(R.id.cardGoogleLogin).performClick();
         ShadowActivity.IntentForResult signIn = shadowOf(a).getNextStartedActivityForResult();
@@ -71,10 +70,17 @@ public class LoginActivityTest {
 
         // Google's part: the chosen account comes back with its ID token.
         GoogleSignInAccount account = GoogleSignInAccount.zab(new JSONObject().put("id", "g-" + email)
-                .put("tokenId", ShellSupport.idToken(email, "Ann")).put("email", email).put("displayName", "Ann")
+                .put("tokenId", token).put("email", email).put("displayName", name)
                 .put("expirationTime", String.valueOf(Long.MAX_VALUE / 2000)).put("obfuscatedIdentifier", email)
                 .put("grantedScopes", new JSONArray()).toString());
         shadowOf(a).receiveResult(signIn.intent, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
+        return a;
+    }
+
+    @Test
+    public void googleSignInAddsTheUserOnTheBackendAndOpensHome() throws Exception {
+        String email = ShellSupport.email("Ann");
+        LoginActivity a = signInWithGoogle(email, "Ann", ShellSupport.idToken(email, "Ann"));
 
         await(() -> HomeActivity.class.getName().equals(next(a)));
         assertEquals(email, FirebaseAuth.getInstance().getCurrentUser().getEmail());
@@ -86,16 +92,10 @@ public class LoginActivityTest {
     @Test
     public void aNewGoogleUserWithoutAPhotoIsAddedToo() throws Exception {
         String email = ShellSupport.email("Ben");
-        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        a.findViewById(R.id.cardGoogleLogin).performClick();
-        ShadowActivity.IntentForResult signIn = shadowOf(a).getNextStartedActivityForResult();
         String claims = new JSONObject().put("sub", "g-" + email).put("email", email).put("name", "Ben").toString();
         String token = "e30." + android.util.Base64.encodeToString(claims.getBytes("UTF-8"),
                 android.util.Base64.URL_SAFE | android.util.Base64.NO_PADDING | android.util.Base64.NO_WRAP) + ".sig";
-        GoogleSignInAccount account = GoogleSignInAccount.zab(new JSONObject().put("id", "g-" + email).put("tokenId", token)
-                .put("email", email).put("displayName", "Ben").put("expirationTime", String.valueOf(Long.MAX_VALUE / 2000))
-                .put("obfuscatedIdentifier", email).put("grantedScopes", new JSONArray()).toString());
-        shadowOf(a).receiveResult(signIn.intent, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
+        LoginActivity a = signInWithGoogle(email, "Ben", token);
 
         await(() -> HomeActivity.class.getName().equals(next(a)));
         assertEquals("Ben", ShellSupport.api().getUserByGoogleId(email).execute().body().getData().getName());
