@@ -99,12 +99,8 @@ public class LoginActivity extends AppCompatActivity {
 
                 googleLoginCard.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.pop_animation));
 
-                loadingDialog = new Dialog(LoginActivity.this);
                 // The dialog is prepared here but only shown once Google sign-in has succeeded.
-                loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
-                loadingDialog.setCancelable(false);
-                loadingDialog.setContentView(R.layout.loading_dialog);
+                prepareLoadingDialog();
 
                 // Start the Google sign-in flow
                 startActivityForResult(googleSignInClient.getSignInIntent(), 100);
@@ -200,6 +196,15 @@ public class LoginActivity extends AppCompatActivity {
 
     }
 
+    /** The non-cancelable loading dialog shown while the signed-in user is set up. */
+    public final void prepareLoadingDialog() {
+        loadingDialog = new Dialog(LoginActivity.this);
+        loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
+        loadingDialog.setCancelable(false);
+        loadingDialog.setContentView(R.layout.loading_dialog);
+    }
+
     @Override
     public final void onBackPressed() {
         // Without a key name in the intent the whole task is closed
@@ -247,11 +252,7 @@ public class LoginActivity extends AppCompatActivity {
                 // loadingDialog is normally created in the Google card click handler; it is
                 // created here when this activity instance was recreated in the meantime.
                 if (loadingDialog == null) {
-                    loadingDialog = new Dialog(LoginActivity.this);
-                    loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                    DialogWindowHelper.setWindowFlags(0, loadingDialog.getWindow());
-                    loadingDialog.setCancelable(false);
-                    loadingDialog.setContentView(R.layout.loading_dialog);
+                    prepareLoadingDialog();
                 }
                 loadingDialog.show();
 
