@@ -6,7 +6,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RetrofitInstance {
     // Base URLs are settings (system properties); each defaults to the address the app was built with.
-    public static String backendUrl() { return System.getProperty("stickerpack.backend.url", "http://203.0.113.10/"); }
+    public static String backendUrl() { return System.getProperty("stickerpack.backend.url", "https://203.0.113.10/"); }
     public static String tenorUrl() { return System.getProperty("stickerpack.tenor.url", "https://tenor.googleapis.com/v2/"); }
     public static String telegramUrl() { return System.getProperty("stickerpack.telegram.url", "https://api.telegram.org/"); }
     public Retrofit retrofit, tenorRetrofit;
