@@ -515,11 +515,9 @@ public class EditProfileFragment extends Fragment {
 
                     bioText.setText(bio);
                     websiteText.setText(website);
-                    // The loading dialog is dismissed only on success or failure. An unsuccessful
-                    // HTTP response leaves it showing, and because it is not cancelable it blocks
-                    // the screen.
-                    loadingDialog.dismiss();
                 }
+                // Not cancelable, so it is dismissed whatever the HTTP status.
+                loadingDialog.dismiss();
             }
 
             @Override

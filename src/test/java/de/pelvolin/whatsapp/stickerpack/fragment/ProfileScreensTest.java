@@ -203,6 +203,13 @@ public class ProfileScreensTest {
     }
 
     @Test
+    public void anAccountTheBackendLacksLeavesTheEditScreenUsable() throws Exception {
+        ShellSupport.signIn(ShellSupport.email("Cy"), "Cy"); // the backend answers its profile request with 404
+        EditProfileFragment f = open(R.id.editProfileFragment, "x", "");
+        await(() -> !f.loadingDialog.isShowing());
+    }
+
+    @Test
     public void pickedAndCroppedImagesBecomeProfileAndCover() throws Exception {
         File photo = new File(a.getCacheDir(), "Camera/photo.png");
         photo.getParentFile().mkdirs();
