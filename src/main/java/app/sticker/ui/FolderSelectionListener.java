@@ -144,6 +144,7 @@ public class FolderSelectionListener extends Fragment {
 
         public final void onPostExecute(ArrayList images) {
             super.onPostExecute(images);
+            if (FolderSelectionListener.this.getContext() == null) return; // the screen was closed during the scan
             FolderSelectionListener.this.imageList.hideShimmerAdapter();
             FolderSelectionListener.this.imageList.setLayoutManager(new GridLayoutManager(FolderSelectionListener.this.requireContext(), 3));
             StickerImageAdapter adapter = new StickerImageAdapter(images, FolderSelectionListener.this.requireContext(), FolderSelectionListener.this);
@@ -199,6 +200,7 @@ public class FolderSelectionListener extends Fragment {
 
         public final void onPostExecute(ArrayList images) {
             super.onPostExecute(images);
+            if (FolderSelectionListener.this.getContext() == null) return; // the screen was closed during the scan
             FolderSelectionListener.this.imageList.hideShimmerAdapter();
             // Reversed here rather than in the background, which gives the same order as
             // AllPhotosTask.
@@ -239,6 +241,7 @@ public class FolderSelectionListener extends Fragment {
 
         public final void onPostExecute(ArrayList images) {
             super.onPostExecute(images);
+            if (FolderSelectionListener.this.getContext() == null) return; // the screen was closed during the scan
             imageList.hideShimmerAdapter();
 
             // Display all photos in reverse order

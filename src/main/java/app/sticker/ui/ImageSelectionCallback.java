@@ -131,6 +131,7 @@ public class ImageSelectionCallback extends androidx.fragment.app.Fragment {
         public final void onPostExecute(ArrayList<String> arrayList) {
             ArrayList<String> arrayList2 = arrayList;
             super.onPostExecute(arrayList2);
+            if (ImageSelectionCallback.this.getContext() == null) return; // the screen was closed during the scan
             ImageSelectionCallback.this.rvAllImages.hideShimmerAdapter();
             // Reversing puts the last rows returned first. The same reversed list feeds the grid,
             // the folder map and the "All Videos" thumbnail.
@@ -196,6 +197,7 @@ public class ImageSelectionCallback extends androidx.fragment.app.Fragment {
         @Override
         public final void onPostExecute(ArrayList<String> mediaList) {
             super.onPostExecute(mediaList);
+            if (ImageSelectionCallback.this.getContext() == null) return; // the screen was closed during the scan
             rvAllImages.hideShimmerAdapter();
             rvAllImages.setLayoutManager(new GridLayoutManager(ImageSelectionCallback.this.requireContext(), 3));
             GifImageAdapter imageAdapter = new GifImageAdapter(mediaList, ImageSelectionCallback.this.requireContext(), ImageSelectionCallback.this);
@@ -253,6 +255,7 @@ public class ImageSelectionCallback extends androidx.fragment.app.Fragment {
         @Override
         public final void onPostExecute(ArrayList<String> mediaList) {
             super.onPostExecute(mediaList);
+            if (ImageSelectionCallback.this.getContext() == null) return; // the screen was closed during the scan
             rvAllImages.hideShimmerAdapter();
             rvAllImages.setLayoutManager(new GridLayoutManager(ImageSelectionCallback.this.requireContext(), 3));
             GifImageAdapter imageAdapter = new GifImageAdapter(mediaList, ImageSelectionCallback.this.requireContext(), ImageSelectionCallback.this);

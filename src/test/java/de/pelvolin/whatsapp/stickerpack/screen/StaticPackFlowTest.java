@@ -42,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -159,6 +160,15 @@ public class StaticPackFlowTest {
         item(grid, 0, R.id.imageView3).performClick();
         assertTrue(next(picker, PhotoCrop_Activity.class).getStringExtra("imageUri").startsWith(camera.getPath()));
         assertTrue(picker.isFinishing());
+    }
+
+    @Test
+    public void aPickerClosedBeforeItsScanEndsIsLeftAlone() throws Exception {
+        GalleryProvider.add(image(new File(cache, "dcim/Camera"), "one.png", "64x64").getPath());
+        ActivityController<PhotoPickerActivity> picker = Robolectric.buildActivity(PhotoPickerActivity.class, new Intent()).create().start();
+        Thread.sleep(500); // the scan ends in the background; its result waits for the main thread
+        picker.stop().destroy();
+        idle(100);
     }
 
     @Test
