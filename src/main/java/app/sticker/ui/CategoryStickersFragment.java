@@ -210,6 +210,7 @@ public class CategoryStickersFragment extends Fragment implements StickerClickLi
 
             @Override
             public void onAdLoadFailed(IronSourceError ironSourceError) {
+                if (getContext() == null) return; // the screen was left before the ad answered
                 loadingDialog.dismiss();
 
                 packId = sticker.getStickersId();
@@ -278,6 +279,7 @@ public class CategoryStickersFragment extends Fragment implements StickerClickLi
 
             @Override
             public void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
+                if (getContext() == null) return; // the screen was left before the ad answered
                 loadingDialog.dismiss();
 
         packId = sticker.getStickersId();
@@ -341,6 +343,7 @@ public class CategoryStickersFragment extends Fragment implements StickerClickLi
 
             @Override
             public void onAdClosed(AdInfo adInfo) {
+                if (getContext() == null) return; // the screen was left before the ad answered
 
                 packId = sticker.getStickersId();
 

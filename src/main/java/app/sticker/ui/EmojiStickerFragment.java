@@ -228,6 +228,7 @@ public class EmojiStickerFragment extends Fragment implements StickerClickListen
 
             @Override
             public void onAdLoadFailed(IronSourceError ironSourceError) {
+                if (getContext() == null) return; // the screen was left before the ad answered
                 loadingDialog.dismiss();
                 if (!isInsideStickerCache(sticker.getStickersId())) {
                     return;
@@ -300,6 +301,7 @@ public class EmojiStickerFragment extends Fragment implements StickerClickListen
 
             @Override
             public void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
+                if (getContext() == null) return; // the screen was left before the ad answered
                 loadingDialog.dismiss();
                 if (!isInsideStickerCache(sticker.getStickersId())) {
                     return;
@@ -366,6 +368,7 @@ public class EmojiStickerFragment extends Fragment implements StickerClickListen
 
             @Override
             public void onAdClosed(AdInfo adInfo) {
+                if (getContext() == null) return; // the screen was left before the ad answered
                 if (!isInsideStickerCache(sticker.getStickersId())) {
                     return;
                 }

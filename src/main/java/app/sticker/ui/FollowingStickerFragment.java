@@ -129,6 +129,7 @@ public class FollowingStickerFragment extends Fragment implements StickerClickLi
 
             @Override
             public void onAdLoadFailed(IronSourceError ironSourceError) {
+                if (getContext() == null) return; // the screen was left before the ad answered
                 loadingDialog.dismiss();
                 // Rejects ids that would resolve outside stickers_asset, such as "../x" or an
                 // empty id.
@@ -200,6 +201,7 @@ public class FollowingStickerFragment extends Fragment implements StickerClickLi
 
             @Override
             public void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
+                if (getContext() == null) return; // the screen was left before the ad answered
                 loadingDialog.dismiss();
                 if (!isInsideDir(requireContext().getCacheDir() + "/stickers_asset", sticker.getStickersId())) {
                     return;
@@ -257,6 +259,7 @@ public class FollowingStickerFragment extends Fragment implements StickerClickLi
 
             @Override
             public void onAdClosed(AdInfo adInfo) {
+                if (getContext() == null) return; // the screen was left before the ad answered
                 if (!isInsideDir(requireContext().getCacheDir() + "/stickers_asset", sticker.getStickersId())) {
                     return;
                 }

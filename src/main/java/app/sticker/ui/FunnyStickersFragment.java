@@ -117,6 +117,7 @@ public class FunnyStickersFragment extends Fragment implements StickerClickListe
 
             @Override
             public final void onAdLoadFailed(IronSourceError ironSourceError) {
+                if (FunnyStickersFragment.this.getContext() == null) return; // the screen was left before the ad answered
                 FunnyStickersFragment.this.loadingDialog.dismiss();
                 startStickersFlow();
             }
@@ -133,6 +134,7 @@ public class FunnyStickersFragment extends Fragment implements StickerClickListe
 
             @Override
             public final void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
+                if (FunnyStickersFragment.this.getContext() == null) return; // the screen was left before the ad answered
                 FunnyStickersFragment.this.loadingDialog.dismiss();
                 startStickersFlow();
             }
@@ -144,6 +146,7 @@ public class FunnyStickersFragment extends Fragment implements StickerClickListe
 
             @Override
             public final void onAdClosed(AdInfo adInfo) {
+                if (FunnyStickersFragment.this.getContext() == null) return; // the screen was left before the ad answered
                 startStickersFlow();
             }
 

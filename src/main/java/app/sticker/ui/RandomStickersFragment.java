@@ -117,6 +117,7 @@ public class RandomStickersFragment extends Fragment implements StickerClickList
         IronSource.setLevelPlayInterstitialListener(new LevelPlayInterstitialListener() {
             @Override
             public void onAdClosed(AdInfo adInfo) {
+               if (getContext() == null) return; // the screen was left before the ad answered
                packId = sticker.getStickersId();
                packId = sticker.getStickersId();
                packName = sticker.getStickerName();
@@ -166,6 +167,7 @@ public class RandomStickersFragment extends Fragment implements StickerClickList
 
             @Override
             public void onAdLoadFailed(IronSourceError ironSourceError) {
+                if (getContext() == null) return; // the screen was left before the ad answered
 
                 loadingDialog.dismiss();
               packId = sticker.getStickersId();
@@ -217,6 +219,7 @@ public class RandomStickersFragment extends Fragment implements StickerClickList
 
             @Override
             public void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
+                if (getContext() == null) return; // the screen was left before the ad answered
                 loadingDialog.dismiss();
 
               packId = sticker.getStickersId();

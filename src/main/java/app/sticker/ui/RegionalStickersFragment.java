@@ -177,6 +177,7 @@ public class RegionalStickersFragment extends Fragment implements StickerClickLi
 
             @Override
             public void onAdLoadFailed(IronSourceError ironSourceError) {
+                if (getContext() == null) return; // the screen was left before the ad answered
                 loadingDialog.dismiss();
                 packId = sticker.getStickersId();
                 packName = sticker.getStickerName();
@@ -235,6 +236,7 @@ public class RegionalStickersFragment extends Fragment implements StickerClickLi
 
             @Override
             public void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
+                if (getContext() == null) return; // the screen was left before the ad answered
                 loadingDialog.dismiss();
                 packId = sticker.getStickersId();
                 packName = sticker.getStickerName();
@@ -288,6 +290,7 @@ public class RegionalStickersFragment extends Fragment implements StickerClickLi
 
             @Override
             public void onAdClosed(AdInfo adInfo) {
+                if (getContext() == null) return; // the screen was left before the ad answered
                 packId = sticker.getStickersId();
                 packName = sticker.getStickerName();
                 if (sticker.getAnimated().equals("true")) {

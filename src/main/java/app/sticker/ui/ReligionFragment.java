@@ -264,6 +264,7 @@ public class ReligionFragment extends Fragment implements StickerClickListener2 
             // with no ad.
             @Override
             public void onAdLoadFailed(IronSourceError ironSourceError) {
+                if (getContext() == null) return; // the screen was left before the ad answered
                 loadingDialog.dismiss();
 
                 new ArrayList<>();
@@ -349,6 +350,7 @@ public class ReligionFragment extends Fragment implements StickerClickListener2 
             // Same flow as onAdLoadFailed, so a failed show still delivers the pack.
             @Override
             public void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
+                if (getContext() == null) return; // the screen was left before the ad answered
                 loadingDialog.dismiss();
 
                 new ArrayList<>();
@@ -421,6 +423,7 @@ public class ReligionFragment extends Fragment implements StickerClickListener2 
             // callbacks.
             @Override
             public void onAdClosed(AdInfo adInfo) {
+                if (getContext() == null) return; // the screen was left before the ad answered
 
                 new ArrayList<>();
 

@@ -128,6 +128,7 @@ public class StickerDownloadFragment extends Fragment implements StickerClickLis
 
             @Override
             public void onAdLoadFailed(IronSourceError ironSourceError) {
+                        if (getContext() == null) return; // the screen was left before the ad answered
                         loadingDialog.dismiss();
 
                     stickersId = sticker.getStickersId();
@@ -191,6 +192,7 @@ public class StickerDownloadFragment extends Fragment implements StickerClickLis
 
             @Override
             public void onAdClosed(AdInfo adInfo) {
+                if (getContext() == null) return; // the screen was left before the ad answered
 
                     stickersId = sticker.getStickersId();
                     sticker.getStickersId();
@@ -255,6 +257,7 @@ public class StickerDownloadFragment extends Fragment implements StickerClickLis
 
             @Override
             public void onAdShowFailed(IronSourceError error, AdInfo adInfo) {
+                if (getContext() == null) return; // the screen was left before the ad answered
 
                     loadingDialog.dismiss();
 

@@ -95,6 +95,7 @@ public class StickerPackFragment extends Fragment implements StickerClickListene
 
             @Override
             public void onAdLoadFailed(IronSourceError error) {
+                if (getContext() == null) return; // the screen was left before the ad answered
                 loadingDialog.dismiss();
                 preparePack(sticker);
             }
@@ -109,6 +110,7 @@ public class StickerPackFragment extends Fragment implements StickerClickListene
 
             @Override
             public void onAdShowFailed(IronSourceError error, AdInfo adInfo) {
+                if (getContext() == null) return; // the screen was left before the ad answered
                 loadingDialog.dismiss();
                 preparePack(sticker);
             }
@@ -119,6 +121,7 @@ public class StickerPackFragment extends Fragment implements StickerClickListene
 
             @Override
             public void onAdClosed(AdInfo adInfo) {
+                if (getContext() == null) return; // the screen was left before the ad answered
                 preparePack(sticker);
             }
         });

@@ -217,6 +217,7 @@ public class StickerPackFragment2 extends Fragment implements StickerClickListen
 
             @Override
             public void onAdLoadFailed(IronSourceError ironSourceError) {
+                if (getContext() == null) return; // the screen was left before the ad answered
                 loadingDialog.dismiss();
                 new ArrayList();
                 StickerPackFragment2.this.packId = dataSticker.getStickersId();
@@ -287,6 +288,7 @@ public class StickerPackFragment2 extends Fragment implements StickerClickListen
 
             @Override
             public void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
+                if (getContext() == null) return; // the screen was left before the ad answered
                 loadingDialog.dismiss();
                 new ArrayList();
                 StickerPackFragment2.this.packId = dataSticker.getStickersId();
@@ -351,6 +353,7 @@ public class StickerPackFragment2 extends Fragment implements StickerClickListen
 
             @Override
             public void onAdClosed(AdInfo adInfo) {
+                if (getContext() == null) return; // the screen was left before the ad answered
                 new ArrayList();
                 StickerPackFragment2.this.packId = dataSticker.getStickersId();
                 dataSticker.getStickersId();

@@ -208,6 +208,7 @@ stickerPackFragment3.pendingCount = 0; // a new pack counts its downloads from 0
 
             @Override
             public void onAdLoadFailed(IronSourceError ironSourceError) {
+                if (getContext() == null) return; // the screen was left before the ad answered
 
                 loadingDialog.dismiss();
                 new ArrayList<>();
@@ -279,6 +280,7 @@ stickerPackFragment3.pendingCount = 0; // a new pack counts its downloads from 0
 
             @Override
             public void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
+                if (getContext() == null) return; // the screen was left before the ad answered
 
                 loadingDialog.dismiss();
                 new ArrayList<>();
@@ -340,6 +342,7 @@ stickerPackFragment3.pendingCount = 0; // a new pack counts its downloads from 0
 
             @Override
             public void onAdClosed(AdInfo adInfo) {
+                if (getContext() == null) return; // the screen was left before the ad answered
                 new ArrayList<>();
                 packId = sticker.getStickersId();
                 sticker.getStickersId();

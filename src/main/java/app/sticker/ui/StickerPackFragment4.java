@@ -151,6 +151,7 @@ public class StickerPackFragment4 extends Fragment implements StickerClickListen
 
             @Override
             public void onAdLoadFailed(IronSourceError ironSourceError) {
+                if (getContext() == null) return; // the screen was left before the ad answered
                 loadingDialog.dismiss();
                 new ArrayList();
                 packId = data.getStickersId();
@@ -222,6 +223,7 @@ public class StickerPackFragment4 extends Fragment implements StickerClickListen
 
             @Override
             public void onAdClosed(AdInfo adInfo) {
+                if (getContext() == null) return; // the screen was left before the ad answered
                 new ArrayList();
                 packId = data.getStickersId();
                 if (!isInsideDir(requireContext().getCacheDir() + "/stickers_asset", packId)) {
@@ -284,6 +286,7 @@ public class StickerPackFragment4 extends Fragment implements StickerClickListen
 
             @Override
             public void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
+                if (getContext() == null) return; // the screen was left before the ad answered
 
                 loadingDialog.dismiss();
                 new ArrayList();

@@ -122,6 +122,7 @@ public class StickerPackFragment5 extends Fragment implements StickerClickListen
 
             @Override
             public void onAdLoadFailed(IronSourceError ironSourceError) {
+                if (getContext() == null) return; // the screen was left before the ad answered
                 loadingDialog.dismiss();
                 new ArrayList<List<String>>();
                 packId = data.getStickersId();
@@ -188,6 +189,7 @@ public class StickerPackFragment5 extends Fragment implements StickerClickListen
 
             @Override
             public void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
+                if (getContext() == null) return; // the screen was left before the ad answered
                 loadingDialog.dismiss();
                 new ArrayList<List<String>>();
                 packId = data.getStickersId();
@@ -249,6 +251,7 @@ public class StickerPackFragment5 extends Fragment implements StickerClickListen
 
             @Override
             public void onAdClosed(AdInfo adInfo) {
+                if (getContext() == null) return; // the screen was left before the ad answered
 
                 new ArrayList<List<String>>();
                 packId = data.getStickersId();

@@ -142,6 +142,7 @@ public class TelegramStickersFragment extends Fragment implements StickerClickLi
 
             @Override
             public void onAdLoadFailed(IronSourceError ironSourceError) {
+                if (getContext() == null) return; // the screen was left before the ad answered
                 loadingDialog.dismiss();
                 new ArrayList<>();
                 stickersId = sticker.getStickersId();
@@ -213,6 +214,7 @@ public class TelegramStickersFragment extends Fragment implements StickerClickLi
 
             @Override
             public void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
+                if (getContext() == null) return; // the screen was left before the ad answered
                 loadingDialog.dismiss();
                 new ArrayList<>();
                 stickersId = sticker.getStickersId();
@@ -268,6 +270,7 @@ public class TelegramStickersFragment extends Fragment implements StickerClickLi
 
             @Override
             public void onAdClosed(AdInfo adInfo) {
+                if (getContext() == null) return; // the screen was left before the ad answered
 
                 new ArrayList<>();
                 stickersId = sticker.getStickersId();

@@ -243,6 +243,7 @@ public class AddToWhatsappFragment extends Fragment {
 
                     @Override
                     public void onAdLoadFailed(IronSourceError ironSourceError) {
+                        if (getContext() == null) return; // the screen was left before the ad answered
                         loadingDialog.dismiss();
                         downloadedPaths= new ArrayList<>();
                         stickersId = stickerPack.getStickersId();
@@ -307,6 +308,7 @@ public class AddToWhatsappFragment extends Fragment {
 
                     @Override
                     public void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
+                        if (getContext() == null) return; // the screen was left before the ad answered
                         loadingDialog.dismiss();
                         downloadedPaths= new ArrayList<>();
                         stickersId = stickerPack.getStickersId();
@@ -364,6 +366,7 @@ public class AddToWhatsappFragment extends Fragment {
 
                     @Override
                     public void onAdClosed(AdInfo adInfo) {
+                        if (getContext() == null) return; // the screen was left before the ad answered
                         downloadedPaths= new ArrayList<>();
                         stickersId = stickerPack.getStickersId();
                         currentStickersId = stickerPack.getStickersId();

@@ -170,6 +170,7 @@ public class ForYouFragment extends Fragment implements StickerClickListener2{
             }
             @Override
             public void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
+                if (getContext() == null) return; // the screen was left before the ad answered
                 // The show-failed, load-failed and closed callbacks run the same download steps,
                 // so the pack is delivered whether or not the ad appears.
                 adDialog.dismiss();
@@ -244,6 +245,7 @@ public class ForYouFragment extends Fragment implements StickerClickListener2{
 
             @Override
             public void onAdLoadFailed(IronSourceError ironSourceError) {
+                if (getContext() == null) return; // the screen was left before the ad answered
                 adDialog.dismiss();
                 stickerId = sticker.getStickersId();
                 sticker.getStickersId();
@@ -306,6 +308,7 @@ public class ForYouFragment extends Fragment implements StickerClickListener2{
 
             @Override
             public void onAdClosed(AdInfo adInfo) {
+                if (getContext() == null) return; // the screen was left before the ad answered
 
                 stickerId = sticker.getStickersId();
                 sticker.getStickersId();

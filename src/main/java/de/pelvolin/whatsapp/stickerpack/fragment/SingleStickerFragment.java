@@ -408,6 +408,7 @@ public class SingleStickerFragment extends Fragment {
 
                 @Override
                 public void onAdLoadFailed(IronSourceError ironSourceError) {
+                    if (getContext() == null) return; // the screen was left before the ad answered
                     // Load failure still continues to the pack flow so the user is not blocked by
                     // the ad.
                     loadingDialog.dismiss();
@@ -442,6 +443,7 @@ public class SingleStickerFragment extends Fragment {
 
                 @Override
                 public void onAdShowFailed(IronSourceError error, AdInfo adInfo) {
+                    if (getContext() == null) return; // the screen was left before the ad answered
                     // Show failure takes the same path as a load failure, after dismissing the
                     // loading dialog.
                     loadingDialog.dismiss();
@@ -471,6 +473,7 @@ public class SingleStickerFragment extends Fragment {
                 // runs here.
                 @Override
                 public void onAdClosed(AdInfo adInfo) {
+                    if (getContext() == null) return; // the screen was left before the ad answered
                     Hawk.init(requireActivity()).build();
                     emojiList = new ArrayList<>();
                     stickerItems = new ArrayList<>();

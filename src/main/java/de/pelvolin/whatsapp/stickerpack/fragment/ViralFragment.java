@@ -252,6 +252,7 @@ public class ViralFragment extends Fragment implements StickerClickListener2 {
 
                     @Override
                     public void onAdLoadFailed(IronSourceError ironSourceError) {
+                        if (getContext() == null) return; // the screen was left before the ad answered
                         loadingDialog.dismiss();
                         packId = sticker.getStickersId();
                         packName = sticker.getStickerName();
@@ -310,6 +311,7 @@ public class ViralFragment extends Fragment implements StickerClickListener2 {
 
                     @Override
                     public void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
+                        if (getContext() == null) return; // the screen was left before the ad answered
                         loadingDialog.dismiss();
                         packId = sticker.getStickersId();
                         packName = sticker.getStickerName();
@@ -378,6 +380,7 @@ public class ViralFragment extends Fragment implements StickerClickListener2 {
 
                     @Override
                     public void onAdClosed(AdInfo adInfo) {
+                        if (getContext() == null) return; // the screen was left before the ad answered
 
 
 

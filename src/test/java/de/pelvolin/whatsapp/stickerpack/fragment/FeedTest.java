@@ -48,6 +48,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
@@ -117,13 +118,17 @@ public class FeedTest {
         return texts;
     }
 
-    static void click(RecyclerView list, int position, int id) throws Exception {
+    static View item(RecyclerView list, int position, int id) throws Exception {
         await(() -> {
             list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 480, 800);
             return list.findViewHolderForAdapterPosition(position) != null;
         });
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    static void click(RecyclerView list, int position, int id) throws Exception {
+        item(list, position, id).performClick();
         ShadowLooper.idleMainLooper();
     }
 
@@ -219,6 +224,23 @@ public class FeedTest {
             ids.add(whatsapp(a).getStringExtra("sticker_pack_id"));
         }
         assertEquals(new java.util.HashSet<>(Arrays.asList(one, two)), new java.util.HashSet<>(ids));
+    }
+
+    @Test
+    public void aTabLeftBeforeTheAdServiceAnswersIsLeftAlone() throws Exception {
+        pack("religion");
+        home();
+        ActivityController<HomeActivity> screen = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeFragment home = (HomeFragment) shown(screen.get());
+        FragmentPagerItemAdapter pages = (FragmentPagerItemAdapter) home.viewPager.getAdapter();
+        int tab = 0;
+        while (!pages.getPageTitle(tab).toString().equals("Religion")) tab++;
+        home.viewPager.setCurrentItem(tab, false);
+        RecyclerView list = pages.getPage(tab).getView().findViewById(R.id.rvCategoryViral);
+        await(() -> texts(list, R.id.tvPackName).contains("religion " + tag));
+        item(list, texts(list, R.id.tvPackName).indexOf("religion " + tag), R.id.consAddWp).performClick();
+        screen.pause().stop().destroy(); // the ad service answers after the user left
+        ShadowLooper.idleMainLooper();
     }
 
     /** Reads a file as WhatsApp does; the descriptor stays open (Robolectric can't close one on this JDK). */
