@@ -458,6 +458,7 @@ public class EditProfileFragment extends Fragment {
         userProfileCall.enqueue(new Callback<GetUserModelClass>() {
             @Override
             public void onResponse(Call<GetUserModelClass> call, Response<GetUserModelClass> response) {
+                if (getContext() == null) return; // the screen was left before the profile answered
                 if (response.isSuccessful()) {
                     Log.d("@@@", "onResponse:" + response.body().getStatus().toString());
                     // A profile image hosted at the Google user-content address is used as a full
@@ -522,6 +523,7 @@ public class EditProfileFragment extends Fragment {
 
             @Override
             public void onFailure(Call<GetUserModelClass> call, Throwable t) {
+                if (getContext() == null) return; // the screen was left before the profile answered
                 Toast.makeText(requireActivity(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
                 loadingDialog.dismiss();
             }

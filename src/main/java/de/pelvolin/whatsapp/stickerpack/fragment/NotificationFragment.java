@@ -65,6 +65,7 @@ public class NotificationFragment extends Fragment {
             retrofitInstance.retrofitAPI.getNotification(userId).enqueue(new Callback<NotificationModelClass>() {
                 @Override
                 public void onResponse(Call<NotificationModelClass> call, Response<NotificationModelClass> response) {
+                    if (getContext() == null) return; // the screen was left before the notifications arrived
 
                     if (response.isSuccessful()){
                         // Clearing first means the list holds only this response's items.

@@ -210,6 +210,17 @@ public class ProfileScreensTest {
     }
 
     @Test
+    public void aProfileThatArrivesAfterTheEditScreenWasLeftIsLeftAlone() throws Exception {
+        a.navController.navigate(R.id.editProfileFragment);
+        androidx.fragment.app.FragmentManager screens = a.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView).getChildFragmentManager();
+        screens.executePendingTransactions(); // the screen asks for the profile
+        a.navController.popBackStack(); // and is gone before it arrives
+        screens.executePendingTransactions();
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
     public void pickedAndCroppedImagesBecomeProfileAndCover() throws Exception {
         File photo = new File(a.getCacheDir(), "Camera/photo.png");
         photo.getParentFile().mkdirs();

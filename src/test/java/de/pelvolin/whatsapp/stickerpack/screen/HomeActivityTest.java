@@ -109,6 +109,18 @@ public class HomeActivityTest {
         assertEquals(R.id.notificationFragment, controller.get().navController.getCurrentDestination().getId());
     }
 
+    @Test
+    public void notificationsThatArriveAfterTheUserWentBackAreLeftAlone() throws Exception {
+        HomeActivity a = home(member("Gus"), null);
+        a.findViewById(R.id.imgHeart_bottom).performClick();
+        androidx.fragment.app.FragmentManager screens = a.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView).getChildFragmentManager();
+        screens.executePendingTransactions(); // the screen asks for the notifications
+        a.navController.popBackStack(); // and the user goes back before they arrive
+        screens.executePendingTransactions();
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+    }
+
     static RequestBody text(String s) {
         return RequestBody.create(s, MediaType.parse("text/plain"));
     }
