@@ -17,12 +17,14 @@ public final class EditProfileRefreshCallback implements Callback<ResponseModel>
     }
     @Override
     public final void onFailure(Call<ResponseModel> call, Throwable t) {
+        if (this.fragment.getContext() == null) return; // the screen was left before the answer came
         Toast.makeText(this.fragment.requireActivity(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
         this.fragment.loadingDialog.dismiss();
     }
 
     @Override
     public final void onResponse(Call<ResponseModel> call, Response<ResponseModel> response) {
+        if (this.fragment.getContext() == null) return; // the screen was left before the answer came
         if (response.isSuccessful()) {
             if (response.body() == null) {
                 throw new AssertionError();

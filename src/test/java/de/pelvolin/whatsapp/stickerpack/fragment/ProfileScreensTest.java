@@ -207,17 +207,24 @@ public class ProfileScreensTest {
         ShellSupport.signIn(ShellSupport.email("Cy"), "Cy"); // the backend answers its profile request with 404
         EditProfileFragment f = open(R.id.editProfileFragment, "x", "");
         await(() -> !f.loadingDialog.isShowing());
+        f.getView().findViewById(R.id.SwitchPrivateProfile).performClick(); // the backend refuses it for this account
+        leave();
+    }
+
+    /** Goes back from the screen shown, and lets the answers that come after it arrive. */
+    void leave() throws Exception {
+        androidx.fragment.app.FragmentManager screens = a.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView).getChildFragmentManager();
+        screens.executePendingTransactions(); // the screen has asked
+        a.navController.popBackStack(); // and is gone before the answer comes
+        screens.executePendingTransactions();
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
     public void aProfileThatArrivesAfterTheEditScreenWasLeftIsLeftAlone() throws Exception {
         a.navController.navigate(R.id.editProfileFragment);
-        androidx.fragment.app.FragmentManager screens = a.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView).getChildFragmentManager();
-        screens.executePendingTransactions(); // the screen asks for the profile
-        a.navController.popBackStack(); // and is gone before it arrives
-        screens.executePendingTransactions();
-        Thread.sleep(500);
-        ShadowLooper.idleMainLooper();
+        leave();
     }
 
     @Test
