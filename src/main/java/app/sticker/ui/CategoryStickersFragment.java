@@ -20,6 +20,7 @@ import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 
+import de.pelvolin.whatsapp.stickerpack.fragment.AddToWhatsappFragment;
 import de.pelvolin.whatsapp.stickerpack.R;
 import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
 import de.pelvolin.whatsapp.stickerpack.apimodels.DataGetSticker;
@@ -256,6 +257,7 @@ public class CategoryStickersFragment extends Fragment implements StickerClickLi
         trayImages.add("");
         stickerPacks = new ArrayList<>();
 
+        AddToWhatsappFragment.clearUnfinishedDownload(new File(stickersDir, "/" + packId), stickerUrls.size());
         if (!new File(stickersDir, "/" + packId).exists()) {
             downloadDialog.show();
 
@@ -325,6 +327,7 @@ public class CategoryStickersFragment extends Fragment implements StickerClickLi
         trayImages.add("");
         stickerPacks = new ArrayList<>();
 
+        AddToWhatsappFragment.clearUnfinishedDownload(new File(stickersDir, "/" + packId), stickerUrls.size());
         if (!new File(stickersDir, "/" + packId).exists()) {
             downloadDialog.show();
 
@@ -388,6 +391,7 @@ public class CategoryStickersFragment extends Fragment implements StickerClickLi
                 trayImages.add("");
                 stickerPacks = new ArrayList<>();
 
+                AddToWhatsappFragment.clearUnfinishedDownload(new File(stickersDir, "/" + packId), stickerUrls.size());
                 if (!new File(stickersDir, "/" + packId).exists()) {
                     downloadDialog.show();
 

@@ -26,6 +26,7 @@ import app.stickers.ui.StickerPackAdapter3;
 import app.stickerpack.viewmodel.RecentStickersCallback;
 import app.stickerpack.viewmodel.StickerViewModel;
 
+import de.pelvolin.whatsapp.stickerpack.fragment.AddToWhatsappFragment;
 import de.pelvolin.whatsapp.stickerpack.R;
 import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
 import de.pelvolin.whatsapp.stickerpack.apimodels.DataGetSticker;
@@ -277,6 +278,7 @@ public class EmojiStickerFragment extends Fragment implements StickerClickListen
                 stickerPacks = new ArrayList<>();
                 File folder = new File(cacheDir, ("/" + packId));
 
+                AddToWhatsappFragment.clearUnfinishedDownload(folder, stickerUrls.size());
                 if (!folder.exists()) {
                     downloadDialog.show();
                     String split = (String) stickerUrls.get(0);
@@ -349,6 +351,7 @@ public class EmojiStickerFragment extends Fragment implements StickerClickListen
                 stickerPacks = new ArrayList<>();
                 File folder = new File(cacheDir, ("/" + packId));
 
+                AddToWhatsappFragment.clearUnfinishedDownload(folder, stickerUrls.size());
                 if (!folder.exists()) {
                     downloadDialog.show();
                     String split = (String) stickerUrls.get(0);
@@ -415,6 +418,7 @@ public class EmojiStickerFragment extends Fragment implements StickerClickListen
                 stickerPacks = new ArrayList<>();
                 File folder = new File(cacheDir, ("/" + packId));
 
+                AddToWhatsappFragment.clearUnfinishedDownload(folder, stickerUrls.size());
                 if (!folder.exists()) {
                     downloadDialog.show();
                     String split = (String) stickerUrls.get(0);

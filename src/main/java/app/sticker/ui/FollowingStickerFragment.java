@@ -21,6 +21,7 @@ import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 
+import de.pelvolin.whatsapp.stickerpack.fragment.AddToWhatsappFragment;
 import de.pelvolin.whatsapp.stickerpack.R;
 import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
 import de.pelvolin.whatsapp.stickerpack.apimodels.DataGetSticker;
@@ -177,6 +178,7 @@ public class FollowingStickerFragment extends Fragment implements StickerClickLi
                 stickerPacks = new ArrayList<>();
                 File file = new File(stickerAssetDir, ("/"+stickerPackId));
                 // A pack folder that already exists is reused without downloading again.
+                AddToWhatsappFragment.clearUnfinishedDownload(file, downloadUrls.size());
                 if(!file.exists()){
                     downloadDialog.show();
                     // Throws IndexOutOfBoundsException if the pack has no stickers.
@@ -242,6 +244,7 @@ public class FollowingStickerFragment extends Fragment implements StickerClickLi
                 packNames.add("");
                 stickerPacks = new ArrayList<>();
                 File file = new File(stickerAssetDir, ("/"+stickerPackId));
+                AddToWhatsappFragment.clearUnfinishedDownload(file, downloadUrls.size());
                 if(!file.exists()){
                     downloadDialog.show();
                     String imageUrl = (String) downloadUrls.get(0);
@@ -299,6 +302,7 @@ public class FollowingStickerFragment extends Fragment implements StickerClickLi
                 packNames.add("");
                 stickerPacks = new ArrayList<>();
                 File file = new File(stickerAssetDir, ("/"+stickerPackId));
+                AddToWhatsappFragment.clearUnfinishedDownload(file, downloadUrls.size());
                 if(!file.exists()){
                     downloadDialog.show();
                     String imageUrl = (String) downloadUrls.get(0);

@@ -20,6 +20,7 @@ import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 
+import de.pelvolin.whatsapp.stickerpack.fragment.AddToWhatsappFragment;
 import de.pelvolin.whatsapp.stickerpack.R;
 import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
 import de.pelvolin.whatsapp.stickerpack.apimodels.DataGetSticker;
@@ -183,6 +184,7 @@ public class FunnyStickersFragment extends Fragment implements StickerClickListe
                 FunnyStickersFragment.this.stickerNames = new ArrayList();
                 FunnyStickersFragment.this.stickerNames.add("");
                 FunnyStickersFragment.this.packList = new ArrayList();
+                AddToWhatsappFragment.clearUnfinishedDownload(new File(FunnyStickersFragment.cacheDirPath, "/" + FunnyStickersFragment.this.packId), FunnyStickersFragment.this.stickerUrls.size());
                 if (!new File(FunnyStickersFragment.cacheDirPath, "/" + FunnyStickersFragment.this.packId).exists()) {
                     FunnyStickersFragment.this.downloadDialog.show();
                     FunnyStickersFragment captionFragment = FunnyStickersFragment.this;

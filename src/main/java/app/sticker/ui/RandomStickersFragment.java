@@ -25,6 +25,7 @@ import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 
+import de.pelvolin.whatsapp.stickerpack.fragment.AddToWhatsappFragment;
 import de.pelvolin.whatsapp.stickerpack.R;
 import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
 import de.pelvolin.whatsapp.stickerpack.apimodels.DataGetSticker;
@@ -155,6 +156,7 @@ public class RandomStickersFragment extends Fragment implements StickerClickList
                 tagList.add("");
                 packs = new ArrayList<>();
                 File catDir = new File(stickersDirectory, new StringBuilder("/").append(packId).toString());
+                AddToWhatsappFragment.clearUnfinishedDownload(catDir, stickerUrls.size());
                 if (!catDir.exists()) {
                     downloadDialog.show();
                     String PREVIEW_URL = (String) stickerUrls.get(0);
@@ -207,6 +209,7 @@ public class RandomStickersFragment extends Fragment implements StickerClickList
                 tagList.add("");
                 packs = new ArrayList<>();
                 File catDir = new File(stickersDirectory, new StringBuilder("/").append(packId).toString());
+                AddToWhatsappFragment.clearUnfinishedDownload(catDir, stickerUrls.size());
                 if (!catDir.exists()) {
                     downloadDialog.show();
                     String PREVIEW_URL = (String) stickerUrls.get(0);
@@ -259,6 +262,7 @@ public class RandomStickersFragment extends Fragment implements StickerClickList
                 tagList.add("");
                 packs = new ArrayList<>();
                 File catDir = new File(stickersDirectory, new StringBuilder("/").append(packId).toString());
+                AddToWhatsappFragment.clearUnfinishedDownload(catDir, stickerUrls.size());
                 if (!catDir.exists()) {
                     downloadDialog.show();
                     String PREVIEW_URL = (String) stickerUrls.get(0);

@@ -26,6 +26,7 @@ import app.stickers.ui.StickerClickListener2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import app.stickers.ui.StickerPackAdapter3;
 
+import de.pelvolin.whatsapp.stickerpack.fragment.AddToWhatsappFragment;
 import de.pelvolin.whatsapp.stickerpack.R;
 import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
 import de.pelvolin.whatsapp.stickerpack.apimodels.DataGetSticker;
@@ -215,6 +216,7 @@ public class RegionalStickersFragment extends Fragment implements StickerClickLi
                 webpFiles = new ArrayList<>();
                 tags.add("");
                 packs = new ArrayList<>();
+                AddToWhatsappFragment.clearUnfinishedDownload(new File(stickersDir, "/" + packId), stickerUrls.size());
                 if (!new File(stickersDir, "/" + packId).exists()) {
                     downloadDialog.show();
                     String url = stickerUrls.get(0);
@@ -274,6 +276,7 @@ public class RegionalStickersFragment extends Fragment implements StickerClickLi
                 webpFiles = new ArrayList<>();
                 tags.add("");
                 packs = new ArrayList<>();
+                AddToWhatsappFragment.clearUnfinishedDownload(new File(stickersDir, "/" + packId), stickerUrls.size());
                 if (!new File(stickersDir, "/" + packId).exists()) {
                     downloadDialog.show();
                     String url = stickerUrls.get(0);
@@ -327,6 +330,7 @@ public class RegionalStickersFragment extends Fragment implements StickerClickLi
                 webpFiles = new ArrayList<>();
                 tags.add("");
                 packs = new ArrayList<>();
+                AddToWhatsappFragment.clearUnfinishedDownload(new File(stickersDir, "/" + packId), stickerUrls.size());
                 if (!new File(stickersDir, "/" + packId).exists()) {
                     downloadDialog.show();
                     String url = stickerUrls.get(0);

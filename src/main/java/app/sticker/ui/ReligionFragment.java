@@ -27,6 +27,7 @@ import app.stickers.ui.StickerPackAdapter3;
 import app.stickerpack.viewmodel.StickerViewModel;
 import app.stickerpack.viewmodel.TagStickersCallback;
 
+import de.pelvolin.whatsapp.stickerpack.fragment.AddToWhatsappFragment;
 import de.pelvolin.whatsapp.stickerpack.R;
 import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
 import de.pelvolin.whatsapp.stickerpack.apimodels.DataGetSticker;
@@ -326,6 +327,7 @@ public class ReligionFragment extends Fragment implements StickerClickListener2 
 
                 // An existing folder counts as downloaded, even when it holds only some of the
                 // files.
+                AddToWhatsappFragment.clearUnfinishedDownload(file, downloadUrls.size());
                 if (!file.exists()) {
 
                     downloadDialog.show();
@@ -403,6 +405,7 @@ public class ReligionFragment extends Fragment implements StickerClickListener2 
                 // Check if stickers are already downloaded or not
                 File file = new File(cacheDirPath, "/" + stickersId);
 
+                AddToWhatsappFragment.clearUnfinishedDownload(file, downloadUrls.size());
                 if (!file.exists()) {
 
                     downloadDialog.show();
@@ -475,6 +478,7 @@ public class ReligionFragment extends Fragment implements StickerClickListener2 
                 // Check if stickers are already downloaded or not
                 File file = new File(cacheDirPath, "/" + stickersId);
 
+                AddToWhatsappFragment.clearUnfinishedDownload(file, downloadUrls.size());
                 if (!file.exists()) {
 
                     downloadDialog.show();

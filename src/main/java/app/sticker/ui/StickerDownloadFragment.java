@@ -31,6 +31,7 @@ import com.google.android.play.core.review.ReviewManagerFactory;
 import app.stickerpack.viewmodel.SearchStickersCallback;
 import app.stickerpack.viewmodel.StickerViewModel;
 
+import de.pelvolin.whatsapp.stickerpack.fragment.AddToWhatsappFragment;
 import de.pelvolin.whatsapp.stickerpack.R;
 import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
 import de.pelvolin.whatsapp.stickerpack.apimodels.DataGetSticker;
@@ -171,6 +172,7 @@ public class StickerDownloadFragment extends Fragment implements StickerClickLis
                     stickerTags.add ("");
 
                     stickerPacks = new ArrayList<> ();
+                    AddToWhatsappFragment.clearUnfinishedDownload(new File(stickerAssetDir, "/" + stickersId), stickerUrls.size());
                     if (!new File (stickerAssetDir, "/" + stickersId).exists ()) {
                         downloadDialog.show ();
 
@@ -233,6 +235,7 @@ public class StickerDownloadFragment extends Fragment implements StickerClickLis
                     stickerTags.add ("");
 
                     stickerPacks = new ArrayList<> ();
+                    AddToWhatsappFragment.clearUnfinishedDownload(new File(stickerAssetDir, "/" + stickersId), stickerUrls.size());
                     if (!new File (stickerAssetDir, "/" + stickersId).exists ()) {
                         downloadDialog.show ();
 
@@ -298,6 +301,7 @@ public class StickerDownloadFragment extends Fragment implements StickerClickLis
                     stickerTags.add ("");
 
                     stickerPacks = new ArrayList<> ();
+                    AddToWhatsappFragment.clearUnfinishedDownload(new File(stickerAssetDir, "/" + stickersId), stickerUrls.size());
                     if (!new File (stickerAssetDir, "/" + stickersId).exists ()) {
                         downloadDialog.show ();
 

@@ -31,6 +31,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 import com.orhanobut.hawk.Hawk;
 
+import de.pelvolin.whatsapp.stickerpack.fragment.AddToWhatsappFragment;
 import de.pelvolin.whatsapp.stickerpack.R;
 import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
 import de.pelvolin.whatsapp.stickerpack.apimodels.DataGetSticker;
@@ -144,6 +145,7 @@ public class StickerPackFragment extends Fragment implements StickerClickListene
             imageUrls.add(RetrofitInstance.backendUrl() + "stickers/" + item.getStickerUrl());
         }
         Hawk.init(requireActivity()).build();
+        AddToWhatsappFragment.clearUnfinishedDownload(new File(cacheDirPath, "/" + packId), imageUrls.size());
         if (!new File(cacheDirPath, "/" + packId).exists()) {
             downloadDialog.show();
             packIndex = 0;

@@ -26,6 +26,7 @@ import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 
+import de.pelvolin.whatsapp.stickerpack.fragment.AddToWhatsappFragment;
 import de.pelvolin.whatsapp.stickerpack.R;
 import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
 import de.pelvolin.whatsapp.stickerpack.apimodels.DataGetSticker;
@@ -270,6 +271,7 @@ public class StickerPackFragment2 extends Fragment implements StickerClickListen
                 File listFile = new File(stickersDir, "/" + packId);
                 // An existing folder counts as a finished download and skips the network; a folder
                 // left half full is used as it is.
+                AddToWhatsappFragment.clearUnfinishedDownload(listFile, stickerUrls.size());
                 final boolean packExists = listFile.exists();
                 if (!packExists) {
                     downloadDialog.show();
@@ -331,6 +333,7 @@ public class StickerPackFragment2 extends Fragment implements StickerClickListen
                 tagList.add("");
                 packs = new ArrayList();
                 File listFile = new File(stickersDir, "/" + packId);
+                AddToWhatsappFragment.clearUnfinishedDownload(listFile, stickerUrls.size());
                 final boolean packExists = listFile.exists();
                 if (!packExists) {
                     downloadDialog.show();
@@ -395,6 +398,7 @@ public class StickerPackFragment2 extends Fragment implements StickerClickListen
                 tagList.add("");
                 packs = new ArrayList();
                 File listFile = new File(stickersDir, "/" + packId);
+                AddToWhatsappFragment.clearUnfinishedDownload(listFile, stickerUrls.size());
                 final boolean packExists = listFile.exists();
                 if (!packExists) {
                     downloadDialog.show();

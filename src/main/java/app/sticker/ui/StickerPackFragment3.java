@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.downloader.request.DownloadRequest;
 import com.downloader.request.DownloadRequestBuilder;
 
+import de.pelvolin.whatsapp.stickerpack.fragment.AddToWhatsappFragment;
 import de.pelvolin.whatsapp.stickerpack.R;
 import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
 import de.pelvolin.whatsapp.stickerpack.apimodels.DataGetSticker;
@@ -259,6 +260,7 @@ stickerPackFragment3.pendingCount = 0; // a new pack counts its downloads from 0
                 if (!isWithinCacheDir(packFolder)) {
                     return;
                 }
+                AddToWhatsappFragment.clearUnfinishedDownload(packFolder, imageUrls.size());
                 if (!packFolder.exists()) {
                     downloadDialog.show();
                     String signature = (String) imageUrls.get(0);
@@ -331,6 +333,7 @@ stickerPackFragment3.pendingCount = 0; // a new pack counts its downloads from 0
                 if (!isWithinCacheDir(packFolder)) {
                     return;
                 }
+                AddToWhatsappFragment.clearUnfinishedDownload(packFolder, imageUrls.size());
                 if (!packFolder.exists()) {
                     downloadDialog.show();
                     String signature = (String) imageUrls.get(0);
@@ -391,6 +394,7 @@ stickerPackFragment3.pendingCount = 0; // a new pack counts its downloads from 0
                 if (!isWithinCacheDir(packFolder)) {
                     return;
                 }
+                AddToWhatsappFragment.clearUnfinishedDownload(packFolder, imageUrls.size());
                 if (!packFolder.exists()) {
                     downloadDialog.show();
                     String signature = (String) imageUrls.get(0);

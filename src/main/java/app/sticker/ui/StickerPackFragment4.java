@@ -23,6 +23,7 @@ import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 
+import de.pelvolin.whatsapp.stickerpack.fragment.AddToWhatsappFragment;
 import de.pelvolin.whatsapp.stickerpack.R;
 import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
 import de.pelvolin.whatsapp.stickerpack.apimodels.DataGetSticker;
@@ -203,6 +204,7 @@ public class StickerPackFragment4 extends Fragment implements StickerClickListen
                 new ArrayList();
                 defaultEmojis.add("");
                 packs = new ArrayList();
+                AddToWhatsappFragment.clearUnfinishedDownload(new File(stickersDir, "/" + packId), stickerUrls.size());
                 if (!new File(stickersDir, "/" + packId).exists()) {
                     downloadDialog.show();
                     String dlUrl = (String) stickerUrls.get(0);
@@ -274,6 +276,7 @@ public class StickerPackFragment4 extends Fragment implements StickerClickListen
                 defaultEmojis.add("");
                 packs = new ArrayList();
 
+                AddToWhatsappFragment.clearUnfinishedDownload(new File(stickersDir, "/" + packId), stickerUrls.size());
                 if (!new File(stickersDir, "/" + packId).exists()) {
                     downloadDialog.show();
                     String dlUrl = (String) stickerUrls.get(0);
@@ -339,6 +342,7 @@ public class StickerPackFragment4 extends Fragment implements StickerClickListen
                 defaultEmojis.add("");
                 packs = new ArrayList();
 
+                AddToWhatsappFragment.clearUnfinishedDownload(new File(stickersDir, "/" + packId), stickerUrls.size());
                 if (!new File(stickersDir, "/" + packId).exists()) {
                     downloadDialog.show();
                     String dlUrl = (String) stickerUrls.get(0);

@@ -21,6 +21,7 @@ import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 
+import de.pelvolin.whatsapp.stickerpack.fragment.AddToWhatsappFragment;
 import de.pelvolin.whatsapp.stickerpack.R;
 import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
 import de.pelvolin.whatsapp.stickerpack.apimodels.DataGetSticker;
@@ -169,6 +170,7 @@ public class StickerPackFragment5 extends Fragment implements StickerClickListen
                 packs = new ArrayList<>();
                 File stickerDir = new File(stickersCacheDir, "/" + packId);
 
+                AddToWhatsappFragment.clearUnfinishedDownload(stickerDir, stickerUrls.size());
                 if (!stickerDir.exists()){
                     downloadDialog.show();
                     downloadFile(stickerUrls.get(0));
@@ -236,6 +238,7 @@ public class StickerPackFragment5 extends Fragment implements StickerClickListen
                 packs = new ArrayList<>();
                 File stickerDir = new File(stickersCacheDir, "/" + packId);
 
+                AddToWhatsappFragment.clearUnfinishedDownload(stickerDir, stickerUrls.size());
                 if (!stickerDir.exists()){
                     downloadDialog.show();
                     downloadFile(stickerUrls.get(0));
@@ -296,6 +299,7 @@ public class StickerPackFragment5 extends Fragment implements StickerClickListen
                 packs = new ArrayList<>();
                 File stickerDir = new File(stickersCacheDir, "/" + packId);
 
+                AddToWhatsappFragment.clearUnfinishedDownload(stickerDir, stickerUrls.size());
                 if (!stickerDir.exists()){
                     downloadDialog.show();
                     downloadFile(stickerUrls.get(0));

@@ -21,6 +21,7 @@ import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 
+import de.pelvolin.whatsapp.stickerpack.fragment.AddToWhatsappFragment;
 import de.pelvolin.whatsapp.stickerpack.R;
 import de.pelvolin.whatsapp.stickerpack.api.RetrofitInstance;
 import de.pelvolin.whatsapp.stickerpack.apimodels.DataGetSticker;
@@ -192,6 +193,7 @@ public class TelegramStickersFragment extends Fragment implements StickerClickLi
                 // An existing folder for this pack id is taken as an already downloaded pack and
                 // goes straight to enabling it.
                 File folder = new File(cacheDir, "/" + stickersId);
+                AddToWhatsappFragment.clearUnfinishedDownload(folder, stickerUrls.size());
                 if (!folder.exists()) {
                     downloadDialog.show();
                     String imageUrl = stickerUrls.get(0);
@@ -254,6 +256,7 @@ public class TelegramStickersFragment extends Fragment implements StickerClickLi
                 packs = new ArrayList<>();
 
                 File folder = new File(cacheDir, "/" + stickersId);
+                AddToWhatsappFragment.clearUnfinishedDownload(folder, stickerUrls.size());
                 if (!folder.exists()) {
                     downloadDialog.show();
                     String imageUrl = stickerUrls.get(0);
@@ -310,6 +313,7 @@ public class TelegramStickersFragment extends Fragment implements StickerClickLi
                 packs = new ArrayList<>();
 
                 File folder = new File(cacheDir, "/" + stickersId);
+                AddToWhatsappFragment.clearUnfinishedDownload(folder, stickerUrls.size());
                 if (!folder.exists()) {
                     downloadDialog.show();
                     String imageUrl = stickerUrls.get(0);

@@ -71,6 +71,7 @@ import app.sticker.ui.UnfollowResponseCallback;
 
 import java.io.File;
 import java.io.IOException;
+import org.apache.commons.io.FileUtils;
 import java.util.ArrayList;
 import java.util.Random;
 
@@ -285,6 +286,7 @@ public class AddToWhatsappFragment extends Fragment {
                         stickerPacks = new ArrayList<>();
 
 
+                        clearUnfinishedDownload(new File(cacheStickersPath, "/" + stickersId), stickerUrls.size());
                         if (!new File(cacheStickersPath, "/" + stickersId).exists()) {
                             // the sticker pack dose not exist in internal storage, lets download it
                             downloadDialog.show();
@@ -347,6 +349,7 @@ public class AddToWhatsappFragment extends Fragment {
                         fileTags.add("");
                         stickerPacks = new ArrayList<>();
 
+                        clearUnfinishedDownload(new File(cacheStickersPath, "/" + stickersId), stickerUrls.size());
                         if (!new File(cacheStickersPath, "/" + stickersId).exists()) {
                             // the sticker pack dose not exist in internal storage, lets download it
                             downloadDialog.show();
@@ -404,6 +407,7 @@ public class AddToWhatsappFragment extends Fragment {
                         fileTags.add("");
                         stickerPacks = new ArrayList<>();
 
+                        clearUnfinishedDownload(new File(cacheStickersPath, "/" + stickersId), stickerUrls.size());
                         if (!new File(cacheStickersPath, "/" + stickersId).exists()) {
                             // the sticker pack dose not exist in internal storage, lets download it
                             downloadDialog.show();
@@ -605,6 +609,24 @@ public class AddToWhatsappFragment extends Fragment {
             return target.getPath().startsWith(base.getPath() + File.separator);
         } catch (IOException e) {
             return false;
+        }
+    }
+
+    /**
+     * The screens take a pack folder that exists for a downloaded pack. A download that failed or was cut off
+     * leaves the folder with fewer stickers than the pack has, so such a folder is removed and the pack is
+     * downloaded again.
+     */
+    public static void clearUnfinishedDownload(File packFolder, int stickerCount) {
+        File[] stickers = packFolder.listFiles((dir, name) -> name.endsWith(".webp"));
+        try {
+            // only a folder right inside the sticker cache is removed
+            if (stickers != null && stickers.length < stickerCount
+                    && packFolder.getCanonicalFile().getParentFile().getName().equals("stickers_asset")) {
+                FileUtils.deleteDirectory(packFolder);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 

@@ -225,6 +225,7 @@ public class ForYouFragment extends Fragment implements StickerClickListener2{
                 File directoryFile = new File(stickersCacheDir, "/"+stickerId);
                 // An existing folder for this sticker id skips the download and enables the pack
                 // right away.
+                AddToWhatsappFragment.clearUnfinishedDownload(directoryFile, stickerUrls.size());
                 boolean isDirectoryCreated = directoryFile.exists();
                 if(!isDirectoryCreated) {
                     downloadDialog.show();
@@ -288,6 +289,7 @@ public class ForYouFragment extends Fragment implements StickerClickListener2{
                 skipList.add("");
                 stickerPacks = new ArrayList<StickerPack>();
                 File directoryFile = new File(stickersCacheDir, "/"+stickerId);
+                AddToWhatsappFragment.clearUnfinishedDownload(directoryFile, stickerUrls.size());
                 boolean isDirectoryCreated = directoryFile.exists();
                 if(!isDirectoryCreated) {
                     downloadDialog.show();
@@ -352,6 +354,7 @@ public class ForYouFragment extends Fragment implements StickerClickListener2{
                 skipList.add("");
                 stickerPacks = new ArrayList<StickerPack>();
                 File directoryFile = new File(stickersCacheDir, "/"+stickerId);
+                AddToWhatsappFragment.clearUnfinishedDownload(directoryFile, stickerUrls.size());
                 boolean isDirectoryCreated = directoryFile.exists();
                 if(!isDirectoryCreated) {
                     downloadDialog.show();

@@ -168,6 +168,7 @@ public class SingleLikedFragment extends Fragment {
                 packs = new ArrayList<>();
                 // check for already synced stickers
 
+                AddToWhatsappFragment.clearUnfinishedDownload(packDir, stickerUrls.size());
                 if (!packDir.exists()) {
                     // With no cached pack directory, a download runs first, and the starter is
                     // handed this fragment to continue from there.

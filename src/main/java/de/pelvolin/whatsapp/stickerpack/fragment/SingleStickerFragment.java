@@ -421,6 +421,7 @@ public class SingleStickerFragment extends Fragment {
                     // The sticker's directory acts as a cache marker: if present, the download is
                     // skipped and the pack is enabled straight away.
                     File txtFile = new File(stickerCacheDir + "/" + stickerId);
+                    AddToWhatsappFragment.clearUnfinishedDownload(txtFile, tryStickerUrls.size());
                     if (!txtFile.exists()) {
                         downloadTrySticker(tryStickerUrls.get(0));
                         downloadDialog.show();
@@ -454,6 +455,7 @@ public class SingleStickerFragment extends Fragment {
                     emojiList.add("");
                     stickerPacks = new ArrayList<>();
                     File txtFile = new File(stickerCacheDir + "/" + stickerId);
+                    AddToWhatsappFragment.clearUnfinishedDownload(txtFile, tryStickerUrls.size());
                     if (!txtFile.exists()) {
                         downloadTrySticker(tryStickerUrls.get(0));
                         downloadDialog.show();
@@ -481,6 +483,7 @@ public class SingleStickerFragment extends Fragment {
                     emojiList.add("");
                     stickerPacks = new ArrayList<>();
                     File txtFile = new File(stickerCacheDir + "/" + stickerId);
+                    AddToWhatsappFragment.clearUnfinishedDownload(txtFile, tryStickerUrls.size());
                     if (!txtFile.exists()) {
                         downloadTrySticker(tryStickerUrls.get(0));
                         downloadDialog.show();

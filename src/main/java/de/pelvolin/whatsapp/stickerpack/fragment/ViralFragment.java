@@ -298,6 +298,7 @@ public class ViralFragment extends Fragment implements StickerClickListener2 {
 
 
                         File try_folder = new File(stickersBasePath, "/" + packId);
+                        AddToWhatsappFragment.clearUnfinishedDownload(try_folder, downloadUrls.size());
                         if (!try_folder.exists()) {
                             downloadDialog.show();
                             String url = (String) downloadUrls.get(0);
@@ -357,6 +358,7 @@ public class ViralFragment extends Fragment implements StickerClickListener2 {
 
 
                         File try_folder = new File(stickersBasePath, "/" + packId);
+                        AddToWhatsappFragment.clearUnfinishedDownload(try_folder, downloadUrls.size());
                         if (!try_folder.exists()) {
                             downloadDialog.show();
                             String url = (String) downloadUrls.get(0);
@@ -429,6 +431,7 @@ public class ViralFragment extends Fragment implements StickerClickListener2 {
 
 
                         File try_folder = new File(stickersBasePath, "/" + packId);
+                        AddToWhatsappFragment.clearUnfinishedDownload(try_folder, downloadUrls.size());
                         if (!try_folder.exists()) {
                             downloadDialog.show();
                             String url = (String) downloadUrls.get(0);

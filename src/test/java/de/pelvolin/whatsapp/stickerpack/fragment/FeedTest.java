@@ -271,6 +271,7 @@ public class FeedTest {
     @Test
     public void aPackWithAStickerTheServerLacksClosesItsDownloadDialogAndIsNotOffered() throws Exception {
         DataGetSticker created = pack("cute");
+        String lacking = created.stickers.get(1).stickerUrl;
         created.stickers.get(1).stickerUrl = "gone.webp";
         HomeActivity a = home();
         AddToWhatsappFragment pack = openPack(a, created);
@@ -278,6 +279,12 @@ public class FeedTest {
         await(() -> pack.downloadDialog != null && pack.downloadedFileCount == 1 && !pack.downloadDialog.isShowing());
         for (org.robolectric.shadows.ShadowActivity.IntentForResult next; (next = shadowOf(a).getNextStartedActivityForResult()) != null; )
             assertTrue(!"com.whatsapp.intent.action.ENABLE_STICKER_PACK".equals(next.intent.getAction()));
+
+        // Once the server has it, the next tap downloads the pack again instead of offering the part that came.
+        pack.stickerPack.stickers.get(1).stickerUrl = lacking;
+        a.findViewById(R.id.floating_addtoWhats).performClick();
+        assertEquals(created.getStickersId(), whatsapp(a).getStringExtra("sticker_pack_id"));
+        assertEquals(2, new java.io.File(a.getCacheDir(), "stickers_asset/" + created.getStickersId()).list((dir, name) -> name.endsWith(".webp")).length);
     }
 
     @Test
